@@ -1,0 +1,68 @@
+package adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bridetia.healthapp.ViewIds;
+import com.bridetia.healthapp.resource.entry.GoalEntry;
+import com.bridetia.healthapp.views.GrayFrameLayout;
+
+import app.support.AppUtils2;
+import formatting.GoalFormatter;
+
+import java.util.List;
+
+public final class GoalProvider2 extends s4.d_2 {
+    public GoalProvider2(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    public final void bindGoal(BaseViewHolder helper, GoalEntry goal) {
+        GrayFrameLayout flIcon = helper.getView(ViewIds.flIcon);
+        flIcon.setGary(goal.isFrozen);
+        ImageView ivIcon = helper.getView(ViewIds.ivIcon);
+        String iconName = goal.getIconName();
+        AppUtils2.loadMaterialIcon(ivIcon, iconName, 0, 6);
+        TextView tvName = helper.getView(ViewIds.tvName);
+        Context context = A();
+        String goalDesc = GoalFormatter.getGoalName(goal, context);
+        tvName.setText(goalDesc);
+        helper.getView(ViewIds.ivDelete).setVisibility(goal.isFrozen ? View.INVISIBLE : View.VISIBLE);
+        helper.getView(ViewIds.ivAdd).setVisibility(goal.isFrozen ? View.VISIBLE : View.GONE);
+        float alpha;
+        if (goal.isFrozen) {
+            GoalFormatter.applyStrikeThrough(tvName);
+            alpha = 0.5f;
+        } else {
+            GoalFormatter.clearStrikeThrough(tvName);
+            alpha = 1f;
+        }
+        tvName.setAlpha(alpha);
+    }
+
+    @Override
+    public final void x(BaseViewHolder helper, Object item) {
+        GoalEntry goal = (GoalEntry) item;
+
+        bindGoal(helper, goal);
+    }
+
+
+    @Override
+    public final void y(BaseViewHolder helper, Object item, List payloads) {
+        GoalEntry goal = (GoalEntry) item;
+        for (Object i : payloads) {
+            int intValue = (Integer) i;
+            if (intValue != 16)    {
+                if (intValue != 32)
+                    continue;
+                bindGoal(helper, goal);
+                continue;
+            }
+            bindGoal(helper, goal);
+        }
+    }
+}

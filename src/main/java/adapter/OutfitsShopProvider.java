@@ -1,0 +1,55 @@
+package adapter;
+
+import android.graphics.Paint;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import app.base.BaseItemAdapter;
+import app.support.AppUtils2;
+import app.ui.BorderDrawable;
+import app.util.DensityUtil;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bridetia.healthapp.ColorRes;
+import com.bridetia.healthapp.ViewIds;
+import com.bridetia.healthapp.resource.entry.OutfitsEntry;
+import com.bridetia.healthapp.resource.entry.OutfitsShopEntry;
+
+import java.util.List;
+
+public final class OutfitsShopProvider extends BaseItemAdapter {
+
+    public OutfitsShopProvider(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object o) {
+        OutfitsShopEntry outfitsShopEntry = (OutfitsShopEntry) o;
+        ConstraintLayout cl = holder.getView(ViewIds.content);
+        BorderDrawable borderDrawable = new BorderDrawable();
+        borderDrawable.setCornerRadius(DensityUtil.dpToPx(22.0F));
+        float strokeWidth = borderDrawable.strokeWidth = DensityUtil.dpToPx(2.0F);
+        Paint strokePaint = borderDrawable.strokePaint;
+        strokePaint.setStrokeWidth(strokeWidth);
+        strokePaint.setColor(borderDrawable.strokeColor = ContextCompat.getColor(getContext(), ColorRes.color_1FFFFFFF));
+        int fillColor = borderDrawable.fillColor = ContextCompat.getColor(getContext(), ColorRes.color_59000000);
+        borderDrawable.fillPaint.setColor(fillColor);
+        cl.setBackground(borderDrawable);
+
+        ImageView ivIcon = holder.getView(ViewIds.ivIcon);
+        if (outfitsShopEntry.getList().size() > 0) {
+            AppUtils2.loadAssetImage(
+                    ivIcon,
+                    ((OutfitsEntry) outfitsShopEntry.getList().get(0)).getThumbnailName(),
+                    "material/dress",
+                    0
+            );
+        }
+
+        holder.setText(ViewIds.tvName, String.valueOf(outfitsShopEntry.getFree()));
+        holder.setVisible(ViewIds.ivVip, outfitsShopEntry.isVip());
+    }
+}

@@ -1,0 +1,20 @@
+package app.calendar.res;
+
+public abstract class ViewIds {
+    public static int N_monthCalendar = 2131361799;
+    public static int N_weekCalendar = 2131361800;
+    public static int bottom_left = 2131361919;
+    public static int bottom_right = 2131361920;
+    public static int customView = 2131361996;
+    public static int down = 2131362023;
+    public static int ivIcon = 2131362176;
+    public static int monday = 2131362374;
+    public static int month = 2131362375;
+    public static int recyclerView = 2131362496;
+    public static int sunday = 2131362589;
+    public static int top_left = 2131362654;
+    public static int top_right = 2131362655;
+    public static int tvDate = 2131362686;
+    public static int up = 2131362798;
+    public static int week = 2131362816;
+}

@@ -1,0 +1,5 @@
+package app.decoration;
+
+public interface PositionCallback {
+    void onPosition(int i);
+}

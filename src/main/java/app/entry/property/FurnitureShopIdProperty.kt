@@ -1,0 +1,9 @@
+package app.entry.property
+
+import com.bridetia.healthapp.resource.entry.FurnitureShopEntry
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object FurnitureShopIdProperty : MutablePropertyReference1Impl(FurnitureShopEntry::class.java, "id", "getId()I", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as FurnitureShopEntry).getId()
+    override fun set(receiver: Any?, value: Any?) { (receiver as FurnitureShopEntry).setId((value as Number).toInt()) }
+}

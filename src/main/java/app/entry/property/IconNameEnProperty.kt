@@ -1,0 +1,48 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.entry.property
+
+import com.bridetia.healthapp.resource.entry.IconCategoryEntry
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.s_2
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import writers.RealmValueWriters
+
+internal object NameEnProperty : MutablePropertyReference1Impl(IconCategoryEntry::class.java, "name_en", "getName_en()Ljava/lang/String;", 0) {
+
+  override operator fun get(receiver: Any?): Any? = (receiver as IconCategoryEntry).name_en
+
+
+  override fun set(receiver: Any?, value: Any?) {
+    val `$receiver` = receiver as IconCategoryEntry
+    val value = value as kotlin.String?
+    val owner = `$receiver`.objectReference
+    if (owner == null) {
+      `$receiver`.unmanagedNameEn = value
+    } else {
+      owner.b()
+      val realm = owner.f
+      val property = realm.getProperty("name_en")
+      val primaryKeyCheck = realm.primaryKeyProperty?.let { it1 ->
+        s_2(
+          it1.key
+        )
+      }
+      val propertyColumnKey = property.key
+      // The primary key of a managed object cannot be changed
+      if (primaryKeyCheck != null && s_2.a(propertyColumnKey, primaryKeyCheck)) {
+        val realmName = realm.getPropertyByKey(primaryKeyCheck.a)!!
+        throw IllegalArgumentException(
+          "Cannot update primary key property '${owner.a}.${realmName.name}'"
+        )
+      }
+      val writer = RealmValueWriters.open()
+      val realmValue = writer.toRealmValue(value)
+      val objectPointer = (owner.e as LongPointerWrapper).ptr
+      realmcJNI.realm_set_value(objectPointer, propertyColumnKey, realm_value_t.b(realmValue), realmValue, false)
+      writer.release()
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.entry.property
+
+import com.bridetia.healthapp.resource.entry.JourneyEntry
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object JourneyIdProperty : MutablePropertyReference1Impl(
+    JourneyEntry::class.java, "id", "getId()I", 0
+) {
+    override fun get(receiver: Any?): Any? = (receiver as JourneyEntry).id
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as JourneyEntry).id = (value as Number).toInt()
+    }
+}

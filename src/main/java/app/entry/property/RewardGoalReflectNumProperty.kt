@@ -1,0 +1,14 @@
+package app.entry.property
+
+import com.bridetia.healthapp.resource.entry.RewardEntry
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object RewardGoalReflectNumProperty : MutablePropertyReference1Impl(
+    RewardEntry::class.java, "goal_reflect_num", "getGoal_reflect_num()I", 0
+) {
+    override fun get(receiver: Any?): Any? = (receiver as RewardEntry).goal_reflect_num
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as RewardEntry).goal_reflect_num = (value as Number).toInt()
+    }
+}

@@ -1,0 +1,9 @@
+package app.entry.property
+
+import com.bridetia.healthapp.resource.entry.RewardEntry
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object RewardSimpleReflectNumProperty : MutablePropertyReference1Impl(RewardEntry::class.java, "simple_reflect_num", "getSimple_reflect_num()I", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as RewardEntry).getSimple_reflect_num()
+    override fun set(receiver: Any?, value: Any?) { (receiver as RewardEntry).setSimple_reflect_num((value as Number).toInt()) }
+}

@@ -1,0 +1,37 @@
+package app.entry.property
+
+import com.bridetia.healthapp.resource.entry.TicketEntry
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object TicketFreeProperty : MutablePropertyReference1Impl(TicketEntry::class.java, "free", "getFree()I", 0) {
+    public override fun get(receiver: Any?): Any? {
+        return (receiver as TicketEntry).free
+    }
+
+    public override fun set(receiver: Any?, value: Any?) {
+        val receiver = (receiver as TicketEntry)
+        val value = (value as Number).toInt()
+        receiver.managedObject ?.let { obj ->
+            val longValue: Long = value.toLong()
+            obj.b()
+            val metadata = obj.f
+            val property = metadata.b("free")
+            val primaryKey = metadata.g
+            val key = property.d
+            // Primary key properties cannot be changed on managed objects
+            if (primaryKey != null && primaryKey.d == key) {
+                val primaryKeyProperty = metadata.a(primaryKey.d)!!
+                throw IllegalArgumentException("Cannot update primary key property '${obj.a}.${primaryKeyProperty.b}'")
+            }
+            val scope = pa.d_2.e()
+            val nativeValue: realm_value_t = scope.f0(longValue)
+            realmcJNI.realm_set_value((obj.e as LongPointerWrapper).ptr, key, realm_value_t.b(nativeValue), nativeValue, false)
+            scope.d0()
+        } ?: run {
+            receiver.cachedFree = value
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.features;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import z2.i_2;
+import z2.m_2;
+
+import core.AppContext;
+
+public final class MoodManager {
+    public static volatile MoodManager instance;
+    public static final Singletons singletons = new Singletons();
+
+    public static i_2 loadMoodComposition(String str) {
+        try {
+            return m_2.b(AppContext.getApplication(), "mood/".concat(str), str).a;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static void playMoodLevelAnimation(MoodManager moodManager, LottieAnimationView lottieAnimationView, int i) {
+        String str;
+        switch (i) {
+            case 1:
+                str = "mood_level_loop_1.json";
+                break;
+            case 2:
+                str = "mood_level_loop_2.json";
+                break;
+            case 3:
+                str = "mood_level_loop_3.json";
+                break;
+            case 4:
+                str = "mood_level_loop_4.json";
+                break;
+            case 5:
+                str = "mood_level_loop_5.json";
+                break;
+            default:
+                str = "mood_level_loop_3.json";
+                break;
+        }
+        i_2 loadMoodComposition = loadMoodComposition(str);
+        if (loadMoodComposition != null) {
+            lottieAnimationView.setComposition(loadMoodComposition);
+            lottieAnimationView.g();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.features;
+
+import com.bridetia.healthapp.realm.entity.Outfits;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import z2.i_2;
+import z2.m_2;
+
+import core.AppContext;
+
+public final class OutfitManager {
+
+    public static volatile OutfitManager instance;
+    public int type;
+    public static final Singletons singletons = new Singletons();
+
+    public static ArrayList filterOutfits(int i2, Outfits outfits, List list) {
+        ArrayList arrayList = new ArrayList();
+        if (outfits != null) {
+            arrayList.add(outfits);
+            for (Outfits outfits2 : (List<Outfits>) list) {
+                switch (i2) {
+                    case 202:
+                        if (outfits2.getCategoryId() != 202 && outfits2.getCategoryId() != 204) {
+                            arrayList.add(outfits2);
+                        }
+                        break;
+                    case 203:
+                        if (outfits2.getCategoryId() != 203 && outfits2.getCategoryId() != 204) {
+                            arrayList.add(outfits2);
+                        }
+                        break;
+                    case 204:
+                        if (outfits2.getCategoryId() != 202 && outfits2.getCategoryId() != 204 && outfits2.getCategoryId() != 203) {
+                            arrayList.add(outfits2);
+                        }
+                        break;
+                    default:
+                        if (outfits.getCategoryId() != outfits2.getCategoryId()) {
+                            arrayList.add(outfits2);
+                        }
+                        break;
+                }
+            }
+        } else {
+            for (Outfits outfits3 : (List<Outfits>) list) {
+                if (i2 != outfits3.getCategoryId()) {
+                    arrayList.add(outfits3);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public static i_2 loadOutfitComposition(String str) {
+        try {
+            return m_2.b(AppContext.getApplication(), str, str).a;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.realm.properties
+
+import com.bridetia.healthapp.realm.entity.CatlyDay
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import org.mongodb.kbson.BsonObjectId
+
+object CatlyDayPrimaryKeyRef : MutablePropertyReference1Impl(
+    CatlyDay::class.java, "primary_key", "getPrimary_key()Lorg/mongodb/kbson/BsonObjectId;", 0
+) {
+    override fun get(receiver: Any?): Any? = (receiver as CatlyDay).`primary_key`
+
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as CatlyDay).`primary_key` = value as BsonObjectId
+    }
+}

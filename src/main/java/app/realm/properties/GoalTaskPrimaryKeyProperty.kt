@@ -1,0 +1,12 @@
+package app.realm.properties
+
+import com.bridetia.healthapp.realm.entity.GoalTask
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import org.mongodb.kbson.BsonObjectId
+
+object GoalTaskPrimaryKeyProperty : MutablePropertyReference1Impl(GoalTask::class.java, "primary_key", "getPrimary_key()Lorg/mongodb/kbson/BsonObjectId;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as GoalTask).primary_key
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as GoalTask).primary_key = value as BsonObjectId
+    }
+}

@@ -1,0 +1,15 @@
+package app.realm.properties
+
+import com.bridetia.healthapp.realm.entity.Journey
+import io.realm.kotlin.types.RealmInstant
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+object JourneyCompletedDtProperty : MutablePropertyReference1Impl(
+    Journey::class.java, "completed_dt", "getCompleted_dt()Lio/realm/kotlin/types/RealmInstant;", 0
+) {
+    override fun get(obj: Any): Any? = (obj as Journey).completed_dt
+
+    override fun set(obj: Any, value: Any?) {
+        (obj as Journey).completed_dt = (value as RealmInstant)
+    }
+}

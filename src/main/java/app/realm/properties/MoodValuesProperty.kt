@@ -1,0 +1,83 @@
+package app.realm.properties
+
+import com.bridetia.healthapp.realm.entity.MoodModel
+import com.bridetia.healthapp.realm.entity.MoodValue
+import io.realm.kotlin.internal.e0_2
+import io.realm.kotlin.internal.e_2
+import io.realm.kotlin.internal.t1_2
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.u0_2
+import kinds.CachePolicy
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import policy.UpdatePolicy
+import schema.Schema
+import types.CollectionTransport
+import types.RealmList
+
+object MoodValuesProperty : MutablePropertyReference1Impl(
+    MoodModel::class.java,
+    "values",
+    "getValues()Lio/realm/kotlin/types/RealmList;",
+    0
+) {
+    override fun get(receiver: Any?): RealmList<MoodValue>? =
+        (receiver as MoodModel).`values`
+
+    @Suppress("UNCHECKED_CAST")
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as MoodModel).let { _o ->
+            val list: RealmList<MoodValue>? =
+                value as RealmList<MoodValue>?
+            val reference = _o.realmReference
+            if (reference == null) {
+                _o.valuesList = list
+            } else {
+                val realmReference =
+                    reference
+                val metadata: Schema = realmReference.f
+                val propertyName: String = "values"
+                val updatePolicy: UpdatePolicy = UpdatePolicy.ALL
+                val map: MutableMap<Any?, Any?> = mutableMapOf()
+                val elementClass = MoodValue::class
+                val companion = com.bumptech.glide.c_2.T(elementClass)
+                val collectionKind: e_2 = if (companion == null) {
+                    if (elementClass == CollectionTransport::class) {
+                        e_2.REALM_ANY
+                    } else {
+                        e_2.PRIMITIVE
+                    }
+                } else {
+                    if (companion.f() == CachePolicy.EMBEDDED) {
+                        e_2.EMBEDDED_OBJECT
+                    } else {
+                        e_2.REALM_OBJECT
+                    }
+                }
+                val managedList = t1_2.d(
+                    realmReference,
+                    metadata.property(propertyName),
+                    elementClass,
+                    collectionKind,
+                    false,
+                    false
+                )
+                // Assigning the list that is already stored leaves it untouched
+                if (list is e0_2<*>) {
+                    val otherList: e0_2<*> = list
+                    val listPointer = (managedList.b as LongPointerWrapper<*>).ptr
+
+                    val otherPointer = (otherList.b as LongPointerWrapper<*>).ptr
+
+                    val libraryIsLoaded = u0_2.a
+                    if (realmcJNI.realm_equals(listPointer, otherPointer)) {
+                        return
+                    }
+                }
+                managedList.clear()
+                val size: Int = managedList.size
+                managedList.c.l(size, list, updatePolicy, map)
+            }
+        }
+    }
+}

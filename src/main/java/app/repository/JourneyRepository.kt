@@ -1,0 +1,27 @@
+package app.repository
+
+import com.bridetia.healthapp.resource.entry.JourneyEntry
+import io.realm.kotlin.ext.copyFromRealm
+import io.realm.kotlin.ext.query
+import sb.Realmer
+
+class JourneyRepository {
+    companion object {
+        @Volatile
+        private var instance: JourneyRepository? = null
+            get() {
+                return field ?: synchronized(this) {
+                    field ?: JourneyRepository().also { field = it }
+                }
+            }
+            set
+
+        fun findJourney(journeyId: Int): JourneyEntry? {
+            val realm = Realmer.getRealm()
+            val entry = realm.query<JourneyEntry>("id == $0", journeyId).first().find()
+            return entry?.let {
+                it.copyFromRealm()
+            }
+        }
+    }
+}

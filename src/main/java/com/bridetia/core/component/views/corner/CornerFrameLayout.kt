@@ -1,0 +1,107 @@
+package com.bridetia.core.component.views.corner
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+import cornerview.CornerViewHelper
+
+import ui.res.StyleableIds
+
+import cornerdraw.CornerDrawer
+import cornerdraw.RoundedCornerDrawer
+
+open class CornerFrameLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
+    FrameLayout(context, attrs, defStyleAttr) {
+    private lateinit var cornerViewImpl: CornerViewHelper
+
+    private var pendingBackground: Drawable? = null    //hook
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    init {
+        cornerViewImpl = CornerViewHelper(
+            this,
+            context,
+            attrs,
+            StyleableIds.CornerFrameLayout,
+            intArrayOf(
+                StyleableIds.CornerFrameLayout_cornerRadius,
+                StyleableIds.CornerFrameLayout_cornerTopLeft,
+                StyleableIds.CornerFrameLayout_cornerTopRight,
+                StyleableIds.CornerFrameLayout_cornerBottomLeft,
+                StyleableIds.CornerFrameLayout_cornerBottomRight,
+                StyleableIds.CornerFrameLayout_isCenterCrop,
+                StyleableIds.CornerFrameLayout_isCircle
+            ))
+
+        // a background set while the super constructor ran
+        if (pendingBackground != null) {
+            var cornerDrawer = cornerViewImpl.drawer as CornerDrawer
+
+            cornerDrawer.drawable = pendingBackground!!
+            cornerDrawer.setProcessedDrawable(cornerDrawer.prepareDrawable(pendingBackground))
+        }
+    }
+
+    final override fun dispatchDraw(canvas: Canvas) {
+        (cornerViewImpl.drawer as CornerDrawer).beforeDispatchDraw(canvas)
+        super.dispatchDraw(canvas)
+        (cornerViewImpl.drawer as CornerDrawer).afterDispatchDraw()
+    }
+
+    final override fun onDraw(canvas: Canvas) {
+        (cornerViewImpl.drawer as CornerDrawer).drawCorners(canvas)
+        super.onDraw(canvas)
+    }
+
+    final override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        (cornerViewImpl.drawer as CornerDrawer).updateBounds()
+    }
+
+    override fun setBackgroundDrawable(background: Drawable?) {
+        // the super constructor calls this before cornerViewImpl is set
+        if (!::cornerViewImpl.isInitialized) {
+            pendingBackground = background
+        } else {
+            cornerViewImpl.setDrawable(background)
+        }
+    }
+
+    override fun setBackground(drawable: Drawable?) {
+        if (!::cornerViewImpl.isInitialized) {
+            pendingBackground = drawable
+        } else {
+            cornerViewImpl.setDrawable(drawable)
+        }
+    }
+
+    override fun setBackgroundColor(color: Int) {
+        if (!::cornerViewImpl.isInitialized) {
+            pendingBackground = ColorDrawable(color)
+        } else {
+            cornerViewImpl.setDrawable(ColorDrawable(color))
+        }
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    override fun setBackgroundResource(backgroundRes: Int) {
+        if (!::cornerViewImpl.isInitialized) {
+            pendingBackground = context.resources.getDrawable(backgroundRes)
+        } else {
+            cornerViewImpl.setDrawable(context.resources.getDrawable(backgroundRes))
+        }
+    }
+
+    fun setCornerRadius(radius: Float) {
+        val drawer = cornerViewImpl.drawer as CornerDrawer
+        if (drawer is RoundedCornerDrawer) {
+            drawer.radius = radius
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.bridetia.core.network.entity
+
+data class ExtraEntry(
+    val vip_info: VipInfo?
+)

@@ -1,0 +1,124 @@
+package com.bridetia.healthapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.bridetia.healthapp.LayoutIds;
+import com.bridetia.healthapp.ViewIds;
+
+import n8.ViewBindings;
+
+public final class ActivityReflectionMoreBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ImageView ivBack;
+
+  public final ImageView ivIcon;
+
+  public final MotionLayout motionLayout;
+
+  public final RecyclerView recyclerView;
+
+  public final View topView;
+
+  public final TextView tvTitle;
+
+  public ActivityReflectionMoreBinding(ConstraintLayout rootView,
+      ImageView ivBack, ImageView ivIcon, MotionLayout motionLayout,
+      RecyclerView recyclerView, View topView, TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.ivIcon = ivIcon;
+    this.motionLayout = motionLayout;
+    this.recyclerView = recyclerView;
+    this.topView = topView;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static ActivityReflectionMoreBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityReflectionMoreBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.activity_reflection_more, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityReflectionMoreBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.ivBack;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivIcon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivShadow;
+      ShapeableImageView ivShadow =
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivShadow == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivTop;
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTop == null) {
+        break missingId;
+      }
+
+      id = ViewIds.motionLayout;
+      MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
+      if (motionLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.top_view;
+      View topView = ViewBindings.findChildViewById(rootView, id);
+      if (topView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityReflectionMoreBinding((ConstraintLayout) rootView, ivBack, ivIcon,
+          motionLayout, recyclerView, topView, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

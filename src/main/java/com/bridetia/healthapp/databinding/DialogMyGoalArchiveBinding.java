@@ -1,0 +1,124 @@
+package com.bridetia.healthapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import binding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.bridetia.healthapp.LayoutIds;
+import com.bridetia.healthapp.ViewIds;
+
+import views.ViewBindings;
+
+public final class DialogMyGoalArchiveBinding implements ViewBinding {
+  @NonNull
+  public final MaterialCardView rootView;
+
+  @NonNull
+  public final AppCompatImageView closeImage;
+
+  @NonNull
+  public final RelativeLayout deleteLayout;
+
+  @NonNull
+  public final RelativeLayout recoverLayout;
+
+  public DialogMyGoalArchiveBinding(@NonNull MaterialCardView rootView,
+      @NonNull AppCompatImageView closeImage, @NonNull RelativeLayout deleteLayout,
+      @NonNull RelativeLayout recoverLayout) {
+    this.rootView = rootView;
+    this.closeImage = closeImage;
+    this.deleteLayout = deleteLayout;
+    this.recoverLayout = recoverLayout;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMyGoalArchiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMyGoalArchiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.dialog_my_goal_archive, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMyGoalArchiveBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.ivArchive;
+      ImageView ivArchive = ViewBindings.findChildViewById(rootView, id);
+      if (ivArchive == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivClose;
+      AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivDelete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llRepeat;
+      LinearLayout llRepeat = ViewBindings.findChildViewById(rootView, id);
+      if (llRepeat == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rlDelete;
+      RelativeLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (deleteLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rlRecover;
+      RelativeLayout recoverLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recoverLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvArchive;
+      TextView tvArchive = ViewBindings.findChildViewById(rootView, id);
+      if (tvArchive == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvDelete;
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      return new DialogMyGoalArchiveBinding((MaterialCardView) rootView, closeImage, deleteLayout,
+          recoverLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

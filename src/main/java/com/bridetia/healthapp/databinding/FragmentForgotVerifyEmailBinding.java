@@ -1,0 +1,157 @@
+package com.bridetia.healthapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.bridetia.healthapp.ViewIds;
+import com.bridetia.healthapp.LayoutIds;
+import com.bridetia.healthapp.views.LoginButton;
+
+import util.ViewLookup;
+
+public final class FragmentForgotVerifyEmailBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LoginButton btnNext;
+
+  @NonNull
+  public final TextInputEditText etCode;
+
+  @NonNull
+  public final ShapeableImageView ivBack;
+
+  @NonNull
+  public final TextInputLayout layoutEtCode;
+
+  @NonNull
+  public final TextView tvEmailNote;
+
+  @NonNull
+  public final TextView tvResend;
+
+  public FragmentForgotVerifyEmailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LoginButton btnNext, @NonNull TextInputEditText etCode,
+      @NonNull ShapeableImageView ivBack, @NonNull TextInputLayout layoutEtCode,
+      @NonNull TextView tvEmailNote, @NonNull TextView tvResend) {
+    this.rootView = rootView;
+    this.btnNext = btnNext;
+    this.etCode = etCode;
+    this.ivBack = ivBack;
+    this.layoutEtCode = layoutEtCode;
+    this.tvEmailNote = tvEmailNote;
+    this.tvResend = tvResend;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentForgotVerifyEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentForgotVerifyEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.fragment_forgot_verify_email, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentForgotVerifyEmailBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = ViewIds.btnNext;
+      LoginButton btnNext = ViewLookup.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = ViewIds.etCode;
+      TextInputEditText etCode = ViewLookup.findChildViewById(rootView, id);
+      if (etCode == null) {
+        break missingId;
+      }
+
+      id = ViewIds.glTop;
+      Guideline glTop = ViewLookup.findChildViewById(rootView, id);
+      if (glTop == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivBack;
+      ShapeableImageView ivBack = ViewLookup.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = ViewIds.layoutContent;
+      MaterialCardView layoutContent = ViewLookup.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.layoutEtCode;
+      TextInputLayout layoutEtCode = ViewLookup.findChildViewById(rootView, id);
+      if (layoutEtCode == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvEmailCodeNote;
+      TextView tvEmailCodeNote = ViewLookup.findChildViewById(rootView, id);
+      if (tvEmailCodeNote == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvEmailNote;
+      TextView tvEmailNote = ViewLookup.findChildViewById(rootView, id);
+      if (tvEmailNote == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvPasswordNote;
+      TextView tvPasswordNote = ViewLookup.findChildViewById(rootView, id);
+      if (tvPasswordNote == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvResend;
+      TextView tvResend = ViewLookup.findChildViewById(rootView, id);
+      if (tvResend == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvTitle;
+      TextView tvTitle = ViewLookup.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentForgotVerifyEmailBinding((ConstraintLayout) rootView, btnNext, etCode,
+          ivBack, layoutEtCode, tvEmailNote, tvResend);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

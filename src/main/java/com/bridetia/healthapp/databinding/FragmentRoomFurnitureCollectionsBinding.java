@@ -1,0 +1,81 @@
+package com.bridetia.healthapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b2.ViewBinding;
+
+import com.bridetia.healthapp.LayoutIds;
+import com.bridetia.healthapp.ViewIds;
+
+import n8.ViewBindings;
+
+public final class FragmentRoomFurnitureCollectionsBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout layoutEmpty;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public FragmentRoomFurnitureCollectionsBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout layoutEmpty, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.layoutEmpty = layoutEmpty;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRoomFurnitureCollectionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRoomFurnitureCollectionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.fragment_room_furniture_collections, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRoomFurnitureCollectionsBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out to the shared error below.
+    int id;
+    missingId: {
+      id = ViewIds.layoutEmpty;
+      LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmpty == null) {
+        break missingId;
+      }
+
+      id = ViewIds.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentRoomFurnitureCollectionsBinding((FrameLayout) rootView, layoutEmpty,
+          recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

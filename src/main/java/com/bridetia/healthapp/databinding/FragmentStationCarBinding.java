@@ -1,0 +1,80 @@
+package com.bridetia.healthapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b2.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bridetia.healthapp.LayoutIds;
+import com.bridetia.healthapp.ViewIds;
+
+import n8.ViewBindings;
+
+public final class FragmentStationCarBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView lav;
+
+  @NonNull
+  public final Space space;
+
+  public FragmentStationCarBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LottieAnimationView lav, @NonNull Space space) {
+    this.rootView = rootView;
+    this.lav = lav;
+    this.space = space;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentStationCarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentStationCarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.fragment_station_car, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentStationCarBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out to the shared error below.
+    int id;
+    missingId: {
+      id = ViewIds.lav;
+      LottieAnimationView lav = ViewBindings.findChildViewById(rootView, id);
+      if (lav == null) {
+        break missingId;
+      }
+
+      id = ViewIds.space;
+      Space space = ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
+        break missingId;
+      }
+
+      return new FragmentStationCarBinding((ConstraintLayout) rootView, lav, space);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package com.bridetia.healthapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.bridetia.healthapp.ViewIds;
+import com.bridetia.healthapp.LayoutIds;
+
+import util.ViewLookup;
+
+public final class ItemJourneyDetailGoalBinding implements ViewBinding {
+  @NonNull
+  public final MaterialCardView rootView;
+
+  public ItemJourneyDetailGoalBinding(@NonNull MaterialCardView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemJourneyDetailGoalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemJourneyDetailGoalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.item_journey_detail_goal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemJourneyDetailGoalBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a failed check leaves the id of the missing view.
+    int id;
+    missingId: {
+      id = ViewIds.btnCompleteMore;
+      ShapeableImageView btnCompleteMore = ViewLookup.findChildViewById(rootView, id);
+      if (btnCompleteMore == null) {
+        break missingId;
+      }
+
+      MaterialCardView root = (MaterialCardView) rootView;
+
+      id = ViewIds.ivIcon;
+      ShapeableImageView ivIcon = ViewLookup.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llDesc;
+      LinearLayout llDesc = ViewLookup.findChildViewById(rootView, id);
+      if (llDesc == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvContent;
+      TextView tvContent = ViewLookup.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvDate;
+      TextView tvDate = ViewLookup.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      return new ItemJourneyDetailGoalBinding(root);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package com.bridetia.healthapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b2.ViewBinding;
+
+import com.bridetia.core.component.views.corner.CornerConstraintLayout;
+import com.bridetia.healthapp.ViewIds;
+import com.bridetia.healthapp.LayoutIds;
+
+import n8.ViewBindings;
+
+public final class ItemSelectTicketBinding implements ViewBinding {
+  @NonNull
+  public final CornerConstraintLayout rootView;
+
+  public ItemSelectTicketBinding(@NonNull CornerConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSelectTicketBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSelectTicketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.item_select_ticket, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSelectTicketBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = ViewIds.bottom;
+      LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (bottom == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivMask;
+      ImageView ivMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMask == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivSelect;
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivSelect == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivTicketEnd;
+      ImageView ivTicketEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTicketEnd == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivTicketStart;
+      ImageView ivTicketStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTicketStart == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llTicket;
+      LinearLayout llTicket = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llTicket == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvCount;
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvGoTitle;
+      TextView tvGoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGoTitle == null) {
+        break missingId;
+      }
+
+      return new ItemSelectTicketBinding((CornerConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+
+  }
+}

@@ -1,0 +1,51 @@
+package com.bridetia.healthapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import viewbinding.ViewBinding;
+
+import com.bridetia.healthapp.LayoutIds;
+import com.bridetia.healthapp.ViewIds;
+
+import viewutils.ViewBindings;
+
+public final class LayoutGoalHistoryEmptyBinding implements ViewBinding {
+    public final FrameLayout rootView;
+
+    public LayoutGoalHistoryEmptyBinding(FrameLayout frameLayout) {
+        this.rootView = frameLayout;
+    }
+
+    public static LayoutGoalHistoryEmptyBinding bind(View view) {
+        int id = ViewIds.layoutEmpty;
+        if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
+            id = ViewIds.tvEmpty;
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                return new LayoutGoalHistoryEmptyBinding((FrameLayout) view);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static LayoutGoalHistoryEmptyBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    public static LayoutGoalHistoryEmptyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(LayoutIds.layout_goal_history_empty, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

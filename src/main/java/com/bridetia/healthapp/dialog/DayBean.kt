@@ -1,0 +1,7 @@
+package com.bridetia.healthapp.dialog
+
+data class DayBean(
+    val text: String,
+    val index: Int,
+    var select: Boolean = false
+)

@@ -1,0 +1,32 @@
+package com.bridetia.healthapp.dialog
+
+import datetime.DateTime
+import ui.formatDateLabel
+
+class DialogClickHandler(private val dialog: GoalDateTimeDialog, private val action: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (action) {
+            0 -> {
+                dialog.dismiss()
+            }
+
+            1 -> {
+                GoalDateDialog(dialog.context, 0f, DialogClickHandler(dialog, 3)).show()
+            }
+
+            2 -> {
+                GoalTimeDialog(dialog.context, 0f, dialog.checked, dialog.initialTime, false) { time ->
+                    dialog.initialTime = time
+                    dialog.invokeResultCallback()
+                }.show()
+            }
+
+            else -> {
+                val time = value as DateTime
+                dialog.selectedDate = time
+                dialog.binding.tvStart.text = formatDateLabel(dialog.context, time)
+                dialog.invokeResultCallback()
+            }
+        }
+    }
+}

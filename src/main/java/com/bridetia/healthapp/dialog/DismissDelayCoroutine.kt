@@ -1,0 +1,8 @@
+package com.bridetia.healthapp.dialog
+
+import kotlinx.coroutines.delay
+
+private suspend fun GoalTaskSkippedDialog.dismissDelayed() {
+    delay(300L)
+    this.dismiss()
+}

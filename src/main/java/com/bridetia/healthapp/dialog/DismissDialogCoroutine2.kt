@@ -1,0 +1,5 @@
+package com.bridetia.healthapp.dialog
+
+internal suspend fun DismissDialogCoroutine2(dialog: GoalMoreDialog) {
+    dialog.dismiss()
+}

@@ -1,0 +1,5 @@
+package com.bridetia.healthapp.dialog
+
+suspend fun GoalArchiveDialog.dismissDialogCoroutine4(){
+    dismiss()
+}

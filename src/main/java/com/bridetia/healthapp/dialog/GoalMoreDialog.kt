@@ -1,0 +1,71 @@
+package com.bridetia.healthapp.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bridetia.core.component.dialog.DialogConfig
+import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
+import com.bridetia.healthapp.databinding.DialogMyGoalMoreBinding
+import com.bridetia.healthapp.manager.AnalyticsStore
+import com.bridetia.healthapp.realm.entity.Goal
+import app.data.DateUtils
+import app.data.RealmConfigs
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import time.TimeConversions
+import ui.onClick
+
+class GoalMoreDialog(
+    context: Context,
+    private val goal: Goal,
+    private val onResult: ((Goal, Boolean) -> Unit)? = null
+) : PeekHeightBottomSheetDialog(context) {
+
+    lateinit var binding: DialogMyGoalMoreBinding
+
+    private val reportChange = goal.showInMine
+
+    override fun createContainer(inflater: LayoutInflater): ViewGroup {
+        binding =  DialogMyGoalMoreBinding.inflate(inflater)
+        return binding.root
+    }
+
+    // 弹窗配置
+    override fun getConfig(): DialogConfig = defaultDialogConfig {
+        fullWidth = true
+    }
+
+    override fun onShown() {
+        binding.closeImage.onClick(GoalMoreClickListener(this, 0))
+
+        binding.recoverLayout.onClick(GoalMoreClickListener(this, 1))
+
+        binding.archiveLayout.onClick(GoalMoreClickListener(this, 2))
+
+        binding.deleteLayout.onClick(GoalMoreClickListener(this, 3))
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyGoalStatus(dialog: GoalMoreDialog, goal: Goal, state: Int) {
+            goal.setState(state)
+            // 状态为1时记录时间
+            if (state == 1) {
+                val timeZone = TimeZone.currentSystemDefault()
+                goal.setTime(
+                    DateUtils.toTimestamp(
+                        TimeConversions.atZone(
+                            androidx.activity.b_2.e(Instant.now(), timeZone, 0, 0, 0),
+                            TimeZone.UTC
+                        )
+                    )
+                )
+            }
+            dialog.onResult?.invoke(goal, state == 1)
+            if (dialog.reportChange) {
+                RealmConfigs.getRealm().writeBlocking(GoalEventMessage(goal, state, 1))
+                AnalyticsStore.instance.refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.bridetia.healthapp.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import adapter.GoalAddAdapter
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.lifecycleScope
+import app.AppContext
+import click.setClickListener
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.bridetia.core.component.dialog.DialogConfig
+import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
+import com.bridetia.healthapp.R
+import com.bridetia.healthapp.databinding.DialogSugJourneyGoalBinding
+import com.bridetia.healthapp.realm.entity.Goal
+import com.bridetia.healthapp.realm.entity.Journey
+import com.bridetia.healthapp.resource.entry.GoalEntry
+import density.DensityUtil
+import extensions.loadMaterialIcon
+import kotlinx.coroutines.delay
+import app.repository.GoalRepository
+import app.wrapper2.DisplayUtils
+import ui.setBackground
+import ui.setGradientBackground
+import ui.setTwoColorText
+
+class JourneyGoalSuggestDialog(
+    private val context: Context,
+    height: Float = 0.7f,
+    private val journey: Journey,
+    private val selectedGoalIds: List<Int>,
+    goals: MutableList<Goal>,
+    private val onConfirm: ((goals: List<Goal>) -> Unit)? = null,
+) : PeekHeightBottomSheetDialog(context, height) {
+
+    lateinit var binding: DialogSugJourneyGoalBinding
+
+    private val goals = arrayListOf<Goal>().also { it.addAll(goals) }
+    private val adapter by lazy { GoalAddAdapter(goals) }
+    private val selectedGoals = arrayListOf<GoalEntry>()
+
+    override fun createContainer(inflater: LayoutInflater): ViewGroup {
+        binding = DialogSugJourneyGoalBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun getConfig() = DialogConfig().apply {
+        width = ViewGroup.LayoutParams.MATCH_PARENT
+        height = getDialogWidth()
+
+        transparentWindow = true
+
+        cancelButtonBackground = ResourcesCompat.getColor(AppContext.get().resources, R.color.color_FFFFFF, null)
+    }
+
+    override fun onShown() {
+        c_2.o0("建议旅程目标想法")
+        binding.root.post {
+            val layoutParams = binding.rvGoals.layoutParams as FrameLayout.LayoutParams?
+            if (layoutParams != null) {
+                layoutParams.height = (getDialogWidth() - DensityUtil.dp(198))
+                binding.rvGoals.layoutParams = layoutParams
+            }
+        }
+        binding.ivClose.setClickListener { dismiss() }
+        binding.bgView.setGradientBackground(
+            width = getDialogWidth() - DensityUtil.dp(26),
+            color = journey.themeColor,
+            alpha = 0.8f,
+            topRadius = 9
+        )
+        binding.rvGoals.adapter = adapter
+        adapter.onSelectionChanged = {
+            updateConfirmButton()
+        }
+        binding.ivIcon.loadMaterialIcon(journey.iconName)
+        binding.ivIcon.setBackground(
+            width = DensityUtil.dp(80),
+            height = DensityUtil.dp(80),
+            color = journey.themeColor,
+            useGradient = true,
+            angle = 0f,
+            strokeColor = "#FFFFFF",
+            strokeWidth = DensityUtil.dpToPx(2f),
+        )
+        binding.tvTitle.text = journey.name
+        binding.btnAdd.setClickListener { dismiss() }
+        d_2.D(lifecycleScope) {
+            delay(350L)
+            GoalRepository.prepare()
+            val goalList = GoalRepository.loadGoals(selectedGoalIds)
+            d_2.E(this) {
+                adapter.items.addAll(goalList)
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    private fun updateConfirmButton() {
+        val selected = adapter.items.filter { it.isSynced }
+        binding.btnAdd.isEnabled = selected.isNotEmpty()
+        binding.btnAdd.setTwoColorText(
+            context.getString(R.string.translation_a_347),
+            selected.size.toString()
+        )
+    }
+
+    private fun getDialogWidth(): Int {
+        val wm = window?.windowManager
+        val height = wm?.let { DisplayUtils.getScreenSize(it) }?.second ?: DensityUtil.getScreenHeight()
+        return (height * 0.9f).toInt()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,74 @@
+package com.bridetia.healthapp.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bridetia.core.component.dialog.AnimatedDialog
+import com.bridetia.core.component.dialog.DialogConfig
+import com.bridetia.core.component.dialog.DialogPosition
+import com.bridetia.healthapp.databinding.DialogOptionsBinding
+import utils.screenWidth
+import views.oneTimeClick
+
+/**
+ * Dialog with a title, an optional content text and two option buttons.
+ */
+class OptionsDialog(context: Context) : AnimatedDialog(context) {
+
+    // ═══════════════════════════════════════════════════════════════
+    // region 挂载容器
+    // ═══════════════════════════════════════════════════════════════
+
+    private lateinit var binding: DialogOptionsBinding
+
+    override fun createContentView(inflater: LayoutInflater): ViewGroup {
+        binding = DialogOptionsBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun createConfig(): DialogConfig =
+        DialogConfig().apply {
+            width = screenWidth() * 296 / 375
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+            position = DialogPosition.CENTER
+            gravity = Gravity.CENTER
+        }
+
+    override fun initView() {
+        setOnKeyListener(OptionsKeyListener(this))
+        oneTimeClick(binding.cancelButton) { cancel() }
+        oneTimeClick(binding.confirmButton) { dismiss() }
+    }
+
+    fun setOption1Text(text: String) {
+        binding.cancelButton.text = text
+    }
+
+    fun setOption2Text(text: String) {
+        binding.confirmButton.text = text
+    }
+
+    fun setOption3Text(text: String) {
+        binding.contentText.text = text
+        binding.contentText.visibility = View.VISIBLE
+    }
+
+    fun setOption4Text(text: String) {
+        binding.titleText.text = text
+    }
+
+    override val cancelable = true
+
+    override val outsideCancelable = true
+
+    var onAction: Function0<Unit>? = null
+
+    var optionSelected = false
+
+    override val dismissable = true
+
+    // endregion
+
+}

@@ -1,0 +1,17 @@
+package com.bridetia.healthapp.dialog
+
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 以状态 1 处理目标后关闭对话框的协程
+ */
+class RepeatStateOneCoroutine(private val dialog: GoalMoreDialog) {
+
+    suspend fun invoke(scope: CoroutineScope) {
+        dialog.applyGoalStatus(dialog.goal, 1)
+        d_2.E(scope) {
+            DismissDialogCoroutine3(dialog).invoke()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bridetia.healthapp.dialog
+
+import androidx.work.g0_2
+import checks.isValid
+import com.bumptech.glide.d_2
+import com.bridetia.healthapp.manager.AnalyticsStore
+import com.bridetia.healthapp.realm.dao.GoalResetTransaction
+import com.bridetia.healthapp.realm.dao.GoalScheduler
+import com.bridetia.healthapp.realm.entity.Goal
+import app.data.RealmConfigs
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Resets the goal of the skipped task, records the skip and dismisses the dialog.
+ */
+internal suspend fun GoalTaskSkippedDialog.saveGoalTaskCoroutine(scope: CoroutineScope) {
+    GoalScheduler.lock.check()
+    val task = mTask
+    if (task.isValid()) {
+        val goal = g0_2.g0(task, Goal::class) as Goal
+        RealmConfigs.realm.executeTransaction(GoalResetTransaction(1, goal, task))
+    }
+    AnalyticsStore.factory.getInstance().markSkippedHistoricalGoal()
+    d_2.E(scope) {
+
+        dismiss()
+    }
+}

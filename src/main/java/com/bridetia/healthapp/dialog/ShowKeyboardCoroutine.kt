@@ -1,0 +1,9 @@
+package com.bridetia.healthapp.dialog
+
+import kotlinx.coroutines.delay
+import views.showKeyboard
+
+suspend fun RoomCollectionDialog.showKeyboardDelayed() {
+    delay(300L)
+    binding.etName.showKeyboard()
+}

@@ -1,0 +1,7 @@
+package com.bridetia.healthapp.entity
+
+data class OnlineConfigData(
+    val id: Int,
+    val key: String,
+    val value: String
+)

@@ -1,0 +1,6 @@
+package com.bridetia.healthapp.entity
+
+data class OnlineConfigEntity(
+    val config_list: List<OnlineConfigData>?,
+    val version_data: OnlineVersionData?
+)

@@ -1,0 +1,5 @@
+package com.bridetia.healthapp.entity
+
+data class VipProductList(
+    val list: List<VipProductEntity>
+)

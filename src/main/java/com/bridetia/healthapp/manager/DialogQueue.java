@@ -1,0 +1,81 @@
+package com.bridetia.healthapp.manager;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.i0;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.r_2;
+
+import com.bridetia.core.component.dialog.AnimatedDialog;
+import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Priority queue for dialogs. Higher priority shows first.
+ */
+public final class DialogQueue implements b0_2 {
+
+	public final Handler handler;
+	public final ArrayList pending;
+	public i0 current;
+	public final AppCompatActivity activity;
+
+	public DialogQueue(AppCompatActivity activity) {
+		this.activity = activity;
+		handler = new Handler(Looper.getMainLooper());
+		pending = new ArrayList();
+		activity.getLifecycle().a(this);
+	}
+
+	@Override
+	public final void a(d0_2 owner, r_2 event) {
+		if (r_2.ON_DESTROY == event) {
+			handler.removeCallbacksAndMessages(null);
+			activity.getLifecycle().b(this);
+		}
+	}
+
+	public final void showNext() {
+		current = null;
+
+		ArrayList queue = pending;
+		Iterator iter = queue.iterator();
+		while (iter.hasNext()) {
+			i0 candidate = (i0) iter.next();
+			i0 incumbent = current;
+			if (incumbent != null) {
+				int rankIncumbent = incumbent instanceof AnimatedDialog
+						? ((AnimatedDialog) incumbent).createConfig().priority : -1;
+				if (incumbent instanceof PeekHeightBottomSheetDialog) {
+					rankIncumbent = ((PeekHeightBottomSheetDialog) incumbent).getConfig().priority;
+				}
+
+				int rankCandidate = -1;
+				if (candidate instanceof AnimatedDialog) {
+					rankCandidate = ((AnimatedDialog) candidate).createConfig().priority;
+				}
+				if (candidate instanceof PeekHeightBottomSheetDialog) {
+					rankCandidate = ((PeekHeightBottomSheetDialog) candidate).getConfig().priority;
+				}
+
+				if (rankIncumbent < rankCandidate) {
+					current = candidate;
+				}
+			} else {
+				current = candidate;
+			}
+		}
+
+		Dialog showing = current;
+		if (showing != null) {
+			pending.remove(showing);
+			showing.show();
+		}
+	}
+}

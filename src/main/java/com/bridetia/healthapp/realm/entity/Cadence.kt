@@ -1,0 +1,29 @@
+package com.bridetia.healthapp.realm.entity
+
+import androidx.activity.b_2
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.EmbeddedRealmObject
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import realmutil.RealmInstantConversions
+import timeutil.DateTimeConversions
+
+// Property names are the persisted Realm field names.
+public open class Cadence : EmbeddedRealmObject {
+    public var period: Int = 0
+
+    public var weekday_index: RealmList<Int> = realmListOf()
+
+    public var monthday_index: RealmList<Int> = realmListOf()
+
+    public var period_frequency: Int = 1
+
+    public var start_dt: RealmInstant? = RealmInstantConversions.toRealmInstant(
+        DateTimeConversions.toInstant(
+            b_2.e(Clock.System.now(), TimeZone.currentSystemDefault(), 0, 0, 0),
+            TimeZone.UTC
+        )
+    )
+}

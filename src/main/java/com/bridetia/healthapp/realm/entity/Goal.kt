@@ -1,0 +1,1257 @@
+package com.bridetia.healthapp.realm.entity
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import convert.InstantConverter
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.ext.backlinks
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.internal.CollectionOperatorType
+import io.realm.kotlin.internal.ManagedRealmList
+import io.realm.kotlin.internal.RealmInstantImpl
+import io.realm.kotlin.internal.RealmObjectCompanion
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.RealmUUIDImpl
+import io.realm.kotlin.internal.interop.ClassInfo
+import io.realm.kotlin.internal.interop.CollectionType
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.PropertyType
+import io.realm.kotlin.internal.interop.RealmObjectT
+import io.realm.kotlin.internal.interop.Timestamp
+import io.realm.kotlin.internal.interop.ValueType
+import io.realm.kotlin.internal.interop.d0_2
+import io.realm.kotlin.internal.interop.o_2
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmc
+import io.realm.kotlin.internal.k_2
+import io.realm.kotlin.internal.platform.realmObjectCompanionOrNull
+import io.realm.kotlin.internal.q1_2
+import io.realm.kotlin.internal.r1_2
+import io.realm.kotlin.internal.s1_2
+import io.realm.kotlin.internal.schema.RealmClassImpl
+import io.realm.kotlin.query.RealmResults
+import io.realm.kotlin.schema.RealmClassKind
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.MutableRealmInt
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.RealmUUID
+import kotlin.reflect.KClass
+import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KProperty1
+import links.RealmObjectLinks
+import memory.TrackingAllocator
+import objects.RealmObjectState
+import org.mongodb.kbson.BsonDecimal128
+import org.mongodb.kbson.BsonObjectId
+import propertyschema.PropertyInfoFactory
+import support.DateValues
+import support.RealmTransports
+
+/**
+ * Goal stored in Realm. Each persisted property reads from and writes to the managed object
+ * when one is attached, and to its own field otherwise.
+ */
+class Goal : RealmObject, MultiItemEntity, RealmObjectInternal {
+
+    var primaryKey: BsonObjectId = BsonObjectId()
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("primary_key")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                (if (isNull) {
+                    null
+                } else {
+                    // Native object ids come as shorts; copy them into the 12 id bytes
+                    val bytes = ByteArray(12)
+                    val objectId = value.object_id
+                    objectId.bytes.mapIndexed { index, byte -> bytes[index] = byte.toByte() }
+                    BsonObjectId(bytes)
+                }) as BsonObjectId
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("primary_key")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                val newValue: Any = value
+                if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else if (newValue is Timestamp) {
+                    realmc.realm_set_value(pointer, key.key, allocator.timestampTransport(newValue), false)
+                } else {
+                    realmc.realm_set_value(pointer, key.key, o_2.a.a(value.toByteArray()), false)
+                }
+                allocator.free()
+            }
+        }
+
+    var dt: RealmInstant = InstantConverter.toRealmInstant(DateValues.timeOfToday(0, 0, 0))
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("dt")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                (if (isNull) null else RealmInstantImpl(d0_2.b(value))) as RealmInstant
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("dt")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ALL
+                val cache: MutableMap<RealmObjectInternal, RealmObjectInternal> = mutableMapOf()
+                val allocator = TrackingAllocator(13)
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                val newValue: Any = value
+                // Picks the transport that matches the runtime type of the value
+                if (newValue is String) {
+                    realmc.realm_set_value(pointer, key.key, allocator.stringTransport(newValue), false)
+                } else if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else if (newValue is Long) {
+                    realmc.realm_set_value(pointer, key.key, allocator.longTransport(newValue), false)
+                } else if (newValue is Boolean) {
+                    realmc.realm_set_value(pointer, key.key, allocator.booleanTransport(newValue), false)
+                } else if (newValue is Timestamp) {
+                    realmc.realm_set_value(pointer, key.key, allocator.timestampTransport(newValue), false)
+                } else if (newValue is Float) {
+                    realmc.realm_set_value(pointer, key.key, allocator.floatTransport(newValue), false)
+                } else if (newValue is Double) {
+                    realmc.realm_set_value(pointer, key.key, allocator.doubleTransport(newValue), false)
+                } else if (newValue is BsonDecimal128) {
+                    realmc.realm_set_value(pointer, key.key, allocator.decimal128Transport(newValue), false)
+                } else if (newValue is BsonObjectId) {
+                    realmc.realm_set_value(pointer, key.key, o_2.a.a(newValue.toByteArray()), false)
+                } else if (newValue is RealmUUID) {
+                    realmc.realm_set_value(pointer, key.key, o_2.a.d((newValue as RealmUUIDImpl).bytes), false)
+                } else if (newValue is RealmObjectReference<*>) {
+                    realmc.realm_set_value(pointer, key.key, allocator.objectTransport(newValue), false)
+                } else if (newValue is MutableRealmInt) {
+                    realmc.realm_set_value(pointer, key.key, RealmTransports.mutableRealmIntTransport(newValue, allocator), false)
+                } else if (newValue is RealmAny) {
+                    k_2.b(
+                        allocator, newValue,
+                        q1_2(realmObjectReference, key.key, 10),
+                        r1_2(realmObjectReference, key.key, updatePolicy, cache, 9),
+                        s1_2(realmObjectReference, key.key, value, updatePolicy, cache, 18),
+                        s1_2(realmObjectReference, key.key, value, updatePolicy, cache, 19)
+                    )
+                } else {
+                    throw IllegalArgumentException("Unsupported value for transport: $newValue")
+                }
+                allocator.free()
+            }
+        }
+
+    var id: Int = 0
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("id")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                val longValue: Long? = if (isNull) null else value.integer
+                longValue?.toInt() as Int
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val newValue: Any = value.toLong()
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("id")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else {
+                    realmc.realm_set_value(pointer, key.key, allocator.longTransport(newValue as Long), false)
+                }
+                allocator.free()
+            }
+        }
+
+    var name: String = ""
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("name")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                (if (isNull) null else value.string) as String
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("name")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val realmValue = allocator.stringTransport(value)
+                realmc.realm_set_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, key.key, realmValue, false)
+                allocator.free()
+            }
+        }
+
+    var iconName: String = ""
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("icon_name")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                (if (isNull) null else value.string) as String
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("icon_name")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val realmValue = allocator.stringTransport(value)
+                realmc.realm_set_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, key.key, realmValue, false)
+                allocator.free()
+            }
+        }
+
+    var iconBgColor: String = ""
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("icon_bg_color")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                (if (isNull) null else value.string) as String
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("icon_bg_color")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val realmValue = allocator.stringTransport(value)
+                realmc.realm_set_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, key.key, realmValue, false)
+                allocator.free()
+            }
+        }
+
+    var reflectionEntity: ReflectionEntity? = null
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                realmObjectReference.checkValid()
+                val key = realmObjectReference.metadata.getOrThrow("reflection_entity").key
+                val value = realm_value_t()
+                val pointer = realmObjectReference.objectPointer as LongPointerWrapper
+                realmc.realm_get_value(pointer.ptr, key.key, value)
+                if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) {
+                    null
+                } else {
+                    val linkValue = realm_value_t()
+                    realmc.realm_get_value(pointer.ptr, key.key, linkValue)
+                    RealmObjectLinks.fromLink(d0_2.a(linkValue), ReflectionEntity::class, realmObjectReference.mediator, realmObjectReference.owner)
+                } as ReflectionEntity?
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val updatePolicy = UpdatePolicy.ALL
+                val cache: MutableMap<RealmObjectInternal, RealmObjectInternal> = mutableMapOf()
+                realmObjectReference.checkValid()
+                val key = realmObjectReference.metadata.getOrThrow("reflection_entity").key
+                if (value != null) {
+                    val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                    val embedded = LongPointerWrapper<RealmObjectT>(realmc.realm_set_embedded(pointer, key.key))
+                    RealmObjectHelper.assign(
+                        RealmObjectLinks.fromPointer(embedded, value::class, realmObjectReference.mediator, realmObjectReference.owner),
+                        value, updatePolicy, cache
+                    )
+                } else {
+                    val allocator = RealmTransports.allocator()
+                    RealmObjectHelper.setValueTransportByKey(realmObjectReference, key, allocator.nullTransport())
+                    allocator.free()
+                }
+            }
+        }
+
+    var reflections: RealmList<Reflection> = realmListOf()
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val elementType = Reflection::class
+                val elementCompanion = elementType.realmObjectCompanionOrNull()
+                val operatorType = if (elementCompanion == null) {
+                    if (elementType == RealmAny::class) CollectionOperatorType.REALM_ANY else CollectionOperatorType.PRIMITIVE
+                } else if (elementCompanion.io_realm_kotlin_classKind == RealmClassKind.EMBEDDED) {
+                    CollectionOperatorType.EMBEDDED_OBJECT
+                } else {
+                    CollectionOperatorType.REALM_OBJECT
+                }
+                RealmObjectHelper.getListByKey(
+                    realmObjectReference, realmObjectReference.metadata.getOrThrow("reflections"),
+                    elementType, operatorType, false, false
+                )
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val updatePolicy = UpdatePolicy.ALL
+                val cache: MutableMap<RealmObjectInternal, RealmObjectInternal> = mutableMapOf()
+                val elementType = Reflection::class
+                val elementCompanion = elementType.realmObjectCompanionOrNull()
+                val operatorType = if (elementCompanion == null) {
+                    if (elementType == RealmAny::class) CollectionOperatorType.REALM_ANY else CollectionOperatorType.PRIMITIVE
+                } else if (elementCompanion.io_realm_kotlin_classKind == RealmClassKind.EMBEDDED) {
+                    CollectionOperatorType.EMBEDDED_OBJECT
+                } else {
+                    CollectionOperatorType.REALM_OBJECT
+                }
+                val list = RealmObjectHelper.getListByKey(
+                    realmObjectReference, realmObjectReference.metadata.getOrThrow("reflections"),
+                    elementType, operatorType, false, false
+                )
+                // Assigning the list to itself leaves it untouched
+                if (value is ManagedRealmList<*>) {
+                    val listPointer = (list.nativePointer as LongPointerWrapper).ptr
+                    val valuePointer = (value.nativePointer as LongPointerWrapper).ptr
+                    if (realmc.realm_equals(listPointer, valuePointer)) {
+                        return
+                    }
+                }
+                list.clear()
+                val size = list.size
+                list.operator.insertAll(size, value, updatePolicy, cache)
+            }
+        }
+
+    var cadence: Cadence? = null
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                realmObjectReference.checkValid()
+                val key = realmObjectReference.metadata.getOrThrow("cadence").key
+                val value = realm_value_t()
+                val pointer = realmObjectReference.objectPointer as LongPointerWrapper
+                realmc.realm_get_value(pointer.ptr, key.key, value)
+                if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) {
+                    null
+                } else {
+                    val linkValue = realm_value_t()
+                    realmc.realm_get_value(pointer.ptr, key.key, linkValue)
+                    RealmObjectLinks.fromLink(d0_2.a(linkValue), Cadence::class, realmObjectReference.mediator, realmObjectReference.owner)
+                } as Cadence?
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val updatePolicy = UpdatePolicy.ALL
+                val cache: MutableMap<RealmObjectInternal, RealmObjectInternal> = mutableMapOf()
+                realmObjectReference.checkValid()
+                val key = realmObjectReference.metadata.getOrThrow("cadence").key
+                if (value != null) {
+                    val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                    val embedded = LongPointerWrapper<RealmObjectT>(realmc.realm_set_embedded(pointer, key.key))
+                    RealmObjectHelper.assign(
+                        RealmObjectLinks.fromPointer(embedded, value::class, realmObjectReference.mediator, realmObjectReference.owner),
+                        value, updatePolicy, cache
+                    )
+                } else {
+                    val allocator = RealmTransports.allocator()
+                    RealmObjectHelper.setValueTransportByKey(realmObjectReference, key, allocator.nullTransport())
+                    allocator.free()
+                }
+            }
+        }
+
+    var endDt: RealmInstant? = null
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("end_dt")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                if (isNull) null else RealmInstantImpl(d0_2.b(value))
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("end_dt")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ALL
+                val cache: MutableMap<RealmObjectInternal, RealmObjectInternal> = mutableMapOf()
+                val allocator = TrackingAllocator(13)
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                val newValue: Any? = value
+                // Picks the transport that matches the runtime type of the value
+                if (newValue == null) {
+                    realmc.realm_set_value(pointer, key.key, allocator.nullTransport(), false)
+                } else if (newValue is String) {
+                    realmc.realm_set_value(pointer, key.key, allocator.stringTransport(newValue), false)
+                } else if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else if (newValue is Long) {
+                    realmc.realm_set_value(pointer, key.key, allocator.longTransport(newValue), false)
+                } else if (newValue is Boolean) {
+                    realmc.realm_set_value(pointer, key.key, allocator.booleanTransport(newValue), false)
+                } else if (newValue is Timestamp) {
+                    realmc.realm_set_value(pointer, key.key, allocator.timestampTransport(newValue), false)
+                } else if (newValue is Float) {
+                    realmc.realm_set_value(pointer, key.key, allocator.floatTransport(newValue), false)
+                } else if (newValue is Double) {
+                    realmc.realm_set_value(pointer, key.key, allocator.doubleTransport(newValue), false)
+                } else if (newValue is BsonDecimal128) {
+                    realmc.realm_set_value(pointer, key.key, allocator.decimal128Transport(newValue), false)
+                } else if (newValue is BsonObjectId) {
+                    realmc.realm_set_value(pointer, key.key, o_2.a.a(newValue.toByteArray()), false)
+                } else if (newValue is RealmUUID) {
+                    realmc.realm_set_value(pointer, key.key, o_2.a.d((newValue as RealmUUIDImpl).bytes), false)
+                } else if (newValue is RealmObjectReference<*>) {
+                    realmc.realm_set_value(pointer, key.key, allocator.objectTransport(newValue), false)
+                } else if (newValue is MutableRealmInt) {
+                    realmc.realm_set_value(pointer, key.key, RealmTransports.mutableRealmIntTransport(newValue, allocator), false)
+                } else if (newValue is RealmAny) {
+                    k_2.b(
+                        allocator, newValue,
+                        q1_2(realmObjectReference, key.key, 6),
+                        r1_2(realmObjectReference, key.key, updatePolicy, cache, 5),
+                        s1_2(realmObjectReference, key.key, value, updatePolicy, cache, 10),
+                        s1_2(realmObjectReference, key.key, value, updatePolicy, cache, 11)
+                    )
+                } else {
+                    throw IllegalArgumentException("Unsupported value for transport: $newValue")
+                }
+                allocator.free()
+            }
+        }
+
+    var createDt: RealmInstant = InstantConverter.toRealmInstant(DateValues.now())
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("create_dt")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                (if (isNull) null else RealmInstantImpl(d0_2.b(value))) as RealmInstant
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("create_dt")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ALL
+                val cache: MutableMap<RealmObjectInternal, RealmObjectInternal> = mutableMapOf()
+                val allocator = TrackingAllocator(13)
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                val newValue: Any = value
+                // Picks the transport that matches the runtime type of the value
+                if (newValue is String) {
+                    realmc.realm_set_value(pointer, key.key, allocator.stringTransport(newValue), false)
+                } else if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else if (newValue is Long) {
+                    realmc.realm_set_value(pointer, key.key, allocator.longTransport(newValue), false)
+                } else if (newValue is Boolean) {
+                    realmc.realm_set_value(pointer, key.key, allocator.booleanTransport(newValue), false)
+                } else if (newValue is Timestamp) {
+                    realmc.realm_set_value(pointer, key.key, allocator.timestampTransport(newValue), false)
+                } else if (newValue is Float) {
+                    realmc.realm_set_value(pointer, key.key, allocator.floatTransport(newValue), false)
+                } else if (newValue is Double) {
+                    realmc.realm_set_value(pointer, key.key, allocator.doubleTransport(newValue), false)
+                } else if (newValue is BsonDecimal128) {
+                    realmc.realm_set_value(pointer, key.key, allocator.decimal128Transport(newValue), false)
+                } else if (newValue is BsonObjectId) {
+                    realmc.realm_set_value(pointer, key.key, o_2.a.a(newValue.toByteArray()), false)
+                } else if (newValue is RealmUUID) {
+                    realmc.realm_set_value(pointer, key.key, o_2.a.d((newValue as RealmUUIDImpl).bytes), false)
+                } else if (newValue is RealmObjectReference<*>) {
+                    realmc.realm_set_value(pointer, key.key, allocator.objectTransport(newValue), false)
+                } else if (newValue is MutableRealmInt) {
+                    realmc.realm_set_value(pointer, key.key, RealmTransports.mutableRealmIntTransport(newValue, allocator), false)
+                } else if (newValue is RealmAny) {
+                    k_2.b(
+                        allocator, newValue,
+                        q1_2(realmObjectReference, key.key, 7),
+                        r1_2(realmObjectReference, key.key, updatePolicy, cache, 6),
+                        s1_2(realmObjectReference, key.key, value, updatePolicy, cache, 12),
+                        s1_2(realmObjectReference, key.key, value, updatePolicy, cache, 13)
+                    )
+                } else {
+                    throw IllegalArgumentException("Unsupported value for transport: $newValue")
+                }
+                allocator.free()
+            }
+        }
+
+    var scheduleDt: RealmInstant? = null
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("schedule_dt")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                if (isNull) null else RealmInstantImpl(d0_2.b(value))
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("schedule_dt")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ALL
+                val cache: MutableMap<RealmObjectInternal, RealmObjectInternal> = mutableMapOf()
+                val allocator = TrackingAllocator(13)
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                val newValue: Any? = value
+                // Picks the transport that matches the runtime type of the value
+                if (newValue == null) {
+                    realmc.realm_set_value(pointer, key.key, allocator.nullTransport(), false)
+                } else if (newValue is String) {
+                    realmc.realm_set_value(pointer, key.key, allocator.stringTransport(newValue), false)
+                } else if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else if (newValue is Long) {
+                    realmc.realm_set_value(pointer, key.key, allocator.longTransport(newValue), false)
+                } else if (newValue is Boolean) {
+                    realmc.realm_set_value(pointer, key.key, allocator.booleanTransport(newValue), false)
+                } else if (newValue is Timestamp) {
+                    realmc.realm_set_value(pointer, key.key, allocator.timestampTransport(newValue), false)
+                } else if (newValue is Float) {
+                    realmc.realm_set_value(pointer, key.key, allocator.floatTransport(newValue), false)
+                } else if (newValue is Double) {
+                    realmc.realm_set_value(pointer, key.key, allocator.doubleTransport(newValue), false)
+                } else if (newValue is BsonDecimal128) {
+                    realmc.realm_set_value(pointer, key.key, allocator.decimal128Transport(newValue), false)
+                } else if (newValue is BsonObjectId) {
+                    realmc.realm_set_value(pointer, key.key, o_2.a.a(newValue.toByteArray()), false)
+                } else if (newValue is RealmUUID) {
+                    realmc.realm_set_value(pointer, key.key, o_2.a.d((newValue as RealmUUIDImpl).bytes), false)
+                } else if (newValue is RealmObjectReference<*>) {
+                    realmc.realm_set_value(pointer, key.key, allocator.objectTransport(newValue), false)
+                } else if (newValue is MutableRealmInt) {
+                    realmc.realm_set_value(pointer, key.key, RealmTransports.mutableRealmIntTransport(newValue, allocator), false)
+                } else if (newValue is RealmAny) {
+                    k_2.b(
+                        allocator, newValue,
+                        q1_2(realmObjectReference, key.key, 8),
+                        r1_2(realmObjectReference, key.key, updatePolicy, cache, 7),
+                        s1_2(realmObjectReference, key.key, value, updatePolicy, cache, 14),
+                        s1_2(realmObjectReference, key.key, value, updatePolicy, cache, 15)
+                    )
+                } else {
+                    throw IllegalArgumentException("Unsupported value for transport: $newValue")
+                }
+                allocator.free()
+            }
+        }
+
+    var isReminderOn: Boolean = false
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("is_reminder_on")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                (if (isNull) null else value._boolean) as Boolean
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val newValue: Any = value
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("is_reminder_on")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else {
+                    realmc.realm_set_value(pointer, key.key, allocator.booleanTransport(newValue as Boolean), false)
+                }
+                allocator.free()
+            }
+        }
+
+    var completedDt: RealmInstant? = null
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("completed_dt")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                if (isNull) null else RealmInstantImpl(d0_2.b(value))
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("completed_dt")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ALL
+                val cache: MutableMap<RealmObjectInternal, RealmObjectInternal> = mutableMapOf()
+                val allocator = TrackingAllocator(13)
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                val newValue: Any? = value
+                // Picks the transport that matches the runtime type of the value
+                if (newValue == null) {
+                    realmc.realm_set_value(pointer, key.key, allocator.nullTransport(), false)
+                } else if (newValue is String) {
+                    realmc.realm_set_value(pointer, key.key, allocator.stringTransport(newValue), false)
+                } else if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else if (newValue is Long) {
+                    realmc.realm_set_value(pointer, key.key, allocator.longTransport(newValue), false)
+                } else if (newValue is Boolean) {
+                    realmc.realm_set_value(pointer, key.key, allocator.booleanTransport(newValue), false)
+                } else if (newValue is Timestamp) {
+                    realmc.realm_set_value(pointer, key.key, allocator.timestampTransport(newValue), false)
+                } else if (newValue is Float) {
+                    realmc.realm_set_value(pointer, key.key, allocator.floatTransport(newValue), false)
+                } else if (newValue is Double) {
+                    realmc.realm_set_value(pointer, key.key, allocator.doubleTransport(newValue), false)
+                } else if (newValue is BsonDecimal128) {
+                    realmc.realm_set_value(pointer, key.key, allocator.decimal128Transport(newValue), false)
+                } else if (newValue is BsonObjectId) {
+                    realmc.realm_set_value(pointer, key.key, o_2.a.a(newValue.toByteArray()), false)
+                } else if (newValue is RealmUUID) {
+                    realmc.realm_set_value(pointer, key.key, o_2.a.d((newValue as RealmUUIDImpl).bytes), false)
+                } else if (newValue is RealmObjectReference<*>) {
+                    realmc.realm_set_value(pointer, key.key, allocator.objectTransport(newValue), false)
+                } else if (newValue is MutableRealmInt) {
+                    realmc.realm_set_value(pointer, key.key, RealmTransports.mutableRealmIntTransport(newValue, allocator), false)
+                } else if (newValue is RealmAny) {
+                    k_2.b(
+                        allocator, newValue,
+                        q1_2(realmObjectReference, key.key, 9),
+                        r1_2(realmObjectReference, key.key, updatePolicy, cache, 8),
+                        s1_2(realmObjectReference, key.key, value, updatePolicy, cache, 16),
+                        s1_2(realmObjectReference, key.key, value, updatePolicy, cache, 17)
+                    )
+                } else {
+                    throw IllegalArgumentException("Unsupported value for transport: $newValue")
+                }
+                allocator.free()
+            }
+        }
+
+    var isCompleted: Boolean = false
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("is_completed")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                (if (isNull) null else value._boolean) as Boolean
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val newValue: Any = value
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("is_completed")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else {
+                    realmc.realm_set_value(pointer, key.key, allocator.booleanTransport(newValue as Boolean), false)
+                }
+                allocator.free()
+            }
+        }
+
+    var counter: Counter? = null
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                realmObjectReference.checkValid()
+                val key = realmObjectReference.metadata.getOrThrow("counter").key
+                val value = realm_value_t()
+                val pointer = realmObjectReference.objectPointer as LongPointerWrapper
+                realmc.realm_get_value(pointer.ptr, key.key, value)
+                if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) {
+                    null
+                } else {
+                    val linkValue = realm_value_t()
+                    realmc.realm_get_value(pointer.ptr, key.key, linkValue)
+                    RealmObjectLinks.fromLink(d0_2.a(linkValue), Counter::class, realmObjectReference.mediator, realmObjectReference.owner)
+                } as Counter?
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val updatePolicy = UpdatePolicy.ALL
+                val cache: MutableMap<RealmObjectInternal, RealmObjectInternal> = mutableMapOf()
+                realmObjectReference.checkValid()
+                val key = realmObjectReference.metadata.getOrThrow("counter").key
+                if (value != null) {
+                    val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                    val embedded = LongPointerWrapper<RealmObjectT>(realmc.realm_set_embedded(pointer, key.key))
+                    RealmObjectHelper.assign(
+                        RealmObjectLinks.fromPointer(embedded, value::class, realmObjectReference.mediator, realmObjectReference.owner),
+                        value, updatePolicy, cache
+                    )
+                } else {
+                    val allocator = RealmTransports.allocator()
+                    RealmObjectHelper.setValueTransportByKey(realmObjectReference, key, allocator.nullTransport())
+                    allocator.free()
+                }
+            }
+        }
+
+    var isManualInput: Boolean = false
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("is_manual_input")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                (if (isNull) null else value._boolean) as Boolean
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val newValue: Any = value
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("is_manual_input")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else {
+                    realmc.realm_set_value(pointer, key.key, allocator.booleanTransport(newValue as Boolean), false)
+                }
+                allocator.free()
+            }
+        }
+
+    var goalStatus: Int = 0
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("goal_status")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                val longValue: Long? = if (isNull) null else value.integer
+                longValue?.toInt() as Int
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val newValue: Any = value.toLong()
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("goal_status")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else {
+                    realmc.realm_set_value(pointer, key.key, allocator.longTransport(newValue as Long), false)
+                }
+                allocator.free()
+            }
+        }
+
+    var categoryId: Int = 0
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("category_id")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                val longValue: Long? = if (isNull) null else value.integer
+                longValue?.toInt() as Int
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val newValue: Any = value.toLong()
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("category_id")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else {
+                    realmc.realm_set_value(pointer, key.key, allocator.longTransport(newValue as Long), false)
+                }
+                allocator.free()
+            }
+        }
+
+    var isPersistent: Boolean = false
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("is_persistent")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                (if (isNull) null else value._boolean) as Boolean
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val newValue: Any = value
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("is_persistent")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else {
+                    realmc.realm_set_value(pointer, key.key, allocator.booleanTransport(newValue as Boolean), false)
+                }
+                allocator.free()
+            }
+        }
+
+    var isGoalOfTheDay: Boolean = false
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val propertyMetadata = realmObjectReference.metadata.getOrThrow("is_goal_of_the_day")
+                val value = realm_value_t()
+                realmc.realm_get_value((realmObjectReference.objectPointer as LongPointerWrapper).ptr, propertyMetadata.key.key, value)
+                val isNull = value.type == ValueType.RLM_TYPE_NULL.nativeValue
+                (if (isNull) null else value._boolean) as Boolean
+            }
+        }
+        set(value) {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            if (realmObjectReference == null) {
+                field = value
+            } else {
+                val newValue: Any = value
+                realmObjectReference.checkValid()
+                val metadata = realmObjectReference.metadata
+                val propertyMetadata = metadata.getOrThrow("is_goal_of_the_day")
+                val primaryKey = metadata.primaryKeyProperty?.key
+                val key = propertyMetadata.key
+                if (primaryKey != null && key == primaryKey) {
+                    val primaryKeyMetadata = metadata[primaryKey]!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${realmObjectReference.className}.${primaryKeyMetadata.name}'"
+                    )
+                }
+                val updatePolicy = UpdatePolicy.ERROR
+                val allocator = RealmTransports.allocator()
+                val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
+                if (newValue is ByteArray) {
+                    realmc.realm_set_value(pointer, key.key, allocator.byteArrayTransport(newValue), false)
+                } else {
+                    realmc.realm_set_value(pointer, key.key, allocator.booleanTransport(newValue as Boolean), false)
+                }
+                allocator.free()
+            }
+        }
+
+    var goalTasks: RealmList<GoalTask> = realmListOf()
+        get() {
+            val realmObjectReference = io_realm_kotlin_objectReference
+            return if (realmObjectReference == null) {
+                field
+            } else {
+                val elementType = GoalTask::class
+                val elementCompanion = elementType.realmObjectCompanionOrNull()
+                val operatorType = if (elementCompanion == null) {
+                    if (elementType == RealmAny::class) CollectionOperatorType.REALM_ANY else CollectionOperatorType.PRIMITIVE
+                } else if (elementCompanion.io_realm_kotlin_classKind == RealmClassKind.EMBEDDED) {
+                    CollectionOperatorType.EMBEDDED_OBJECT
+                } else {
+                    CollectionOperatorType.REALM_OBJECT
+                }
+                RealmObjectHelper.getListByKey(
+                    realmObjectReference, realmObjectReference.metadata.getOrThrow("goalTasks"),
+                    elementType, operatorType, false, false
+                )
+            }
+        }
+
+    val journey: RealmResults<Journey> by backlinks(Journey::goals)
+
+    /** Item type used by the list adapter when non-zero; otherwise the goal status is used. */
+    var customItemType: Int = 0
+    var isSelected: Boolean = false
+    var isExpanded: Boolean = false
+
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other != null && javaClass == other.javaClass) {
+            other as BaseRealmObject
+            if (RealmObjectState.isValid(other) && RealmObjectState.versionOf(this) == RealmObjectState.versionOf(other)) {
+                return RealmObjectLinks.identifierOf(this) == RealmObjectLinks.identifierOf(other)
+            }
+        }
+        return false
+    }
+
+    override val itemType: Int
+        get() {
+            val type = customItemType
+            return if (type == 0) goalStatus else type
+        }
+
+    override fun hashCode(): Int = RealmObjectHelper.realmHashCode(this)
+
+    override fun toString(): String = RealmObjectHelper.realmToString(this)
+
+    companion object : RealmObjectCompanion {
+        override val io_realm_kotlin_class: KClass<Goal> = Goal::class
+
+        override val io_realm_kotlin_className: String = "Goal"
+
+        @Suppress("UNCHECKED_CAST")
+        override val io_realm_kotlin_fields: Map<String, Pair<KClass<*>, KProperty1<BaseRealmObject, Any?>>> = mapOf(
+            "primary_key" to (BsonObjectId::class to Goal::primaryKey),
+            "dt" to (RealmInstant::class to Goal::dt),
+            "id" to (Int::class to Goal::id),
+            "name" to (String::class to Goal::name),
+            "icon_name" to (String::class to Goal::iconName),
+            "icon_bg_color" to (String::class to Goal::iconBgColor),
+            "reflection_entity" to (ReflectionEntity::class to Goal::reflectionEntity),
+            "reflections" to (Reflection::class to Goal::reflections),
+            "cadence" to (Cadence::class to Goal::cadence),
+            "end_dt" to (RealmInstant::class to Goal::endDt),
+            "create_dt" to (RealmInstant::class to Goal::createDt),
+            "schedule_dt" to (RealmInstant::class to Goal::scheduleDt),
+            "is_reminder_on" to (Boolean::class to Goal::isReminderOn),
+            "completed_dt" to (RealmInstant::class to Goal::completedDt),
+            "is_completed" to (Boolean::class to Goal::isCompleted),
+            "counter" to (Counter::class to Goal::counter),
+            "is_manual_input" to (Boolean::class to Goal::isManualInput),
+            "goal_status" to (Int::class to Goal::goalStatus),
+            "category_id" to (Int::class to Goal::categoryId),
+            "is_persistent" to (Boolean::class to Goal::isPersistent),
+            "is_goal_of_the_day" to (Boolean::class to Goal::isGoalOfTheDay),
+            "goalTasks" to (GoalTask::class to Goal::goalTasks),
+            "journey" to (Journey::class to Goal::journey)
+        ) as Map<String, Pair<KClass<*>, KProperty1<BaseRealmObject, Any?>>>
+
+        override val io_realm_kotlin_primaryKey: KMutableProperty1<*, *> = Goal::primaryKey
+
+        override val io_realm_kotlin_classKind: RealmClassKind = RealmClassKind.STANDARD
+
+        override fun io_realm_kotlin_newInstance(): Any = Goal()
+
+        override fun io_realm_kotlin_schema(): RealmClassImpl {
+            val classKey = d0_2.c()
+            val classInfo = ClassInfo("Goal", "primary_key", 23L, 0L, classKey, 0)
+            val single = CollectionType.RLM_COLLECTION_TYPE_NONE
+            val list = CollectionType.RLM_COLLECTION_TYPE_LIST
+            val timestampType = PropertyType.RLM_PROPERTY_TYPE_TIMESTAMP
+            val intType = PropertyType.RLM_PROPERTY_TYPE_INT
+            val stringType = PropertyType.RLM_PROPERTY_TYPE_STRING
+            val objectType = PropertyType.RLM_PROPERTY_TYPE_OBJECT
+            val boolType = PropertyType.RLM_PROPERTY_TYPE_BOOL
+            val properties = listOf(
+                PropertyInfoFactory.create("primary_key", PropertyType.RLM_PROPERTY_TYPE_OBJECT_ID, single, null, "", false, true),
+                PropertyInfoFactory.create("dt", timestampType, single, null, "", false, false),
+                PropertyInfoFactory.create("id", intType, single, null, "", false, false),
+                PropertyInfoFactory.create("name", stringType, single, null, "", false, false),
+                PropertyInfoFactory.create("icon_name", stringType, single, null, "", false, false),
+                PropertyInfoFactory.create("icon_bg_color", stringType, single, null, "", false, false),
+                PropertyInfoFactory.create("reflection_entity", objectType, single, ReflectionEntity::class, "", true, false),
+                PropertyInfoFactory.create("reflections", objectType, list, Reflection::class, "", false, false),
+                PropertyInfoFactory.create("cadence", objectType, single, Cadence::class, "", true, false),
+                PropertyInfoFactory.create("end_dt", timestampType, single, null, "", true, false),
+                PropertyInfoFactory.create("create_dt", timestampType, single, null, "", false, false),
+                PropertyInfoFactory.create("schedule_dt", timestampType, single, null, "", true, false),
+                PropertyInfoFactory.create("is_reminder_on", boolType, single, null, "", false, false),
+                PropertyInfoFactory.create("completed_dt", timestampType, single, null, "", true, false),
+                PropertyInfoFactory.create("is_completed", boolType, single, null, "", false, false),
+                PropertyInfoFactory.create("counter", objectType, single, Counter::class, "", true, false),
+                PropertyInfoFactory.create("is_manual_input", boolType, single, null, "", false, false),
+                PropertyInfoFactory.create("goal_status", intType, single, null, "", false, false),
+                PropertyInfoFactory.create("category_id", intType, single, null, "", false, false),
+                PropertyInfoFactory.create("is_persistent", boolType, single, null, "", false, false),
+                PropertyInfoFactory.create("is_goal_of_the_day", boolType, single, null, "", false, false),
+                PropertyInfoFactory.create("goalTasks", objectType, list, GoalTask::class, "", false, false),
+                PropertyInfoFactory.create(
+                    "journey", PropertyType.RLM_PROPERTY_TYPE_LINKING_OBJECTS, list,
+                    Journey::class, "goals", false, false
+                )
+            )
+            return RealmClassImpl(classInfo, properties)
+        }
+    }
+}

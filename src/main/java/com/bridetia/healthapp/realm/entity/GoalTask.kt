@@ -1,0 +1,127 @@
+package com.bridetia.healthapp.realm.entity
+
+import datetime.DateTimeUtils
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.EmbeddedRealmObject
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.annotations.Ignore
+import org.mongodb.kbson.BsonObjectId
+import realmutil.RealmInstantConverter
+import w4.a_2
+
+// Property names are used as the persisted column names, so they stay snake_case.
+class GoalTask : EmbeddedRealmObject, a_2 {
+
+    var primary_key: BsonObjectId = BsonObjectId()
+        set(value) {
+            field = value
+        }
+
+    var dt: RealmInstant = RealmInstantConverter.convert(DateTimeUtils.of(0, 0, 0))
+        set(value) {
+            field = value
+        }
+
+    var id: Int = 0
+        set(value) {
+            field = value
+        }
+    var related_id: BsonObjectId? = null
+        set(value) {
+            field = value
+        }
+    var name: String = ""
+        set(value) {
+            field = value
+        }
+    var icon_name: String = ""
+        set(value) {
+            field = value
+        }
+
+    var icon_bg_color: String = ""
+        set(value) {
+            field = value
+        }
+
+    var reflection_entity: ReflectionEntity? = null
+        set(value) {
+            field = value
+        }
+
+    var reflections: RealmList<Reflection> = realmListOf()
+        set(value) {
+            field = value
+        }
+
+    var cadence: Cadence? = null
+        set(value) {
+            field = value
+        }
+
+    var end_dt: RealmInstant? = null
+        set(value) {
+            field = value
+        }
+
+    var create_dt: RealmInstant = RealmInstantConverter.convert(DateTimeUtils.now())
+        set(value) {
+            field = value
+        }
+
+    var schedule_dt: RealmInstant? = null
+        set(value) {
+            field = value
+        }
+
+    var is_reminder_on: Boolean = false
+    var completed_dt: RealmInstant? = null
+        set(value) {
+            field = value
+        }
+
+    var is_completed: Boolean = false
+    var counter: Counter? = null
+        set(value) {
+            field = value
+        }
+
+    var is_manual_input: Boolean = false
+        set(value) {
+            field = value
+        }
+
+    var goal_status: Int = 0
+        set(value) {
+            field = value
+        }
+
+    var category_id: Int = 0
+
+    var is_persistent: Boolean = false
+
+    var is_goal_of_the_day: Boolean = false
+        set(value) {
+            field = value
+        }
+
+    var has_reward: Boolean = false
+        set(value) {
+            field = value
+        }
+
+    @Ignore
+    val items = ArrayList<Any>()
+
+    @Ignore
+    var viewType: Int = 0
+
+    // Without an explicit view type, the completion state selects the item type.
+    override val itemType: Int
+        get() {
+            if (viewType != 0) return viewType
+            return if (is_completed) 1 else 0
+        }
+
+}

@@ -1,0 +1,13 @@
+package com.bridetia.healthapp.realm.entity
+
+import io.realm.kotlin.types.EmbeddedRealmObject
+
+class ReflectionEntity : EmbeddedRealmObject {
+    var related_id: Int = 0
+
+    var type: Int = 0
+
+    var parent_type: Int = 1
+
+    var showIntro: Boolean = false
+}

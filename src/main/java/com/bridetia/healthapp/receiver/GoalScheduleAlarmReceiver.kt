@@ -1,0 +1,89 @@
+package com.bridetia.healthapp.receiver
+
+import android.Manifest
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.c_2
+
+import compat.ActivityPermissionHolder
+
+import com.bridetia.healthapp.R
+import com.bridetia.healthapp.entity.ScheduleEntity
+import com.bridetia.healthapp.realm.dao.RealmActionFunction
+import com.bridetia.healthapp.realm.entity.Goal
+import com.bridetia.healthapp.ui.activity.HomeActivity
+
+import io.realm.kotlin.internal.query.g
+
+import app.data.RealmConfigs
+import app.support.AppUtils2
+import com.bridetia.healthapp.workers.GoalAlarmScheduler
+
+//计划闹钟通知
+class GoalScheduleAlarmReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        context ?: return
+
+        val activity = ActivityPermissionHolder(context)
+
+        val i = Intent(context, HomeActivity::class.java)
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+        val pendingIntent = PendingIntent.getActivity(
+            context,
+            0,
+            i,
+            PendingIntent.FLAG_IMMUTABLE)
+
+        //注册channel
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            c_2("catzy_schedule_channel").apply {
+                d = context.getString(R.string.text_notification_channel_name)
+                activity.createNotificationChannel(this)
+            }
+        }
+
+        if(Build.VERSION.SDK_INT >= 33) {
+            if (ContextCompat.checkSelfPermission(
+                    context,
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) != PackageManager.PERMISSION_GRANTED
+            ) return
+        }
+
+        val goalNotificationContent = intent?.extras?.getString("key_goal_notification_content")?:""
+        val goalNotificationId = if(intent != null && intent.extras != null) intent.extras!!.getInt("key_goal_notification_id") else -1
+
+        AppUtils2.showNotification(
+            context,
+            goalNotificationId,
+            "catzy_schedule_channel",
+            RealmActionFunction(goalNotificationContent, context, pendingIntent, 14)
+        )
+
+        //重新发布当前计划提醒的下一次触发：查询对应的goal，重新断定下一次触发事件
+        try {
+            val scheduleEntity = com.orhanobut.hawk.c_2.a.j(null, "goal_schedule_entity") as ScheduleEntity?
+
+            scheduleEntity?.scheduleList?.find {
+                it.requestCode == goalNotificationId
+            }?.let {
+                val goalModel = (RealmConfigs.getRealm()
+                    .L(Goal::class, "primary_key == \$0", it.primaryKey)
+                    .first() as g<*>).e() as Goal?
+                goalModel?.let {
+                    GoalAlarmScheduler(context).scheduleGoalAlarm(it, true)
+                }
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+}

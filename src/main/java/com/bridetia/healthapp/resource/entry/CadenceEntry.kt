@@ -1,0 +1,20 @@
+package com.bridetia.healthapp.resource.entry
+
+import com.bumptech.glide.d_2
+
+import types.RealmList
+import types.RealmObjectEntity
+
+open class CadenceEntry: RealmObjectEntity {
+    //倡导周期
+    var period: Int = 0
+
+    //每周 倡导索引
+    var weekday_index: RealmList<Int> = d_2.M()
+
+    //每月 倡导索引
+    var monthday_index: RealmList<Int> = d_2.M()
+
+    //倡导周期频率
+    var period_frequency: Int = 1
+}

@@ -1,0 +1,224 @@
+package com.bridetia.healthapp.resource.entry
+
+import a.ContextChecks
+import f2.DensityUtil
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.CollectionType
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.NativePointer
+import io.realm.kotlin.internal.interop.PropertyType
+import io.realm.kotlin.internal.interop.ValueType
+import io.realm.kotlin.internal.interop.b_2
+import io.realm.kotlin.internal.interop.d0_2
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.s_2
+import io.realm.kotlin.internal.m1_2
+import io.realm.kotlin.internal.t1_2
+import io.realm.kotlin.internal.v1_2
+import j3.RealmValueWriter
+import kotlin.reflect.KClass
+import l2.JourneyUtil
+import oc.ClassSchema2
+import app.common.RealmValueWriters
+import app.entry.property.FurnitureCategoryEntryIdProperty
+import app.entry.property.FurnitureCategoryIconNameProperty
+import app.entry.property.FurnitureCategoryIdProperty
+import app.entry.property.FurnitureCategoryNameEnProperty
+import app.entry.property.FurnitureCategoryNameZhProperty
+import app.entry.property.FurnitureCategorySortProperty
+import vc.CachePolicy
+import wc.RealmObjectEntity
+import wc.RealmObjectInternal
+
+@Suppress("DEPRECATION", "CanBeParameter", "RemoveRedundantQualifierName", "UNCHECKED_CAST", "ClassName")
+open class FurnitureCategoryEntry : RealmObjectInternal, v1_2 {
+
+    companion object : m1_2 {
+        private val kotlinClass = FurnitureCategoryEntry::class
+
+        private val realmClassName = "FurnitureCategoryEntry"
+
+        private val propertyMap = mapOf(
+            "id" to Pair(Int::class, FurnitureCategoryEntryIdProperty),
+            "sort" to Pair(Int::class, FurnitureCategorySortProperty),
+            "icon_name" to Pair(String::class, FurnitureCategoryIconNameProperty),
+            "name_zh" to Pair(String::class, FurnitureCategoryNameZhProperty),
+            "name_en" to Pair(String::class, FurnitureCategoryNameEnProperty),
+        )
+
+        private val primaryKeyProperty = FurnitureCategoryIdProperty
+
+        private val cacheMode = CachePolicy.STANDARD
+
+        override fun a(): String = realmClassName
+
+        override fun b(): Any = FurnitureCategoryEntry()
+
+        override fun c(): KClass<*> = kotlinClass
+
+        override fun d() = primaryKeyProperty
+
+        override fun e() = propertyMap
+
+        override fun f(): CachePolicy = cacheMode
+
+        override fun g(): ClassSchema2 {
+            val result = ClassSchema2(b_2(
+                "FurnitureCategoryEntry",
+                "id",
+                5,
+                0,
+                d0_2.c(),
+                0
+            ), listOf(
+                DensityUtil.createProperty(
+                    "id",
+                    PropertyType.RLM_PROPERTY_TYPE_INT,
+                    CollectionType.RLM_COLLECTION_TYPE_NONE,
+                    null,
+                    "",
+                    false,
+                    true
+                ),
+                DensityUtil.createProperty(
+                    "sort",
+                    PropertyType.RLM_PROPERTY_TYPE_INT,
+                    CollectionType.RLM_COLLECTION_TYPE_NONE,
+                    null,
+                    "",
+                    false,
+                    false
+                ),
+                DensityUtil.createProperty(
+                    "icon_name",
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
+                    CollectionType.RLM_COLLECTION_TYPE_NONE,
+                    null,
+                    "",
+                    false,
+                    false
+                ),
+                DensityUtil.createProperty(
+                    "name_zh",
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
+                    CollectionType.RLM_COLLECTION_TYPE_NONE,
+                    null,
+                    "",
+                    false,
+                    false
+                ),
+                DensityUtil.createProperty(
+                    "name_en",
+                    PropertyType.RLM_PROPERTY_TYPE_STRING,
+                    CollectionType.RLM_COLLECTION_TYPE_NONE,
+                    null,
+                    "",
+                    false,
+                    false
+                )
+            ))
+            return result
+        }
+    }
+
+    /* Fields */
+
+    var id: Int = 0
+        get() {
+            val reference = objectReference
+            if (reference == null) {
+                return field
+            }
+            val property = reference.f.getProperty("id")
+            val realmValue = realm_value_t()
+            val objectPointer = (reference.e as LongPointerWrapper).`getPtr$cinterop_release`()
+            val realmValuePointer = realm_value_t.b(realmValue)
+            realmcJNI.realm_get_value(objectPointer, property.key, realmValuePointer, realmValue)
+            // A stored null is reported as a value of the null type
+            val isNull = realmcJNI.realm_value_t_type_get(realmValue.a, realmValue) ==
+                ValueType.RLM_TYPE_NULL.nativeValue
+            val storedValue = if (isNull) null else realmValue
+            val longValue = storedValue?.let { realmcJNI.realm_value_t_integer_get(it.a, it) }
+            return longValue!!.toInt()
+        }
+        set(value) {
+            val reference = objectReference
+            if (reference == null) {
+                field = value
+                return
+            }
+            val boxedValue: Any = value.toLong()
+            reference.b()
+            val metadata = reference.f
+            val property = metadata.getProperty("id")
+            val primaryKeyMetadata = metadata.primaryKeyProperty
+            val primaryKey = if (primaryKeyMetadata != null) s_2(primaryKeyMetadata.key) else null
+            val propertyKey = property.key
+            // The primary key of a managed object must not be changed
+            if (primaryKey != null && s_2.a(propertyKey, primaryKey)) {
+                val conflictingProperty = metadata.getPropertyByKey(primaryKey.a)!!
+                throw IllegalArgumentException(
+                    "Cannot update primary key property '${reference.a}.${conflictingProperty.name}'"
+                )
+            }
+            val writer: RealmValueWriter = RealmValueWriters.create()
+            val objectPointer: NativePointer = reference.e
+            if (boxedValue is ByteArray) {
+                val realmValue = writer.fromByteArray(boxedValue)
+                val pointer = (objectPointer as LongPointerWrapper).`getPtr$cinterop_release`()
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(realmValue), realmValue, false)
+            } else {
+                val realmValue = writer.fromValue(boxedValue)
+                val pointer = (objectPointer as LongPointerWrapper).`getPtr$cinterop_release`()
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(realmValue), realmValue, false)
+            }
+            writer.free()
+        }
+
+    private var sort: Int = 0
+
+    private var objectReference: RealmObjectReference<*>? = null
+
+    val iconName: String? = ""
+        get() {
+            val reference = objectReference
+            if (reference == null) {
+                return field
+            }
+            val property = reference.f.getProperty("icon_name")
+            val realmValue = realm_value_t()
+            val objectPointer = (reference.e as LongPointerWrapper).`getPtr$cinterop_release`()
+            val realmValuePointer = realm_value_t.b(realmValue)
+            realmcJNI.realm_get_value(objectPointer, property.key, realmValuePointer, realmValue)
+            // A stored null is reported as a value of the null type
+            val isNull = realmcJNI.realm_value_t_type_get(realmValue.a, realmValue) ==
+                ValueType.RLM_TYPE_NULL.nativeValue
+            val storedValue = if (isNull) null else realmValue
+            return storedValue?.let { realmcJNI.realm_value_t_string_get(it.a, it) }
+        }
+
+    private var nameZh: String = ""
+    private var nameEn: String = ""
+
+    final override fun C(reference: RealmObjectReference<*>?) {
+        objectReference = reference
+    }
+
+    final override fun y(): RealmObjectReference<*>? = objectReference
+
+    /* General helper functions */
+
+    final override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
+        other as RealmObjectEntity
+        if (!ContextChecks.isValid(other) || ContextChecks.version(this) != ContextChecks.version(other)) return false
+        return JourneyUtil.objectKey(this) == JourneyUtil.objectKey(other)
+    }
+
+    final override fun hashCode(): Int = t1_2.e(this)
+
+    final override fun toString(): String = t1_2.f(this)
+
+}

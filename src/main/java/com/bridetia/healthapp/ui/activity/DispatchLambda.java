@@ -1,0 +1,66 @@
+package com.bridetia.healthapp.ui.activity;
+
+import com.bridetia.healthapp.realm.entity.Food;
+import com.bridetia.healthapp.ui.fragment.StationFoodUpdate;
+import com.bridetia.healthapp.ui.fragment.StationFragment;
+
+import app.data.DateUtils;
+import datetime.DateTime;
+import timing.Instant2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class DispatchLambda implements Function3 {
+    public final int kind;
+    public final Object target;
+
+    public DispatchLambda(Object obj, int i10) {
+        this.kind = i10;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                DateTime startDateTime = (DateTime) obj;
+                boolean isAllDay = ((Boolean) obj2).booleanValue();
+                DateTime endDateTime = (DateTime) obj3;
+                int companion = GoalCreateActivity.Companion;
+                GoalCreateActivity activity = (GoalCreateActivity) target;
+                activity.getGoal().setStartTime(DateUtils.toRealmInstant(startDateTime));
+                activity.getGoal().setAllDay(isAllDay);
+                activity.getGoal().setEndTime(endDateTime != null ? DateUtils.toRealmInstant(endDateTime) :
+                                             (Instant2) null);
+                activity.bindPeriodText();
+                return unit;
+            }
+            default: {
+                int action = ((Integer) obj).intValue();
+                int index = ((Integer) obj2).intValue();
+                Food food = (Food) obj3;
+                StationFragment fragment = (StationFragment) target;
+                if (food != null) {
+                    List items = fragment.getViewModel().items;
+                    Food copy = new Food();
+                    copy.setRelatedId(food.getRelatedId());
+                    copy.setIconName(food.getIconName());
+                    items.set(index, copy);
+                } else {
+                    fragment.getViewModel().items.set(index, new Food());
+                }
+                fragment.getViewModel().e(index);
+                fragment.updateButtonState();
+                com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(fragment),
+                                     new StationFoodUpdate(action, food, fragment, null));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bridetia.core.component.dialog.SaveDefaultDressUp
+import com.bridetia.healthapp.realm.dao.DressUpDao
+import com.bridetia.healthapp.realm.dao.RoomCreateTransaction
+import com.bridetia.healthapp.realm.dao.RoomRepository
+import com.bridetia.healthapp.resource.entry.FurnitureItemEntry
+import com.bridetia.healthapp.resource.entry.FurnitureShopEntry
+import io.realm.kotlin.ext.copyFromRealm
+import realmresource.RealmManager
+import app.data.RealmConfigs
+import app.repository.RoomDefaultRepository
+
+internal fun FurnitureDataLoadCoroutine() {
+    RoomRepository.lock.ensureReady()
+    System.currentTimeMillis()
+    if (RoomRepository.findUnmanagedRoom() == null) {
+        RoomDefaultRepository.holder.ensureOpen()
+        val roomDefault = RoomDefaultRepository.findRoomDefault()
+        val idList = arrayListOf<Any>()
+        val defaultList = arrayListOf<FurnitureItemEntry>()
+        roomDefault.list.forEach { itemEntry ->
+            if (itemEntry.furnitureShopId > 0) {
+                idList.add(itemEntry.furnitureShopId)
+                defaultList.add(itemEntry)
+            }
+        }
+        RoomDefaultRepository.holder.ensureOpen()
+        val furnitureList = arrayListOf<FurnitureShopEntry>()
+        RealmManager.instance().L(FurnitureShopEntry::class, "id IN $0", idList).e().forEach { itemEntry ->
+            furnitureList.add(itemEntry.copyFromRealm())
+        }
+        RealmConfigs.realm.M(
+            RoomCreateTransaction(
+                roomDefault,
+                defaultList,
+                furnitureList,
+                3,
+            ),
+        )
+    }
+    DressUpDao.lock.ensureReady()
+    if (DressUpDao.defaultDressUp == null) {
+        RealmConfigs.realm.M(SaveDefaultDressUp(3))
+    }
+}

@@ -1,0 +1,124 @@
+package com.bridetia.healthapp.ui.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.bridetia.healthapp.dialog.DateTimeDialog
+import com.bridetia.healthapp.dialog.DialogCallbacks
+import com.bridetia.healthapp.dialog.RepeatDialog
+import com.bridetia.healthapp.manager.ReminderManager
+import com.bridetia.healthapp.realm.dao.GoalRecordDao
+import com.bridetia.healthapp.resource.entry.IconEntry
+import database.fromRealm
+import database.toRealm
+import io.realm.kotlin.MutableRealm
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import util.atZone
+import util.newRecord
+
+class GoalCreateClickListener(
+    val activity: GoalCreateActivity,
+    val actionType: Int
+) : ( Any? ) -> Any? {
+    override fun invoke(param: Any?): Any? = with( activity ) {
+        when (actionType) {
+            0 -> {
+                com.bumptech.glide.c_2.n0("添加目标_更多设置")
+                goal.title = binding.etTitle.text.toString()
+                GoalEditActivity.pendingGoal = goal
+                startActivity(
+                    Intent(this, GoalEditActivity::class.java)
+                        .putExtra("is_create", true)
+                        .putExtra("key_is_journey", isJourney())
+                        .putExtra("key_journey_color", colorId.value)
+                )
+                finish()
+            }
+
+            1 -> {
+                androidx.work.g0_2.h0(1)
+                if (isJourney()) {
+                    ReminderManager.alarmManager().createdGoals.post(
+                        goal
+                    )
+                    finish()
+                } else {
+                    com.bumptech.glide.d_2.D(lifecycleScope, GoalCreateSaveAction(this))
+                }
+                Unit
+            }
+
+            2 -> {
+                com.bumptech.glide.c_2.n0("添加目标_撤销")
+                goal.title = ""
+                goal.amount = 0
+                goal.icon = "a_0113"
+                goal.reminderTime = null
+                goal.endTime = null
+                goal.repeatRule = null
+                goal.note = null
+                goal.remark = null
+                goal.visible = true
+                goal.completed = false
+                binding.etTitle.setText("")
+                refreshIcon()
+                refreshDateTime()
+                refreshRepeat()
+                binding.layoutUndo.visibility = View.GONE
+                handler.removeCallbacksAndMessages(null)
+            }
+
+            3 -> {
+                goal.icon = (param as IconEntry).iconName
+                refreshIcon()
+                Unit
+            }
+
+            4 -> {
+                androidx.work.g0_2.h0(2)
+                onBackPressedDispatcher.onBackPressed()
+            }
+
+            5 -> {
+                com.bumptech.glide.c_2.n0("添加目标_日期时间")
+                DateTimeDialog(
+                    this,
+                    goal.startDate.fromRealm(),
+                    goal.allDay,
+                    goal.endDate?.let { it.fromRealm() },
+                    PeekHeightListener(this, 0)
+                ).show()
+            }
+
+            6 -> {
+                com.bumptech.glide.c_2.n0("添加目标_重复设置")
+                RepeatDialog(
+                    this, goal.cadence,
+                    goal.repeatUntil?.fromRealm(), DialogCallbacks(this, 1)
+                ).show()
+            }
+
+            else -> {
+                val realm = param as MutableRealm
+                if (goal.cadence != null) {
+                    goal.cadence?.updateStartDate(goal.startDate)
+                }
+                // Add today's record when the goal starts today and has none yet
+                if (goal.startDate == atZone(
+                        androidx.activity.b_2.e(Clock.System.now(), TimeZone.currentSystemDefault(), 0, 0, 0),
+                        TimeZone.UTC
+                    ).toRealm()
+                    && GoalRecordDao
+                        .hasRecord(
+                            GoalRecordDao.realm(), goal,
+                            goal.recordKey
+                        ).not()
+                ) {
+                    goal.records.add(newRecord(goal))
+                }
+                com.bumptech.glide.c_2.p(realm, goal)
+            }
+        }
+    }
+}

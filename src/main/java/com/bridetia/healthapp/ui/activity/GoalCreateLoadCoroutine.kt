@@ -1,0 +1,21 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
+import app.repository.GoalRepository
+
+/**
+ * Loads the selected goals when editing, otherwise the goal categories.
+ */
+fun GoalCreateActivity.loadGoalData(scope: CoroutineScope) {
+    if (isEditing()) {
+        GoalRepository.holder.init()
+        val goals = GoalRepository.loadGoals(kotlin.collections.l_2.M0(selectedIds))
+
+        d_2.E(scope, GoalCreateSetDataCoroutine(this, goals, null))
+    } else {
+        GoalRepository.holder.init()
+        val categoriesWithGoals = GoalRepository.loadGoalCategories(includeOwned = false)
+        d_2.E(scope, GoalCreateTabsCoroutine(this, categoriesWithGoals, null))
+    }
+}

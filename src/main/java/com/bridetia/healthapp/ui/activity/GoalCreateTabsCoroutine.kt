@@ -1,0 +1,31 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bridetia.healthapp.dialog.CallbackDispatcher
+import com.bridetia.healthapp.resource.entry.GoalCategoryEntry
+import kotlinx.coroutines.CoroutineScope
+import tablayout.TabPagerMediator
+
+class GoalCreateTabsCoroutine(
+    private val activity: GoalCreateActivity,
+    private val tabs: List<GoalCategoryEntry>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val value = GoalCreateActivity.DEFAULT_VALUE
+        (activity.getBinding()).run {
+            val viewPager2 = viewPager.apply {
+                offscreenPageLimit = 1
+                setAdapter(GoalCategoryPagerAdapter(activity, tabs))
+            }
+
+            val mediator = TabPagerMediator(
+                tabLayout,
+                viewPager2,
+                CallbackDispatcher(activity, 2, tabs),
+            )
+            activity.tabMediator = mediator
+            mediator.attach()
+
+            tabLayout.a(GoalCategoryTabListener(activity, tabs))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bridetia.healthapp.resource.entry.GoalEntry
+import kotlinx.coroutines.CoroutineScope
+import app.repository.ReflectionRepository
+
+internal fun CoroutineScope.GoalEntrySaveCoroutine(entry: GoalEntry, activity: GoalCreateActivity) {
+    val reflectionRealmObject = ReflectionRepository.findReflection(
+        managedRealm = ReflectionRepository.holder.getRealm(),
+        reflectionId = entry.reflectionId,
+    )
+    com.bumptech.glide.d_2.E(this, GoalCreateSetupCoroutine(activity, reflectionRealmObject, null))
+}

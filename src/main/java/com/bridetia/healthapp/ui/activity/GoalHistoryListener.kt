@@ -1,0 +1,167 @@
+package com.bridetia.healthapp.ui.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.core.view.isInvisible
+import checks.ContextChecks
+import com.bridetia.healthapp.R
+import com.bridetia.healthapp.dialog.GoalAbandonedDialog
+import com.bridetia.healthapp.dialog.GoalCompletedDialog
+import com.bridetia.healthapp.dialog.GoalProgressDialog
+import com.bridetia.healthapp.entity.HistoryEntity
+import app.data.DateUtils
+import java.time.Clock
+import java.time.LocalDate
+import java.time.Month
+import java.time.format.TextStyle
+
+internal class GoalHistoryListener(
+    val activity: GoalHistoryActivity
+) : ga.a_2, x4.b_2, x4.a_2 {
+
+    override fun b(view: View, position: Int) {
+        val data = (activity.headerAdapter.e[position] as HistoryEntity)
+        when (data.itemType) {
+            0, 1 -> {
+                com.bumptech.glide.c_2.n0("历史_目标卡片")
+                val goalTask = data.goalTask ?: return
+                val selectedDate = activity.selectedDate
+                if (selectedDate != null && DateUtils.isTodayOrLater(bg.x_2(selectedDate))) {
+                    if (goalTask.goalStatus == 3) {
+                        val d = GoalAbandonedDialog(
+                            activity,
+                            goalTask,
+                            describe = GoalTaskDialogCallback(activity, goalTask, 0),
+                            variant = GoalTaskDialogCallback(activity, goalTask, 1),
+                        )
+                        d.show()
+                    } else if (goalTask.isCompleted()) {
+                        val d =
+                            GoalCompletedDialog(
+                                activity,
+                                goalTask,
+                                notClick = true,
+                                describe = GoalTaskDialogCallback(activity, goalTask, 2),
+                                variant = GoalTaskDialogCallback(activity, goalTask, 3),
+                            )
+                        d.show()
+                    } else {
+                        val d =
+                            GoalProgressDialog(
+                                activity,
+                                goalTask,
+                                describe = GoalTaskDialogCallback(activity, goalTask, 4),
+                                variant = GoalTaskDialogCallback(activity, goalTask, 5),
+                            )
+                        d.show()
+                    }
+                } else {
+                    val id = goalTask.relatedId?.b() ?: return
+                    val intent = Intent(activity, GoalEditActivity::class.java).apply {
+                        putExtra("object_id", id)
+                    }
+                    activity.startActivity(intent)
+                }
+            }
+
+            3 -> {
+                com.bumptech.glide.c_2.n0("历史_反思卡片")
+                val intent = Intent(activity, ReflectionSimpleActivity::class.java).apply {
+                    putExtra("local_date", activity.selectedDate)
+                    putExtra("key_trigger_source", "历史")
+                    putExtra("key_is_write_reflection", false)
+                }
+                activity.startActivity(intent)
+            }
+
+            4, 6 -> {
+                com.bumptech.glide.c_2.n0("历史_反思卡片")
+                val r = data.reflection ?: return
+                val k = ContextChecks.canOpenReflection(r)
+                if (k) {
+                    val intent = Intent(activity, ReflectionStepActivity::class.java).apply {
+                        putExtra("key_direct_show_summarize", r.intro.isNullOrEmpty().not())
+                        putExtra("key_reflection_id", r._id.b())
+                        putExtra("key_reflection_resource_id", r.id)
+                    }
+                    activity.startActivity(intent)
+                }
+            }
+
+            5 -> {
+                com.bumptech.glide.c_2.n0("历史_反思卡片")
+                val reflection = data.reflection ?: return
+                val goalTask = reflection.goalTaskLink.firstOrNull()
+                if (goalTask != null) {
+                    val intent = Intent(activity, ReflectionGoalActivity::class.java).apply {
+                        putExtra(
+                            "local_date",
+                            activity.selectedDate
+                        )
+                        putExtra("object_id", goalTask._id.b())
+                        putExtra("key_trigger_source", "历史")
+                        putExtra("key_is_write_reflection", false)
+                    }
+                    activity.startActivity(intent)
+                }
+            }
+        }
+    }
+
+    override fun f(adapter: s4.d_2, view: View, position: Int) {
+        val data = activity.headerAdapter.e[position] as HistoryEntity
+        when (view.id) {
+            R.id.ivCreate -> {
+                when (data.title) {
+                    activity.getString(R.string.translation_a_249) -> {
+                        com.bumptech.glide.c_2.n0("历史_添加目标")
+                        val intent = Intent(activity, GoalCreateActivity::class.java).apply {
+                            putExtra("start_local_date", activity.selectedDate ?: LocalDate.now())
+                        }
+                        activity.startActivity(intent)
+                    }
+
+                    activity.getString(R.string.translation_a_250) -> {
+                        com.bumptech.glide.c_2.n0("历史_自我反思")
+                        val intent = Intent(activity, ReflectionSimpleActivity::class.java).apply {
+                            putExtra("local_date", activity.selectedDate)
+                            putExtra("key_trigger_source", "历史")
+                        }
+                        activity.startActivity(intent)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun g(displayYear: Int, month: Month, date: LocalDate?, source: fa.d_2) {
+        val binding = activity.binding
+        binding.ivPrePage.isInvisible =
+            displayYear == activity.minDate.year && month == activity.minDate.month
+        binding.ivNextPage.isInvisible =
+            displayYear == activity.maxDate.year && month == activity.maxDate.month
+
+        if (date != null) {
+            val localDate = bg.x_2(date)
+            val now = bg.v_2(Clock.systemUTC().instant())
+
+            binding.tvToday.isInvisible =
+                bg.y_2.a(localDate, n6.a_2.X(now, bg.d0_2.a()).a()) == 0
+            binding.tvTitle.text = DateUtils.formatRelativeLocalDate(localDate, activity)
+        }
+
+        binding.tvMonth.text = activity.getString(
+            R.string.text_goal_history_month,
+            displayYear.toString(),
+            month.getDisplayName(TextStyle.SHORT, pa.g.b(activity))
+        )
+
+        if ((source == fa.d_2.CLICK || source == fa.d_2.INITIALIZE
+                    || source == fa.d_2.PAGE) && date != null
+        ) {
+            if (activity.selectedDate != date) {
+                activity.loadDay(date)
+            }
+        }
+    }
+}

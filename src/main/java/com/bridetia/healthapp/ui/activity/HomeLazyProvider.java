@@ -1,0 +1,71 @@
+package com.bridetia.healthapp.ui.activity;
+
+import java.time.Clock;
+import java.util.Iterator;
+
+import com.bridetia.core.common.base.BaseLazyBindingFragment;
+import com.bridetia.healthapp.dialog.MoodCollectDialog;
+import com.bridetia.healthapp.manager.DialogQueue;
+import com.bridetia.healthapp.ui.fragment.HomeFragment;
+import com.bridetia.healthapp.workers.GoalAlarmScheduler;
+
+import app.common.RealmRuntime;
+import datetime.DateTime;
+import datetime.TimeZoneId;
+import home.HomeConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import reflect.DelegatedProperty;
+import app.support.AppUtils2;
+
+public final class HomeLazyProvider implements Function0 {
+    public final HomeActivity activity;
+    public final int mode;
+
+    public HomeLazyProvider(HomeActivity homeActivity, int i) {
+        this.mode = i;
+        this.activity = homeActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                HomeConfig config = HomeActivity.sConfig;
+                DateTime now = new DateTime(Clock.systemUTC().instant());
+                DateTime shownAt = AppUtils2.toInstant2(RealmRuntime.toDate(TimeZoneId.Companion, now), TimeZoneId.UTC);
+                this.activity.getClass();
+                DelegatedProperty property = HomeActivity.properties[2];
+                this.activity.lastShowMoodTimeState.setValue(shownAt);
+                if (HomeActivity.initialized) {
+                    Iterator it = this.activity.fragments.iterator();
+                    Object next;
+                    do {
+                        if (!it.hasNext()) {
+                            next = null;
+                            break;
+                        }
+                        next = it.next();
+                    } while (!(((BaseLazyBindingFragment) next) instanceof HomeFragment));
+                    BaseLazyBindingFragment activeFragment = (BaseLazyBindingFragment) next;
+                    if (activeFragment != null && activeFragment instanceof HomeFragment) {
+                        ((HomeFragment) activeFragment).refresh();
+                    }
+                    HomeActivity.initialized = false;
+                }
+                return Unit.INSTANCE;
+            case 1:
+                HomeActivity homeActivity = this.activity;
+                HomeConfig config1 = HomeActivity.sConfig;
+                return new MoodCollectDialog(homeActivity, new HomeLazyProvider(homeActivity, 0));
+            case 2:
+                HomeActivity it2 = this.activity;
+                HomeConfig config2 = HomeActivity.sConfig;
+                return new GoalAlarmScheduler(it2);
+            default:
+                HomeActivity homeActivity2 = this.activity;
+                HomeConfig config3 = HomeActivity.sConfig;
+                return new DialogQueue(homeActivity2);
+        }
+    }
+}

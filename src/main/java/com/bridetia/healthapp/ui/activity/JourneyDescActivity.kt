@@ -1,0 +1,65 @@
+package com.bridetia.healthapp.ui.activity
+
+import adapter.JourneyDescAdapter
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.lifecycleScope
+import click.setOnClick
+import com.bridetia.core.common.base.BaseBindingActivity
+import com.bridetia.healthapp.R
+import com.bridetia.healthapp.databinding.ActivityJourneyDescBinding
+import com.bridetia.healthapp.databinding.JourneyDescHeaderBinding
+import com.bridetia.healthapp.manager.HealthAppFactory
+import com.bridetia.healthapp.resource.entry.JourneyEntry
+import dimen.dp
+import header.addHeader
+import kotlinx.coroutines.launch
+import statusbar.applyStatusBarHeight
+import statusbar.statusBarHeight
+import tracking.trackPage
+
+class JourneyDescActivity : BaseBindingActivity<ActivityJourneyDescBinding>() {
+
+    private val adapter = lazy { JourneyDescAdapter() }
+
+    private val headerBinding by lazy {
+        JourneyDescHeaderBinding.inflate(layoutInflater)
+    }
+
+    private val bridge by lazy {
+        HealthAppFactory.getHealthAppBridge()
+    }
+
+    var journeyEntry = JourneyEntry()
+
+
+    override fun setupViews() {
+        trackPage("\u5efa\u8bae\u65c5\u7a0b\u8bf4\u660e")
+
+        binding.topView.applyStatusBarHeight()
+        binding.topBg.updateLayoutParams<ViewGroup.LayoutParams> {
+            height = 138.dp + binding.root.statusBarHeight()
+        }
+
+        binding.ivBack.setOnClick { finish() }
+
+        binding.layoutSaveButton.btnSave.text =
+            getString(R.string.translation_a_345)
+        binding.recyclerView.adapter = adapter.value
+
+        adapter.value.addHeader(headerBinding.root)
+
+        binding.layoutSaveButton.btnSave.setOnClick {
+            finish()
+        }
+    }
+
+    override fun requestData() {
+
+        lifecycleScope.launch {
+            journeyEntry = bridge.getJourneySuggest()
+        }
+    }
+
+    override fun safeInsetBottom(): Boolean = false
+}

@@ -1,0 +1,15 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bridetia.healthapp.StringIds
+import kotlinx.coroutines.CoroutineScope
+import sa.ToastUtil
+
+// 显示提示的任务
+// Show toast task
+class JourneyDetailToast(
+    private val activity: MyJourneyDetailActivity
+) {
+    suspend fun invoke(scope: CoroutineScope) {
+        ToastUtil.show(activity.getString(StringIds.translation_a_540))
+    }
+}

@@ -1,0 +1,29 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bridetia.healthapp.manager.AnalyticsStore
+import com.bridetia.healthapp.realm.dao.JourneyTaskCounter
+import com.bridetia.healthapp.realm.dao.JourneyTransaction
+import com.bridetia.healthapp.realm.entity.Journey
+import app.data.RealmConfigs
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun MyJourneyDetailActivity.journeyResumeToggle(journey: Journey, isPause: Boolean, scope: CoroutineScope) {
+    JourneyTaskCounter.lock.getInstance()
+    val storedJourney = RealmConfigs.realm.query(Journey::class, "primary_key == $0", journey.primaryKey).find().firstOrNull()
+    if (storedJourney != null) {
+        RealmConfigs.realm.writeBlocking(JourneyTransaction(storedJourney, 2))
+        JourneyTaskCounter.updateTaskCount(journey)
+    }
+    AnalyticsStore.factory.getInstance().refresh()
+
+    if (isPause) {
+        com.bumptech.glide.c_2.n0("旅程详情更多_继续旅程")
+        com.bumptech.glide.c_2.l0("继续", journey)
+        com.bumptech.glide.d_2.E(scope, MyJourneyDetailErrorCoroutine(this, null))
+    }
+    else {
+        com.bumptech.glide.c_2.n0("旅程详情更多_恢复旅程")
+        com.bumptech.glide.c_2.l0("恢复", journey)
+        com.bumptech.glide.d_2.E(scope, ShowJourneyDetailMessageContinuation(this, null))
+    }
+}

@@ -1,0 +1,76 @@
+package com.bridetia.healthapp.ui.activity
+
+import android.content.Intent
+import android.view.View
+import click.setOnClick
+import com.bridetia.core.common.base.BaseBindingActivity
+import com.bridetia.healthapp.AppKey
+import com.bridetia.healthapp.R
+import com.bridetia.healthapp.databinding.ActivityMyGoalsBinding
+import statusbar.applyStatusBarHeight
+import tabs.Tab
+import tabs.TabMediator
+import tracking.trackPage
+
+class MyGoalsActivity : BaseBindingActivity<ActivityMyGoalsBinding>() {
+
+    fun setProgressVisible(visible: Boolean) {
+        binding.layoutAddBtn.root.visibility = when (visible) {
+            true -> View.VISIBLE
+            else -> View.GONE
+        }
+    }
+
+    var tabMediator: TabMediator? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        tabMediator?.detach()
+    }
+
+    override fun setupViews() {
+
+        trackPage("\u6211\u7684\u76ee\u6807")
+        binding.topView.applyStatusBarHeight()
+        setProgressVisible(false)
+        binding.layoutAddBtn.addButton.also {
+            it.setIconResource(R.drawable.baseline_add_24)
+            it.isEnabled = true
+            it.setOnClick {
+                val intent = Intent(it.context, MainBaseActivity::class.java)
+                intent.putExtra(AppKey.KEY_TAB_INDEX, 1)
+                it.context.startActivity(intent)
+                finish()
+            }
+        }
+
+        binding.ivBack.setOnClick { finish() }
+        val tabs = mutableListOf(
+            getString(R.string.translation_a_354), getString(
+                R.string.translation_a_355
+            )
+        )
+        binding.viewPager.apply {
+            offscreenPageLimit = 1
+            adapter = TabFragmentAdapter(this@MyGoalsActivity, tabs, 0)
+        }
+
+        tabMediator = TabMediator(
+            binding.tabLayout, binding.viewPager
+        ) { tab, position -> tab.text = tabs[position] }
+            .also { it.attach() }
+
+        binding.tabLayout.addOnTabSelectedListener(object : Tab.SelectedListener {
+            override fun onSelected(tab: Tab) {}
+            override fun onSwitched(
+                tab: Tab, fromPosition: Int, toPosition: Int, fractionUnit: Float
+            ) {
+            }
+
+            override fun onDeselected(tab: Tab) {}
+            override fun onReSelected(hasFraction: Tab) {}
+        })
+    }
+
+    override fun safeInsetBottom(): Boolean = false
+}

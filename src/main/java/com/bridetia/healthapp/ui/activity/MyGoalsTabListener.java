@@ -1,0 +1,61 @@
+package com.bridetia.healthapp.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import helper.ActivityHelper;
+
+public final class MyGoalsTabListener implements com.google.android.material.tabs.c_2 {
+    public final MyGoalsActivity activity;
+
+    public MyGoalsTabListener(MyGoalsActivity myGoalsActivity) {
+        this.activity = myGoalsActivity;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab) {
+        View customView;
+        if (tab != null) {
+            customView = tab.getCustomView();
+        } else {
+            customView = null;
+        }
+        if (customView instanceof TextView) {
+            ((TextView) customView).getPaint().setFakeBoldText(true);
+        }
+    }
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+        View customView;
+        if (tab != null) {
+            customView = tab.getCustomView();
+        } else {
+            customView = null;
+        }
+        if (customView instanceof TextView) {
+            ((TextView) customView).getPaint().setFakeBoldText(false);
+        }
+    }
+
+    @Override
+    public final void c(TabLayout.Tab tab) {
+        ActivityHelper.onTabSelected(this.activity);
+        View customView;
+        if (tab != null) {
+            customView = tab.getCustomView();
+        } else {
+            customView = null;
+        }
+        if (customView instanceof TextView) {
+            ((TextView) customView).getPaint().setFakeBoldText(true);
+        }
+        if (tab != null && tab.getPosition() == 0) {
+            com.bumptech.glide.c_2.n0("我的目标_进行中");
+        } else if (tab != null && tab.getPosition() == 1) {
+            com.bumptech.glide.c_2.n0("我的目标_已归档");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.bridetia.healthapp.ui.activity
+
+import bson.ObjectIdValue
+import com.bridetia.healthapp.realm.entity.Journey
+import app.data.RealmConfigs
+import kotlinx.coroutines.flow.collectLatest
+
+class MyJourneyDetailLoadCoroutine(
+    private val activity: MyJourneyDetailActivity
+) {
+    suspend operator fun invoke() {
+        RealmConfigs.realm.L(Journey::class,
+            "primary_key == $0",
+            ObjectIdValue.b(activity.journeyId.value))
+            .f(null).collectLatest(JourneyDetailLoad(activity))
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bridetia.healthapp.StringIds
+import toast.ToastUtil
+
+suspend fun MyJourneyDetailActivity.showJourneyToast() {
+    ToastUtil.show(getString(StringIds.translation_a_540))
+}

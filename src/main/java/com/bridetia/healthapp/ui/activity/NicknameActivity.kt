@@ -1,0 +1,44 @@
+package com.bridetia.healthapp.ui.activity
+
+import android.text.InputFilter
+import androidx.activity.viewModels
+import com.bridetia.core.common.base.BaseBindingActivity
+import com.bridetia.healthapp.StringIds
+import com.bridetia.healthapp.databinding.ActivityModifyNicknameBinding
+import com.bridetia.healthapp.viewmodel.AccountViewModel
+import utils.applyRootInset
+import utils.setSingleClick
+
+class NicknameActivity : BaseBindingActivity<ActivityModifyNicknameBinding>() {
+
+    private val viewModel by viewModels<AccountViewModel>()
+    private val useShortLimit by lazy { isShippedPackage }
+
+    override fun setupViews() {
+        applyRootInset(binding.topView)
+        binding.ivBack.let { back -> back.setSingleClick { finish() } }
+        if (useShortLimit) {
+            binding.tvTitle.text = getString(StringIds.translation_a_203)
+            binding.tvHint.text = getString(StringIds.translation_a_239)
+
+            binding.etNickname.let {
+                it.filters = it.filters + InputFilter.LengthFilter(12)
+            }
+        } else {
+            binding.tvTitle.text = getString(StringIds.translation_a_207)
+            binding.tvHint.text = getString(StringIds.translation_a_242)
+            binding.etNickname.let {
+                it.filters = it.filters + InputFilter.LengthFilter(24)
+            }
+        }
+
+        binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+
+        }
+        binding.btnConfirm.setSingleClick {
+
+        }
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bridetia.core.common.base.BaseBindingActivity
+import com.bridetia.healthapp.databinding.ActivityOnboardingAfterBinding
+import utils.DensityUtil
+
+class OnboardingAfterActivity : BaseBindingActivity<ActivityOnboardingAfterBinding>() {
+    private val starViewFirst by lazy { StarDrawerConfigs.none }
+    private val starViewSecond by lazy { StarDrawerConfigs.star_l }
+
+    override fun safeInsetBottom(): Boolean = false
+
+    override fun setupViews() {
+
+        onBackPressedDispatcher.addCallback(AppBackCallback(2, true))
+
+        binding.ivLeftTop.translationX = DensityUtil.dp2pxF(-134f)
+        binding.ivLeftTop.translationY = DensityUtil.dp2pxF(-163f)
+
+        binding.ivRightTop.translationX = DensityUtil.dp2pxF(207f)
+        binding.ivRightTop.translationY = DensityUtil.dp2pxF(-121f)
+
+        binding.ivLeftBottom.translationX = DensityUtil.dp2pxF(-137f)
+        binding.ivLeftBottom.translationY = DensityUtil.dp2pxF(181f)
+
+        binding.ivRightBottom.translationX = DensityUtil.dp2pxF(168f)
+        binding.ivRightBottom.translationY = DensityUtil.dp2pxF(250f)
+    }
+}

@@ -1,0 +1,5 @@
+package com.bridetia.healthapp.ui.activity
+
+suspend fun ProfileActivity.ProfileRefreshCoroutine() {
+    refreshProfile()
+}

@@ -1,0 +1,13 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bridetia.healthapp.manager.GoalEventNotifier
+import format.GoalFormatter
+
+fun ReflectionSimpleActivity.finishReflection(showAnim: kotlin.jvm.internal.Ref.BooleanRef) {
+    GoalFormatter.hideKeyboard(binding.reflectionEdit)
+    if (showAnim.element) {
+        GoalEventNotifier.factory.reset()
+        GoalEventNotifier.onReflectionCompleted(0)
+    }
+    finish()
+}

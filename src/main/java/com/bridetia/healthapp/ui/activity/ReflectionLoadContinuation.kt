@@ -1,0 +1,28 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bumptech.glide.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
+import app.repository.ReflectionRepository
+
+/**
+ * 读取反思列表数据，并启动 ReflectionLoadCoroutine 处理结果。
+ */
+internal class ReflectionLoadContinuation(
+    private val activity: ReflectionActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val list = ReflectionRepository.Companion.getInstance().loadList(
+            2,
+            true
+        )
+        CoroutineUtils.launch(
+            scope,
+            ReflectionLoadCoroutine(
+                activity = activity,
+                repository = list,
+                continuation = null
+            )
+        )
+    }
+}

@@ -1,0 +1,70 @@
+package com.bridetia.healthapp.ui.activity
+
+import adapter.ReflectionAdapter
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.bridetia.core.common.base.BaseBindingActivity
+import com.bridetia.core.component.dialog.ViewActionFunction
+import com.bridetia.healthapp.databinding.ActivityReflectionMoreBinding
+import com.bridetia.healthapp.dialog.ActionRunnable
+import com.bridetia.healthapp.manager.CallbackRegistry
+import common.CommonExtensions
+import dimen.DensityUtil
+import app.network.AdapterFactory
+import goal.GoalFormatter
+import launcher.ActivityLauncher
+import java.util.ArrayList
+
+class ReflectionMoreActivity : BaseBindingActivity<ActivityReflectionMoreBinding>() {
+    val contentLazy by lazy(ReflectionMoreFunction(this, 0))
+    val titleLazy by lazy(ReflectionMoreFunction(this, 1))
+    val subtitleLazy by lazy(ReflectionMoreFunction(this, 2))
+    val adapterLazy = lazy(AdapterFactory(20))
+
+    var pageIndex = 0
+    var pageSize = 0
+    val items: ArrayList<Any> = arrayListOf()
+    val listener = ActionRunnable(this, 6)
+
+    val adapter: ReflectionAdapter
+        get() = adapterLazy.value as ReflectionAdapter
+
+    override fun setupViews() {
+        CallbackRegistry.tertiaryFactory.getInstance().addAction(listener)
+        androidx.work.g0_2.o0(binding.topView)
+        binding.recyclerView.l(androidx.recyclerview.widget.l_2(this, 3))
+        GoalFormatter.setOnClick(binding.ivBack, ViewActionFunction(this, 14))
+        val recyclerView: RecyclerView = binding.recyclerView
+        recyclerView.adapter = adapter
+        val left = DensityUtil.dp(16)
+        val top = DensityUtil.dp(120)
+        val right = DensityUtil.dp(16)
+        val bottom = DensityUtil.dp(6)
+        // 底部留出系统栏的高度
+        recyclerView.setPadding(left, top, right, androidx.work.g0_2.E(binding.root) + bottom)
+        adapter.setItemCallback(ActivityLauncher(27))
+        adapter.enabled = true
+        adapter.itemClickListener = ReflectionItemListener(this)
+        adapter.itemLongClickListener = ReflectionItemListener(this)
+        binding.tvTitle.text = titleLazy as String
+        CommonExtensions.loadIcon(binding.ivIcon, subtitleLazy as String, 0, 6)
+    }
+
+    override fun observeUi() {
+        super.observeUi()
+        com.bumptech.glide.d_2.D(lifecycleScope, ReflectionMoreObserveTask(this, null))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        CallbackRegistry.tertiaryFactory.getInstance().removeAction(listener)
+    }
+
+    override fun safeInsetBottom(): Boolean {
+        return false
+    }
+
+    override fun requestData() {
+        com.bumptech.glide.d_2.D(lifecycleScope, ReflectionMoreRequestTask(this, null))
+    }
+}

@@ -1,0 +1,137 @@
+package com.bridetia.healthapp.ui.activity
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.bridetia.core.common.base.BaseBindingActivity
+import com.bridetia.healthapp.NavigationIds
+import com.bridetia.healthapp.ViewIds
+import com.bridetia.healthapp.databinding.ActivityReflectionStepBinding
+import com.bridetia.healthapp.manager.GoalEventNotifier
+import com.bridetia.healthapp.realm.entity.Reflection
+import com.bridetia.healthapp.resource.entry.ReflectionEntry
+import com.bridetia.healthapp.viewmodel.LiveDataViewModel
+import app.data.RealmConfigs
+import io.realm.kotlin.ext.copyFromRealm
+import io.realm.kotlin.ext.query
+import kotlinx.coroutines.launch
+import org.mongodb.kbson.BsonObjectId
+import app.repository.RewardRepository
+import app.common.ActivityStack
+
+class ReflectionStepActivity : BaseBindingActivity<ActivityReflectionStepBinding>() {
+    val keyLazy by lazy(ReflectionStepFunction(this, 0))
+
+    val flagLazy by lazy(ReflectionStepFunction(this, 1))
+    val idLazy by lazy(ReflectionStepFunction(this, 2))
+
+    val primaryKeyLazy by lazy(ReflectionStepFunction(this, 3))
+
+    val typeLazy by lazy(ReflectionStepFunction(this, 4))
+    val summarizeLazy by lazy(ReflectionStepFunction(this, 5))
+    val entryLazy by lazy(ReflectionStepFunction(this, 6))
+
+    val viewModel: LiveDataViewModel by viewModels()
+
+    val navControllerLazy by lazy(ReflectionStepFunction(this, 7))
+
+    override fun onSupportNavigateUp(): Boolean =
+        (navControllerLazy as androidx.navigation.d0_2).n() || super.onSupportNavigateUp()
+
+    override fun setupViews() {
+        val navGraph = ((navControllerLazy as androidx.navigation.d0_2).B.value as androidx.navigation.c1_2)
+            .b(NavigationIds.nav_reflection)
+        if (summarizeLazy as Boolean) {
+            navGraph.p(ViewIds.reflectionSummarizeFragment)
+        } else {
+            navGraph.p(ViewIds.reflectionStepFragment)
+        }
+        (navControllerLazy as androidx.navigation.d0_2).u(navGraph, null)
+
+        viewModel.errorLiveData.k(typeLazy as String?)
+        viewModel.resultLiveData.k(primaryKeyLazy as String?)
+        val primaryKey = primaryKeyLazy as String?
+        if (!primaryKey.isNullOrEmpty()) {
+            val reflection = RealmConfigs.realm().query<Reflection>(
+                "primary_key == \$0",
+                BsonObjectId((primaryKeyLazy as String?)!!),
+            ).first().find()
+            val thisLoading = entryLazy as ReflectionEntry?
+            if (thisLoading != null) {
+                val entry = thisLoading.copyFromRealm()
+                // 用已保存的答案回填问题
+                entry.questions.forEach { question ->
+                    val data = reflection?.questions?.find { it.id == question.id }
+                    if (data != null) {
+                        question.note = data.answer
+                        question.weight = data.optionIndex
+                        question.index = data.optionIndex
+                    }
+                }
+                viewModel.loadingLiveData.k(entry)
+            } else {
+                finish()
+            }
+        } else {
+            val thisLoading = entryLazy as ReflectionEntry?
+            if (thisLoading != null) {
+                viewModel.loadingLiveData.k(thisLoading.copyFromRealm())
+            } else {
+                finish()
+            }
+        }
+        val thisEntry = entryLazy as ReflectionEntry?
+        if (thisEntry != null) {
+            val detail = com.bumptech.glide.c_2.c0(thisEntry, this)
+            if (!(flagLazy as Boolean) && !(summarizeLazy as Boolean)) {
+                com.bumptech.glide.c_2.j0(keyLazy as String, "\u67e5\u770b", detail)
+            }
+        }
+    }
+
+    override fun safeInsetBottom(): Boolean {
+        return false
+    }
+
+    companion object {
+        fun dispatchReflectionResult(
+            showCoins: Boolean,
+            reflectionPost: Boolean,
+            isFinish: Boolean,
+            goalId: Int,
+        ) {
+            val rewardValue = RewardRepository.holder.instance().getRewardValue(goalId)
+            if (showCoins) {
+                val arch = ActivityStack.stackNavigation
+                if (reflectionPost) {
+                    val homeActivity = arch.instance().findActivity(HomeActivity::class.java)
+                    if (homeActivity is HomeActivity) {
+                        com.bumptech.glide.d_2.D(
+                            homeActivity.lifecycleScope,
+                            HomeReflectionRewardTask(homeActivity, isFinish, rewardValue, null)
+                        )
+                    }
+                } else {
+                    GoalEventNotifier.markReflectionCompleted()
+
+                    val reflectionActivity =
+                        arch.instance().findActivity(ReflectionActivity::class.java)
+                    val reflectionMoreActivity =
+                        arch.instance().findActivity(ReflectionMoreActivity::class.java)
+                    if (reflectionMoreActivity is ReflectionMoreActivity) {
+                        val rewards = RewardRepository.holder.instance().getRewardValue(goalId)
+                        reflectionMoreActivity.lifecycleScope.launch(
+                            block = ReflectionMoreRewardTask(reflectionMoreActivity, rewards, null)
+                        )
+                    } else if (reflectionActivity is ReflectionActivity) {
+                        val reward = RewardRepository.holder.instance().getRewardValue(goalId)
+                        reflectionActivity.lifecycleScope.launch(
+                            block = ReflectionRewardTask(reflectionActivity, reward, null)
+                        )
+                    } else {
+                        GoalEventNotifier.onReflectionCompleted(goalId)
+                    }
+                }
+            }
+        }
+    }
+}

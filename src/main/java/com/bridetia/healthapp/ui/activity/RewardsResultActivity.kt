@@ -1,0 +1,59 @@
+package com.bridetia.healthapp.ui.activity
+
+import android.view.View
+import com.bridetia.core.common.base.BaseBindingActivity
+import com.bridetia.healthapp.StringIds
+import com.bridetia.healthapp.databinding.ActivityRewardsResultBinding
+import com.bridetia.healthapp.dialog.GoalTaskUpdateAction
+import common.CommonExtensions
+import goal.GoalFormatter
+import random.RandomSource
+import app.repository.RewardRepository
+
+class RewardsResultActivity : BaseBindingActivity<ActivityRewardsResultBinding>() {
+    val headerLazy by lazy(RewardsResultFunction(this, 0))
+    val footerLazy by lazy(RewardsResultFunction(this, 1))
+
+    val sceneUrlLazy by lazy(RewardsResultFunction(this, 2))
+    val titleLazy by lazy(RewardsResultFunction(this, 3))
+    fun getSceneUrl(): String? = sceneUrlLazy as String?
+
+    override fun setupViews() {
+        com.bumptech.glide.c_2.o0("\u83b7\u5f97\u7eaa\u5ff5\u54c1")
+        val coin = if (getSceneUrl().isNullOrEmpty()) {
+            // 金币类型时，获得币的随机数
+            with(RewardRepository.holder.instance()) {
+                RandomSource.Default.nextInt(coinReward().min(), coinReward().max() + 1)
+            }
+        } else 0
+        if (!getSceneUrl().isNullOrEmpty()) {
+            binding.ivImg.setVisibility(View.VISIBLE)
+            CommonExtensions.loadAsset(binding.ivImg, getSceneUrl()!!, "material/scene", 0)
+            binding.llCoin.setVisibility(View.GONE)
+            binding.tvContent.text = titleLazy as String?
+        } else {
+            binding.ivImg.setVisibility(View.GONE)
+            binding.llCoin.setVisibility(View.VISIBLE)
+            binding.tvContent.text = getString(StringIds.translation_a_492)
+            binding.tvCoin.text = String.format("+%s", coin)
+        }
+
+        // 处理返回键
+        getOnBackPressedDispatcher().b(AppBackCallback(3, true)
+        )
+
+        binding.layoutBtn.leftView.setAlpha(0f)
+        binding.layoutBtn.buttonText.text = getString(StringIds.translation_a_471)
+
+
+        binding.coinAnimLayout.setShowShadow(false)
+        binding.coinAnimLayout.setHideListener(RewardsResultFunction(this, 4))
+
+        GoalFormatter.setOnClick(binding.layoutBtn.buttonText, GoalTaskUpdateAction(this, coin, 3))
+        binding.rootView.post(androidx.activity.o_2(this, 16))
+    }
+
+    override fun safeInsetBottom(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,72 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bridetia.healthapp.manager.AnalyticsStore
+import com.bridetia.healthapp.realm.dao.ReflectionGoalTransaction
+import com.bridetia.healthapp.realm.entity.CatlyDay
+import com.bridetia.healthapp.realm.entity.Sence
+import com.bridetia.healthapp.realm.entity.User
+import com.bridetia.healthapp.resource.entry.SceneEntry
+import app.data.RealmConfigs
+import token.RealmDateConverter
+import journey.JourneyUtil
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+import app.repository.SceneRepository
+import time.DateTimeUtils
+import timezone.TimeZoneId
+
+suspend fun CoroutineScope.saveRewardsResult(activity: RewardsResultActivity, travelCoin: Int) {
+    val user = RealmConfigs.realm.query(User::class, "TRUEPREDICATE").first().find()
+    if (user != null) {
+        val dt = user.loginTime
+        if (dt != null) {
+            val start = JourneyUtil.atTime(
+                RealmDateConverter.toLocalDateTime(RealmDateConverter.toInstant(dt)),
+                0,
+                0,
+                0
+            )
+            val catlyDay = RealmConfigs.realm.query(
+                CatlyDay::class,
+                "dt == $0",
+                RealmDateConverter.toRealmInstant(DateTimeUtils.toInstant(start, TimeZoneId.UTC))
+            ).first().find()
+            if (catlyDay != null) {
+                val sceneId = activity.headerLazy.value
+                val sence = RealmConfigs.realm.query(Sence::class, "related_id == $0", sceneId).first().find()
+                RealmConfigs.realm.writeBlocking(
+                    ReflectionGoalTransaction(
+                        user,
+                        catlyDay,
+                        activity,
+                        sence,
+                        2
+                    )
+                )
+                activity.headerLazy.value?.let { id ->
+                    SceneRepository.ensureLoaded()
+                    val scene: SceneEntry? = SceneRepository.findScene(id)
+                    val name = scene?.nameZh.orEmpty()
+                    val type = if (activity.sceneUrl.isNullOrEmpty()) "猫币" else "纪念品"
+                    com.bumptech.glide.c_2.e0(
+                        "travel_reward",
+                        JSONObject().put(
+                            "travel_reward",
+                            JSONObject()
+                                .put("ownership_map", name)
+                                .put("rewards_type", type)
+                                .put("souvenir_name", activity.sceneUrl.orEmpty())
+                                .put("cat_coin_number", travelCoin)
+                        )
+                    )
+                }
+            }
+        }
+    }
+    com.orhanobut.hawk.c_2.a.c("key_home_scene_info_3")
+    val store = AnalyticsStore.instance()
+    val now = System.currentTimeMillis()
+    store.sceneRefreshTime.update(now)
+    com.bumptech.glide.c_2.n0("获得纪念品_收下")
+    com.bumptech.glide.d_2.E(this, GrantTravelRewardTask(activity, travelCoin, null))
+}

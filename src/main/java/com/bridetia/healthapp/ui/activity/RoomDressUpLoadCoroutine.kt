@@ -1,0 +1,12 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bumptech.glide.E
+import com.bridetia.healthapp.realm.dao.DressUpDao
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun RoomEditActivity.RoomDressUpLoadCoroutine(coroutineScope: CoroutineScope, activity: RoomEditActivity) {
+    DressUpDao.initialize()
+    DressUpDao.getDefaultDressUp()?.let { dress ->
+        coroutineScope.E { RoomDressUpStateContinuation(activity, dress) }
+    }
+}

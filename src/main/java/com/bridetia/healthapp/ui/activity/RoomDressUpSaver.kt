@@ -1,0 +1,23 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bumptech.glide.CoroutineUtils
+import com.bridetia.healthapp.realm.dao.DressUpDao
+import com.bridetia.healthapp.realm.entity.DressUp
+import kotlinx.coroutines.CoroutineScope
+
+// 保存房间装扮配置任务
+// Save room decoration configuration task
+class RoomDressUpSaver(
+    private val item: DressUp,
+    private val activity: RoomEditActivity
+) {
+    suspend fun invoke(scope: CoroutineScope) {
+        DressUpDao.lock.acquire()
+        // 更新装扮列表
+        DressUpDao.updateDressUpList(
+            item.list,
+            item.collectionTime
+        )
+        CoroutineUtils.launch(scope) { RoomEditRefreshCoroutine(activity, item).invoke(this) }
+    }
+}

@@ -1,0 +1,20 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bridetia.healthapp.databinding.ActivityRoomEditBinding
+import com.bridetia.healthapp.realm.dao.DressUpDao
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal fun CoroutineScope.RoomEditOutfitCoroutine(
+    activity: RoomEditActivity
+) {
+    (activity.binding as ActivityRoomEditBinding).outfitView.outfitSelectedCollectedItem
+        ?.also { collected ->
+            launch {
+                RoomEditOutfitApplyCoroutine(collected, activity)
+            }
+            launch {
+                DressUpDao.getInstance().updateDressUp(collected.id)
+            }
+        }
+}

@@ -1,0 +1,12 @@
+package com.bridetia.healthapp.ui.activity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun RoomEditActivity.launchRoomFurniture(scope: CoroutineScope) {
+    val selectedItem = binding.bottomLayout.furnitureSelectedCollectedItem
+    if (selectedItem != null) {
+        scope.launch(block = RoomDeleteAction(selectedItem, this, null))
+        scope.launch(block = RoomDeleteCoroutine(selectedItem, null))
+    }
+}

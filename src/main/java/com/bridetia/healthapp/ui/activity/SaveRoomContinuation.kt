@@ -1,0 +1,18 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bumptech.glide.d_2
+import com.bridetia.healthapp.databinding.ActivityRoomEditBinding
+import com.bridetia.healthapp.realm.dao.DailyTaskRepository
+import com.bridetia.healthapp.realm.dao.RoomRepository
+import com.bridetia.healthapp.realm.entity.Furniture
+import kotlinx.coroutines.CoroutineScope
+
+internal fun saveRoom(scope: CoroutineScope, activity: RoomEditActivity, item: Furniture) {
+    val saveRoom = (activity.getBinding() as ActivityRoomEditBinding).roomLayout.getSaveRoom()
+    if (saveRoom != null) {
+        RoomRepository.getInstance()
+        RoomRepository.setRoomValue(saveRoom, 0L)
+    }
+    DailyTaskRepository.getInstance().complete("decoration")
+    d_2.E(scope, RoomEditFurnitureSaveCoroutine(activity, item, null))
+}

@@ -1,0 +1,46 @@
+package com.bridetia.healthapp.ui.activity
+
+import androidx.lifecycle.lifecycleScope
+import app.network.AdapterFactory
+import com.bridetia.core.common.base.BaseBindingActivity
+import com.bridetia.healthapp.databinding.ActivityScenarioDetailBinding
+import com.bridetia.healthapp.databinding.LayoutGoalTaskFooterBinding
+import adapter.CollectionAdapter
+import pd.GoalFormatter
+import s4.BaseItemAdapter
+import app.decoration.DividerDecoration
+
+class ScenarioDetailActivity : BaseBindingActivity<ActivityScenarioDetailBinding>() {
+
+    private val header = com.bumptech.glide.c_2.N(ScenarioDetailInitializer(this, 0))
+    private val content = com.bumptech.glide.c_2.N(ScenarioDetailInitializer(this, 1))
+    private val adapterHolder = com.bumptech.glide.c_2.N(AdapterFactory(21))
+
+    val adapter: CollectionAdapter
+        get() = adapterHolder.value as CollectionAdapter
+
+    override fun setupViews() {
+        com.bumptech.glide.c_2.o0("图鉴")
+
+        androidx.work.g0_2.o0(binding.topView)
+        GoalFormatter.bindAction(binding.llTop, ScenarioDetailAction(this, 0))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
+
+        GoalFormatter.onClick(binding.ivBack, ScenarioDetailAction(this, 1))
+
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.k(DividerDecoration())
+
+        BaseItemAdapter.addFooter(adapter, LayoutGoalTaskFooterBinding.inflate(layoutInflater).root)
+
+        adapter.onItemClickListener = com.belberen.billing.repository.c_2(this, 18)
+    }
+
+    override fun requestData() {
+        com.bumptech.glide.d_2.D(
+            lifecycleScope,
+            LoadSceneDetailTask(this, null))
+    }
+
+    override fun safeInsetBottom(): Boolean = false
+}

@@ -1,0 +1,133 @@
+package com.bridetia.healthapp.ui.activity
+
+import android.view.View
+import c0.ActivityPermissionHolder
+import c0.PermissionUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.bridetia.core.common.base.BaseBindingActivity
+import com.bridetia.healthapp.StringIds
+import com.bridetia.healthapp.databinding.ActivitySettingBinding
+import com.bridetia.healthapp.dialog.ActionRunnable
+import com.bridetia.healthapp.entity.SocialContactEntity
+import com.bridetia.healthapp.manager.AnalyticsStore
+import com.bridetia.healthapp.manager.CallbackRegistry
+import com.bridetia.healthapp.manager.UserSession
+import oa.PreferenceDelegate
+import pd.GoalFormatter
+
+/**
+ * 设置页
+ */
+class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
+    var firstDayOfWeek: Int? by PreferenceDelegate("first_day_of_week", 300)
+    var soundOpen: Boolean? by PreferenceDelegate("sound_open", true)
+    var vibrateOpen: Boolean? by PreferenceDelegate("vibrate_open", true)
+
+    var firstDayOfWeekIndex = 0
+    // 设置变化监听
+    private val settingsChangeListener = ActionRunnable(this, 7)
+
+    override fun setupViews() {
+        androidx.work.g0_2.o0(binding.topView)
+
+        CallbackRegistry.tertiaryFactory.getInstance().addAction(settingsChangeListener)
+
+        GoalFormatter.onClick(binding.ivBack, SettingClickAction(this, 0))
+
+        binding.scrollView.setOnScrollChangeListener(com.belberen.billing.repository.c_2(this, 19))
+
+        binding.switchSound.setOnCheckedChangeListener(SettingSwitchListener(this, 0))
+        binding.switchNotify.setOnCheckedChangeListener(SettingSwitchListener(this, 1))
+        binding.switchVibrate.setOnCheckedChangeListener(SettingSwitchListener(this, 2))
+
+        GoalFormatter.onClick(binding.tvFirstDayOfWeek, SettingClickAction(this, 5))
+        GoalFormatter.onClick(binding.llLanguage, SettingClickAction(this, 6))
+        // 用户反馈
+        GoalFormatter.onClick(binding.llFeedback, SettingClickAction(this, 7))
+        // 隐私政策
+        GoalFormatter.onClick(binding.llPrivacyPolicy, SettingClickAction(this, 8))
+
+        GoalFormatter.onClick(binding.llTermsOfService, SettingClickAction(this, 1))
+        GoalFormatter.onClick(binding.llSubscribe, SettingClickAction(this, 4))
+
+        // 社交平台布局设置
+        binding.tvSocialTitle.visibility = View.GONE
+        binding.llTikTok.visibility = View.GONE
+        binding.llInstagram.visibility = View.GONE
+
+        // 获取缓存的用户信息
+        val user = AnalyticsStore.factory.getInstance().currentUser
+        if (user != null) {
+            // 解析为 SocialContactEntity 列表
+            val contacts = Gson().fromJson(
+                user,
+                object : TypeToken<List<SocialContactEntity>>() {}
+            ) as List<SocialContactEntity>
+
+            // 查找 Tiktok 类型的联系人
+            val tikTokContact = contacts.firstOrNull { it.name == "Tiktok" }
+            tikTokContact?.let {
+                binding.llTikTok.visibility = View.VISIBLE
+                binding.tvSocialTitle.visibility = View.VISIBLE
+                GoalFormatter.onClick(binding.llTikTok, SocialContactAction(this, it, 0))
+            }
+
+            // 查找 Instagram 类型的联系人
+            val instagramContact = contacts.firstOrNull { it.name == "Instagram" }
+            instagramContact?.let {
+                binding.llInstagram.visibility = View.VISIBLE
+                binding.tvSocialTitle.visibility = View.VISIBLE
+                GoalFormatter.onClick(binding.llInstagram, SocialContactAction(this, it, 1))
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 检查通知权限状态并更新 UI
+        isDarkModeOn = PermissionUtils.areNotificationsEnabled(ActivityPermissionHolder(this).notificationManager)
+        binding.switchNotify.isChecked = isDarkModeOn
+    }
+    var isDarkModeOn = false
+
+
+    override fun requestData() {
+        binding.switchSound.setChecked(soundOpen == true)
+        binding.switchVibrate.setChecked(vibrateOpen == true)
+
+        updateAccountState()
+        updateWeekStartText()
+
+        when (getLanguageCode()) {
+            "zh-CN" -> getBinding().tvLanguage.setText(getString(StringIds.translation_a_231))
+            "en" -> getBinding().tvLanguage.setText(getString(StringIds.translation_a_232))
+            "auto" -> getBinding().tvLanguage.setText(getString(StringIds.translation_a_230))
+        }
+    }
+
+    fun updateWeekStartText() {
+        getBinding().tvFirstDayOfWeek.text = if (firstDayOfWeek == 300) {
+            firstDayOfWeekIndex = 1
+            getString(StringIds.translation_a_324)
+        } else {
+            firstDayOfWeekIndex = 0
+            getString(StringIds.translation_a_323)
+        }
+    }
+
+    fun updateAccountState() {
+        val isVip = UserSession.getInstance().isVip()
+        getBinding().tvSubscribe.setText(getString(if (isVip) StringIds.translation_a_528 else StringIds.translation_a_527))
+        getBinding().ivSubscribe.visibility = if (!isVip) View.VISIBLE else View.GONE
+    }
+
+
+
+    override fun onDestroy() {
+        CallbackRegistry.tertiaryFactory.getInstance().removeAction(settingsChangeListener)
+        super.onDestroy()
+    }
+
+    override fun safeInsetBottom(): Boolean = false
+}

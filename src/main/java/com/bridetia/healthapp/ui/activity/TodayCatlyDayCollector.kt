@@ -1,0 +1,23 @@
+package com.bridetia.healthapp.ui.activity
+
+import androidx.activity.b_2
+import com.bridetia.healthapp.realm.entity.CatlyDay
+import app.data.DateUtils
+import app.data.RealmConfigs
+import datetime.DateTime
+import datetime.TimeZoneId
+import io.realm.kotlin.ext.query
+import kotlinx.coroutines.flow.collectLatest
+import timeutil.DateTimeConversions
+
+private suspend fun TodayCatlyDayCollector(activity: ReflectionActivity) {
+    RealmConfigs.realm.query<CatlyDay>("dt == $0",
+        TimeZoneId.Companion.getDefault().let {
+            DateTimeConversions.toInstant(b_2.e(DateTime.nowUtc(), it, 0, 0, 0), TimeZoneId.UTC)
+        }.let {
+            DateUtils.toRealmInstant(it)
+        },
+    ).first().asFlow().collectLatest { change ->
+        activity.onTodayCatlyDayChanged(change)
+    }
+}

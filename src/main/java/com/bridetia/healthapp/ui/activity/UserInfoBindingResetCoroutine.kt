@@ -1,0 +1,7 @@
+package com.bridetia.healthapp.ui.activity
+
+import com.bridetia.healthapp.databinding.ActivityUserInfoBinding
+
+suspend fun UserInfoActivity.UserInfoBindingResetCoroutine() {
+    (getBinding() as ActivityUserInfoBinding).logoutButton.reset()
+}

@@ -1,0 +1,36 @@
+package com.bridetia.healthapp.ui.activity
+
+import cn.thinkingdata.analytics.TDAnalytics
+import com.bumptech.glide.E
+import com.bridetia.healthapp.manager.UserSession
+import com.bridetia.healthapp.viewmodel.AccountViewModel
+import com.bridetia.healthapp.workers.GoalAlarmScheduler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+
+internal suspend fun UserInfoActivity.UserInfoLogoutCoroutine(
+    coroutineScope: CoroutineScope,
+    activity: UserInfoActivity
+) {
+    try {
+        val uploadResult = (activity.getViewModel().value as AccountViewModel).uploadDatabase()
+        if (!coroutineScope.isActive) return
+        if (uploadResult) {
+            GoalAlarmScheduler(activity).cancelAllAlarms()
+            UserSession.getInstance().logout(activity, false)
+            TDAnalytics.track("user_logout")
+            coroutineScope.E {
+                UserInfoLogoutSuccessCoroutine(activity)
+            }
+        } else {
+            coroutineScope.E {
+                UserInfoRefreshContinuation(activity)
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        coroutineScope.E {
+            com.bridetia.healthapp.ui.activity.UserInfoBindingResetCoroutine()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bridetia.healthapp.ui.activity
+
+import android.content.Intent
+import app.common.ActivityStack
+
+fun UserInfoActivity.onLogoutSuccess() {
+    startActivity(Intent(this, WelcomeActivity::class.java))
+    binding.logoutButton.reset()
+    ActivityStack.stackNavigation.current().finishActivitiesExcept(WelcomeActivity::class.java)
+}

@@ -1,0 +1,11 @@
+package com.bridetia.healthapp.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ViewModelCreationExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val viewModels: ComponentActivity
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: viewModels.defaultViewModelCreationExtras
+}

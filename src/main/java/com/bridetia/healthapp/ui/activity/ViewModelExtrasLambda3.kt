@@ -1,0 +1,12 @@
+package com.bridetia.healthapp.ui.activity
+
+import androidx.activity.x_2
+import viewmodel.ViewModelExtras
+
+class ViewModelExtrasLambda3(
+    private val extrasProducer: (() -> ViewModelExtras)?,
+    private val viewModels: x_2
+) : Function0<ViewModelExtras> {
+    override operator fun invoke(): ViewModelExtras =
+        extrasProducer?.invoke() ?: viewModels.getDefaultViewModelCreationExtras()
+}

@@ -1,0 +1,12 @@
+package com.bridetia.healthapp.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider(
+    private val thisViewModels: ComponentActivity
+) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return thisViewModels.viewModelStore
+    }
+}

@@ -1,0 +1,6 @@
+package com.bridetia.healthapp.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+internal fun ViewModelStoreSupplier(activity: ComponentActivity): () -> ViewModelStore = { activity.viewModelStore }

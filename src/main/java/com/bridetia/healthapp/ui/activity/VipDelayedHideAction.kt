@@ -1,0 +1,8 @@
+package com.bridetia.healthapp.ui.activity
+
+import kotlinx.coroutines.delay
+
+internal suspend fun VipActivity.vipDelayedHideAction() {
+    delay(3000L)
+    binding.hintView.hide()
+}

@@ -1,0 +1,37 @@
+package com.bridetia.healthapp.ui.fragment
+
+import android.view.View
+import com.bridetia.healthapp.realm.dao.CatlyDayDao
+import com.bridetia.healthapp.realm.dao.DailyTaskRepository
+import com.bridetia.healthapp.realm.dao.GoalScheduler
+import com.bridetia.healthapp.realm.entity.Goal
+import com.bridetia.healthapp.realm.entity.GoalTask
+import baseadapter.BaseItemAdapter
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.completeGoalCoroutine(
+    goalTask: GoalTask,
+    adapter: BaseItemAdapter<*, *>,
+    position: Int,
+    homeFragment: HomeFragment,
+    view: View
+) {
+    androidx.work.g0_2.h0(4)
+
+    val alreadyCompleted =
+        GoalScheduler.getInstance().completeTask(goalTask)
+    if (alreadyCompleted) DailyTaskRepository.getInstance().complete("completeGoal")
+
+
+    val totalTaskCount = CatlyDayDao.getInstance().today?.totalTaskCount() ?: 0
+
+    com.bumptech.glide.c_2.k0(
+        "完成",
+        androidx.work.g0_2.g0(goalTask, Goal::class) as Goal
+    )
+
+    com.bumptech.glide.d_2.E(
+        this,
+        CompleteGoalAnimCoroutine(adapter, position, homeFragment, alreadyCompleted, totalTaskCount, view, goalTask, null)
+    )
+}

@@ -1,0 +1,7 @@
+package com.bridetia.healthapp.ui.fragment
+
+import kotlinx.coroutines.delay
+
+private suspend fun delayBriefly() {
+    delay(200)
+}

@@ -1,0 +1,10 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.databinding.FragmentStationBinding
+import com.bridetia.healthapp.realm.entity.DressUp
+
+internal fun StationFragment.dressUpViewUpdater(dressup: DressUp?) {
+    val st = this@dressUpViewUpdater
+    (st.getBinding() as FragmentStationBinding).lav.setPlayState(0)
+    (st.getBinding() as FragmentStationBinding).lav.updateOutfits(dressup?.list ?: ArrayList())
+}

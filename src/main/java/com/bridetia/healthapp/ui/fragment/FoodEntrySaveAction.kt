@@ -1,0 +1,19 @@
+package com.bridetia.healthapp.ui.fragment
+
+import app.data.RealmConfigs
+import com.bridetia.core.component.dialog.ActionDispatchFunction
+import com.bridetia.core.component.dialog.ViewActionFunction
+import com.bridetia.healthapp.realm.dao.RealmDao
+import com.bridetia.healthapp.realm.entity.Food
+import com.bridetia.healthapp.resource.entry.FoodEntry
+
+suspend fun FoodEntry.foodEntrySaveAction() {
+    val operator = RealmDao.goalDao
+    operator.ensureOpen()
+    val food = RealmConfigs.realm.query(Food::class, "related_id = $0", this.id).first().find()
+    if (food == null || RealmConfigs.realm.writeBlocking(ActionDispatchFunction(food, 8, this)) == null) {
+        RealmConfigs.realm.writeBlocking(ViewActionFunction(this, 8))
+    }
+    operator.ensureOpen()
+    RealmDao.spendCoins(this.free)
+}

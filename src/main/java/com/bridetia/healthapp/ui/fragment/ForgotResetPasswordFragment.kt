@@ -1,0 +1,40 @@
+package com.bridetia.healthapp.ui.fragment
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import com.bridetia.core.common.base.BaseBindingFragment
+import com.bridetia.healthapp.StringIds
+import com.bridetia.healthapp.databinding.FragmentForgotResetPasswordBinding
+import com.bridetia.healthapp.viewmodel.AccountViewModel
+import extensions.GoalFormatter
+
+class ForgotResetPasswordFragment : BaseBindingFragment<FragmentForgotResetPasswordBinding>() {
+    override val bindingInflater = ForgotResetPasswordBindingInflater
+    val viewModel: AccountViewModel by activityViewModels()
+    val emailLazy = lazy(ForgotResetPasswordProvider(this, 2))
+    val passwordArgLazy = lazy(ForgotResetPasswordProvider(this, 0))
+    val confirmArgLazy = lazy(ForgotResetPasswordProvider(this, 1))
+
+    override fun setupViews() {
+        com.bumptech.glide.c_2.o0("\u5fd8\u8bb0\u5bc6\u7801\u91cd\u7f6e\u5bc6\u7801")
+        viewModel.email = emailLazy.value
+        binding.btnNext.text = getString(StringIds.translation_a_291)
+        GoalFormatter.setOnClick(
+            binding.ivBack,
+            ForgotResetPasswordAction(this@ForgotResetPasswordFragment, 2))
+        binding.etPassword.addTextChangedListener(ForgotResetPasswordTextWatcher(this@ForgotResetPasswordFragment, 0))
+        binding.etPassword.addTextChangedListener(ForgotResetPasswordTextWatcher(this@ForgotResetPasswordFragment, 1))
+        GoalFormatter.setOnClick(
+            binding.btnNext,
+            ForgotResetPasswordAction(this@ForgotResetPasswordFragment, 3))
+    }
+
+    override fun observerUi() {
+        viewModel.resetPasswordResult.observe(
+            viewLifecycleOwner,
+            Observer(ForgotResetPasswordAction(this@ForgotResetPasswordFragment, 0)))
+        viewModel.errorEvent.observe(
+            viewLifecycleOwner,
+            Observer(ForgotResetPasswordAction(this@ForgotResetPasswordFragment, 1)))
+    }
+}

@@ -1,0 +1,22 @@
+package com.bridetia.healthapp.ui.fragment
+
+import androidx.fragment.app.activityViewModels
+import com.bridetia.core.common.base.BaseBindingFragment
+import com.bridetia.core.component.dialog.ViewActionFunction
+import com.bridetia.healthapp.databinding.FragmentResetPasswordSuccessBinding
+import com.bridetia.healthapp.viewmodel.AccountViewModel
+import extensions.GoalFormatter
+
+class ForgotResetPasswordSuccessFragment : BaseBindingFragment<FragmentResetPasswordSuccessBinding>() {
+
+    override val bindingInflater = ResetPasswordSuccessBindingInflater
+    val viewModel: AccountViewModel by activityViewModels()
+    val backPressCallback =
+        androidx.fragment.app.t0_2(6, this, false)
+    override fun setupViews() {
+        val onBackPressedDispatcher = activity?.onBackPressedDispatcher
+        onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressCallback)
+        GoalFormatter.setOnClick(binding.btnNext, ViewActionFunction(this@ForgotResetPasswordSuccessFragment, 18))
+    }
+
+}

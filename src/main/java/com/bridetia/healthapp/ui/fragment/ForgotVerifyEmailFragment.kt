@@ -1,0 +1,54 @@
+package com.bridetia.healthapp.ui.fragment
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import com.bridetia.core.common.base.BaseBindingFragment
+import com.bridetia.healthapp.StringIds
+import com.bridetia.healthapp.databinding.FragmentForgotVerifyEmailBinding
+import com.bridetia.healthapp.dialog.ConditionalTextWatcher
+import com.bridetia.healthapp.viewmodel.AccountViewModel
+import extensions.GoalFormatter
+
+class ForgotVerifyEmailFragment : BaseBindingFragment<FragmentForgotVerifyEmailBinding>() {
+    override val bindingInflater = ForgotVerifyEmailInflater
+    val viewModel: AccountViewModel by activityViewModels()
+    val emailLazy = lazy(VerifyEmailLookup(this, 1))
+    val codeLazy = lazy(VerifyEmailLookup(this, 0))
+    val countdownTimer = ResendCountdownTimer(this@ForgotVerifyEmailFragment)
+
+    override fun setupViews() {
+        com.bumptech.glide.c_2.o0("\u5fd8\u8bb0\u5bc6\u7801\u9a8c\u8bc1\u7801")
+        binding.btnNext.text = getString(StringIds.translation_a_283)
+        countdownTimer.start()
+        binding.tvEmailNote.text =
+            getString(StringIds.translation_a_278, emailLazy.value)
+        GoalFormatter.setOnClick(
+            binding.ivBack,
+            ForgotVerifyEmailFunction(this@ForgotVerifyEmailFragment, 0))
+        binding.etCode.addTextChangedListener(ConditionalTextWatcher(this@ForgotVerifyEmailFragment, 5))
+        val tvResend = binding.tvResend
+        tvResend.isEnabled = false
+        GoalFormatter.underline(tvResend)
+        GoalFormatter.setOnClick(tvResend, ForgotVerifyEmailFunction(tvResend, this@ForgotVerifyEmailFragment))
+        GoalFormatter.setOnClick(
+            binding.btnNext,
+            ForgotVerifyEmailFunction(this@ForgotVerifyEmailFragment, 2))
+    }
+
+    override fun observerUi() {
+        viewModel.sendCodeResult.observe(
+            viewLifecycleOwner,
+            Observer(ForgotVerifyEmailFunction(this@ForgotVerifyEmailFragment, 3)))
+        viewModel.verifyCodeResult.observe(
+            viewLifecycleOwner,
+            Observer(ForgotVerifyEmailFunction(this@ForgotVerifyEmailFragment, 4)))
+        viewModel.errorEvent.observe(
+            viewLifecycleOwner,
+            Observer(ForgotVerifyEmailFunction(this@ForgotVerifyEmailFragment, 5)))
+    }
+
+    override fun onDestroyView() {
+        countdownTimer.cancel()
+        super.onDestroyView()
+    }
+}

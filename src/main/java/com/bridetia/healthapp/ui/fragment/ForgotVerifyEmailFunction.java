@@ -1,0 +1,127 @@
+package com.bridetia.healthapp.ui.fragment;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import com.bridetia.healthapp.R;
+import com.bridetia.healthapp.databinding.FragmentForgotVerifyEmailBinding;
+import com.bridetia.healthapp.viewmodel.AccountViewModel;
+import com.bridetia.healthapp.viewmodel.BindEmailBlock;
+
+import java.util.LinkedHashMap;
+
+import format.GoalFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lang.LazyView;
+import lang.ViewAttributeDelegate;
+import toast.ToastUtil;
+
+public final class ForgotVerifyEmailFunction implements Function1 {
+    public final int type;
+    public final ForgotVerifyEmailFragment fragment;
+
+    public ForgotVerifyEmailFunction(TextView textView, ForgotVerifyEmailFragment forgotVerifyEmailFragment) {
+        this.type = 1;
+        this.fragment = forgotVerifyEmailFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ForgotVerifyEmailFragment fragment = this.fragment;
+        switch (this.type) {
+            case 0: {
+                androidx.work.g0_2.h0(2);
+                com.bumptech.glide.c_2.n0("\u5fd8\u8bb0\u5bc6\u7801\u9a8c\u8bc1\u7801_\u8fd4\u56de");
+                androidx.activity.x_2 activity = fragment.getActivity();
+                if (activity != null) {
+                    OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                    if (onBackPressedDispatcher != null) {
+                        onBackPressedDispatcher.d();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                com.bumptech.glide.c_2.n0("\u5fd8\u8bb0\u5bc6\u7801\u9a8c\u8bc1\u7801_\u91cd\u65b0\u9a8c\u8bc1\u7801");
+                AccountViewModel viewModel = (AccountViewModel) fragment.viewModel.getValue();
+                ViewAttributeDelegate[] pairs = new ViewAttributeDelegate[1];
+                String email = (String) fragment.email.getValue();
+                pairs[0] = new ViewAttributeDelegate("email", email);
+                LinkedHashMap map = kotlin.collections.g0_2.a0(pairs);
+                viewModel.launch(new BindEmailBlock(viewModel, map, email, null), null);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                androidx.work.g0_2.h0(1);
+                com.bumptech.glide.c_2.n0("\u5fd8\u8bb0\u5bc6\u7801\u9a8c\u8bc1\u7801_\u63d0\u4ea4");
+                Editable text = ((FragmentForgotVerifyEmailBinding) fragment.getBinding()).etCode.getText();
+                String code;
+                if (text != null) {
+                    code = text.toString();
+                } else {
+                    code = null;
+                }
+                LazyView errorText = fragment.errorText;
+                if (code != null && code.length() != 0) {
+                    // The verification code has exactly 6 characters
+                    if (code.length() != 6) {
+                        ((FragmentForgotVerifyEmailBinding) fragment.getBinding()).layoutEtCode
+                                .setError(fragment.getString(R.string.translation_a_284));
+                        GoalFormatter.showError((TextView) errorText.getValue());
+                    } else {
+                        kotlinx.coroutines.d0_2.q(androidx.lifecycle.i1_2.f(fragment), null, null, new VerifyCodeBlock(fragment, code, null), 3);
+                    }
+                } else {
+                    ((FragmentForgotVerifyEmailBinding) fragment.getBinding()).layoutEtCode
+                            .setError(fragment.getString(R.string.translation_a_279_1));
+                    GoalFormatter.showError((TextView) errorText.getValue());
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                String code = (String) obj;
+                if (code != null) {
+                    CountDownTimer countdownTimer = fragment.countdownTimer;
+                    countdownTimer.cancel();
+                    countdownTimer.start();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                final String email = (String) obj;
+                ((FragmentForgotVerifyEmailBinding) fragment.getBinding()).btnNext.stopLoading();
+                if (email != null) {
+                    try {
+                        final androidx.navigation.d0_2 navController = androidx.work.g0_2.t(fragment);
+                        final int actionId = R.id.action_forgotVerifyEmailFragment_to_forgotResetPasswordFragment;
+                        final Bundle bundle = new Bundle();
+                        bundle.putString("key_email", email);
+                        final Unit value = Unit.INSTANCE;
+                        navController.l(actionId, bundle, null);
+                    } catch (Exception e) {
+                        // Navigation failures are ignored
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                String message = (String) obj;
+                ((FragmentForgotVerifyEmailBinding) fragment.getBinding()).btnNext.stopLoading();
+                if (message != null) {
+                    ToastUtil.show(48, message);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ForgotVerifyEmailFunction(ForgotVerifyEmailFragment forgotVerifyEmailFragment, int i) {
+        this.type = i;
+        this.fragment = forgotVerifyEmailFragment;
+    }
+}

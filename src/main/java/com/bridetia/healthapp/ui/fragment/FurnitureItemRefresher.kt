@@ -1,0 +1,9 @@
+package com.bridetia.healthapp.ui.fragment
+
+import kotlinx.coroutines.CoroutineScope
+
+class FurnitureItemRefresher(private val fragment: RoomFurnitureListFragment, private val position: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.getAdapter().notifyItemChanged(position, 16)
+    }
+}

@@ -1,0 +1,11 @@
+package com.bridetia.healthapp.ui.fragment
+
+import furniture.RoomFurnitureData
+import kotlinx.coroutines.CoroutineScope
+
+private fun RoomFurnitureListFragment.furnitureListLoadCoroutine(
+    scope: CoroutineScope,
+    roomItems: RoomFurnitureData
+) {
+    com.bumptech.glide.d_2.E(scope, RoomFurnitureListLoader(this, roomItems, null))
+}

@@ -1,0 +1,6 @@
+package com.bridetia.healthapp.ui.fragment
+
+fun FurniturePositionCoroutine(fragment: RoomFurnitureListFragment, position: Int) {
+    // 局部刷新
+    fragment.adapter.f(position, 16)
+}

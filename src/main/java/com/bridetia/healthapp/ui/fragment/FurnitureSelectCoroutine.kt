@@ -1,0 +1,10 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.realm.entity.Furniture
+import com.bridetia.healthapp.realm.entity.FurnitureItem
+
+fun FurnitureSelectCoroutine(fragment: RoomFurnitureListFragment, selectedItem: FurnitureItem, updatedItem: Furniture, updatedPosition: Int) {
+    fragment.clearSelectedType(selectedItem.type)
+    updatedItem.selected = true
+    fragment.adapter.f(updatedPosition, 16)
+}

@@ -1,0 +1,99 @@
+package com.bridetia.healthapp.ui.fragment
+
+import android.content.res.ColorStateList
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import com.bridetia.core.common.base.BaseBindingFragment
+import com.bridetia.core.component.dialog.ViewActionFunction
+import com.bridetia.healthapp.ColorRes
+import com.bridetia.healthapp.StringIds
+import com.bridetia.healthapp.databinding.FragmentGoalSuggestedBinding
+import com.bridetia.healthapp.databinding.LayoutGoalTaskFooterBinding
+import com.bridetia.healthapp.dialog.ActionRunnable
+import com.bridetia.healthapp.manager.CallbackRegistry
+import com.bridetia.healthapp.ui.activity.GoalCreateListener
+import adapter.GoalEntryAdapter
+import app.decoration.SpacingDecoration
+import app.features.ViewUtilsKt
+import density.DensityUtil
+import recycler.BaseItemAdapter
+import launcher.ActivityLauncher
+import app.network.AdapterFactory
+import extensions.GoalFormatter
+import kotlinx.coroutines.launch
+
+class GoalSuggestedFragment : BaseBindingFragment<FragmentGoalSuggestedBinding>() {
+    var categoryId = 0
+    var isVip = false
+    val adapterLazy = lazy(AdapterFactory(26))
+    val vipStateListener = ActionRunnable(this@GoalSuggestedFragment, 9)
+    val adapter: GoalEntryAdapter
+        get() = adapterLazy.value as GoalEntryAdapter
+    var onSelected: GoalCreateListener? = null
+
+    val items = ArrayList<Any>()
+    override val bindingInflater = GoalSuggestedBindingInflater
+
+    // Dims the list and shows the lock overlay while the content is locked
+    fun updateVipState() {
+        val locked = ViewUtilsKt.resolveFlag(isVip)
+        binding.recyclerView.alpha = if (locked) 0.2f else 1.0f
+        binding.llLock.visibility = if (locked) View.VISIBLE else View.GONE
+    }
+
+    override fun setupViews() {
+        CallbackRegistry.tertiaryFactory.getInstance().addRefreshable(vipStateListener)
+        binding.recyclerView.apply {
+            addItemDecoration(
+                SpacingDecoration(
+                    DensityUtil.dp(10),
+                    DensityUtil.dp(10),
+                    DensityUtil.dp(8)
+                )
+            )
+            adapter = this@GoalSuggestedFragment.adapter
+        }
+        adapter.setItemCallback(ActivityLauncher(27))
+
+        adapter.showFooter = true
+        val footer = LayoutGoalTaskFooterBinding.inflate(layoutInflater).root
+        BaseItemAdapter.addFooter(adapter, footer)
+        adapter.onItemClick = com.belberen.billing.repository.c_2(this@GoalSuggestedFragment, 25)
+        binding.layoutTextButton.ivIcon.strokeColor = ColorStateList.valueOf(
+            ContextCompat.getColor(requireContext(),
+                ColorRes.color_2B000000
+            ))
+        binding.layoutTextButton.btnAction.backgroundTintList = ColorStateList.valueOf(
+            ContextCompat.getColor(requireContext(),
+                ColorRes.color_FFFFFF
+            ))
+        binding.layoutTextButton.btnAction.setTextColor(
+            ContextCompat.getColor(requireContext(),
+                ColorRes.color_303030
+            ))
+        binding.layoutTextButton.btnAction.text = getString(StringIds.translation_a_439)
+        binding.root.post(ActivityViewModelStoreLambda(this@GoalSuggestedFragment, 0))
+        GoalFormatter.setOnClick(
+            binding.layoutTextButton.btnAction,
+            ViewActionFunction(this@GoalSuggestedFragment, 19))
+    }
+
+    override fun requestData() {
+        arguments?.let {
+            categoryId = it.getInt("key_category_id")
+            isVip = it.getBoolean("key_is_vip", false)
+            updateVipState()
+            lifecycleScope.launch(block = GoalSuggestedLoader(this@GoalSuggestedFragment, null))
+        }
+    }
+
+    override fun observerUi() {
+        // No observe needed
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        CallbackRegistry.tertiaryFactory.getInstance().removeRefreshable(vipStateListener)
+    }
+}

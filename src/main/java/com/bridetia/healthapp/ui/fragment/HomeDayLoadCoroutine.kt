@@ -1,0 +1,13 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.realm.dao.CatlyDayDao
+import kotlinx.coroutines.CoroutineScope
+
+fun HomeDayLoadCoroutine(fragment: HomeFragment, lifecycleScope: CoroutineScope) {
+    val catlyDay = CatlyDayDao.getCatlyDayDao().getCurrentDay()
+    if (catlyDay != null) {
+        com.bumptech.glide.d_2.E(lifecycleScope, {
+            HomeVisibilityCoroutine(fragment, catlyDay)
+        })
+    }
+}

@@ -1,0 +1,40 @@
+package com.bridetia.healthapp.ui.fragment
+
+import app.view.doAfterLayout
+import com.bridetia.core.component.dialog.ActionDispatchFunction
+import com.bridetia.healthapp.ViewIds
+import com.bridetia.healthapp.databinding.FragmentHomeBinding
+import com.bridetia.healthapp.realm.dao.RealmDao
+import com.bridetia.healthapp.ui.activity.HomeActivity
+
+/**
+ * 首页任务：0 为引导打卡，其余为刷新用户信息。
+ */
+class HomeFragmentTask(
+    val fragment: HomeFragment,
+    val taskType: Int
+) : Runnable {
+    override fun run() {
+        when (taskType) {
+            0 -> {
+                if (fragment.adapter.guideMode) fragment.adapter.guideMode = false
+                if ((fragment.activity as HomeActivity).guideState == false) {
+                    if (fragment.adapter.data.size > 0) {
+                        (fragment.binding as FragmentHomeBinding).appBar.setExpanded(true)
+                        val view = fragment.adapter.getViewByPosition(0, ViewIds.btnComplete)
+                        com.bumptech.glide.c_2.o0("引导目标打卡")
+                        view?.doAfterLayout(ActionDispatchFunction(fragment, 21, view))
+                    }
+                }
+            }
+            else -> {
+                RealmDao.getInstance()
+                val user = RealmDao.currentUser
+                user?.let {
+                    fragment.updateUser(it, true)
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.bridetia.healthapp.ui.fragment
+
+import animation.ListItemAnimator
+import com.bridetia.healthapp.realm.entity.GoalTask
+
+internal class HomeGoalTaskAnimateCoroutine(
+    private val homeFragment: HomeFragment,
+    private val task: GoalTask,
+) {
+    suspend operator fun invoke() {
+        homeFragment.binding.recyclerView.itemAnimator = ListItemAnimator()
+        homeFragment.adapter.add(0, task)
+    }
+}

@@ -1,0 +1,77 @@
+package com.bridetia.healthapp.ui.fragment
+
+import app.data.RealmConfigs
+import app.widget.ListItemAnimator
+import com.bridetia.healthapp.databinding.FragmentHomeBinding
+import com.bridetia.healthapp.realm.entity.GoalTask
+import io.realm.kotlin.ext.query
+
+class HomeGoalTaskUpdater(private val fragment: HomeFragment, private val goalTask: GoalTask, private val position: Int) {
+        operator fun invoke() {
+            (fragment.binding as FragmentHomeBinding).recyclerView.itemAnimator = ListItemAnimator()
+            val updatedTask = RealmConfigs.getRealm().query<GoalTask>("primary_key == $0", goalTask.primaryKey).find().firstOrNull()
+            if (updatedTask == null) {
+                fragment.updateEmptyState()
+                return
+            }
+            if (!updatedTask.isCompleted) {
+                // 未完成状态变更：仅在任务列表中替换
+                fragment.adapter.items.remove(goalTask)
+                fragment.adapter.items.add(position, updatedTask)
+                fragment.adapter.notifyItemChanged(position)
+            } else {
+                // 完成状态变更：从任务列表移除，添加到或更新已完成分组
+                fragment.adapter.removeItem(goalTask)
+
+                // 获取当前已完成分组的所有任务
+                val completedItems = fragment.adapter.items
+                    .filter { it.isCompleted }
+
+                val sortedCompletedItems = completedItems.sortedWith(GoalTaskComparator(5))
+
+                if (fragment.isPlaceholderVisible() == true) {
+                    if (sortedCompletedItems.isEmpty()) {
+                        // 首次完成任务，创建已完成分组标题
+                        val completeTitle = GoalTask().apply {
+                            this.itemType = 2
+                        }
+                        fragment.adapter.addItem(completeTitle)
+                    }
+                    fragment.adapter.addItem(updatedTask)
+                } else {
+                    // 查找是否已存在已完成分组（itemType == 3）
+                    val existingCompleteGroup = fragment.adapter.items.find { it.itemType == 3 }
+                    val existingItems = existingCompleteGroup?.items
+
+                    if (existingCompleteGroup != null && existingItems != null) {
+                        // 已存在已完成分组，直接添加任务
+                        existingItems.add(updatedTask)
+                    } else {
+                        // 不存在已完成分组，创建已完成分组
+                        if (sortedCompletedItems.isNotEmpty()) {
+                            val completeGroup = GoalTask().apply {
+                                this.items.addAll(sortedCompletedItems)
+                                // 先添加子任务，再添加已完成任务
+                                this.items.add(updatedTask)
+                                // 从列表中移除第一个已完成任务
+                                if (sortedCompletedItems.isNotEmpty()) {
+                                    fragment.adapter.removeItem(sortedCompletedItems[0])
+                                }
+                                // 最后设置itemType
+                                this.itemType = 3
+                            }
+                            fragment.adapter.addItem(completeGroup)
+                        } else {
+                            val completeGroup = GoalTask().apply {
+                                this.itemType = 2
+                            }
+                            fragment.adapter.addItem(completeGroup)
+
+                            fragment.adapter.addItem(updatedTask)
+                        }
+                    }
+                }
+                fragment.updateEmptyState()
+            }
+        }
+    }

@@ -1,0 +1,9 @@
+package com.bridetia.healthapp.ui.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+suspend fun CoroutineScope.homeLaunch(fragment: HomeFragment) {
+    launch { homeFragmentSyncAction(fragment) }
+    launch { homeFragmentLoadAction(fragment) }
+}

@@ -1,0 +1,14 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bumptech.glide.d_2
+import com.bridetia.healthapp.ui.activity.HomeActivity
+import app.common.ActivityStack
+import kotlinx.coroutines.CoroutineScope
+
+class HomeNavigationLauncher {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        d_2.E(scope) {
+            ActivityStack.stackNavigation.getInstance().finishActivitiesExcept(HomeActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bumptech.glide.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
+import app.repository.IconRepository
+
+internal class IconFragmentLoadCoroutine(
+    private val iconFragment: IconFragment,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val list = IconRepository.loadIcons(iconFragment.categoryId)
+        CoroutineUtils.launchBlock(scope, SubmitIconListCoroutine(iconFragment, list))
+    }
+}

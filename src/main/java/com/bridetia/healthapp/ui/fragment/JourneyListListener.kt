@@ -1,0 +1,41 @@
+package com.bridetia.healthapp.ui.fragment
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.lifecycleScope
+import app.decoration.PositionCallback
+import com.bridetia.healthapp.ui.activity.MyJourneyDetailActivity
+import kotlinx.coroutines.launch
+import adapter.OnItemClickListener
+
+class JourneyListListener(private val fragment: MyJourneysFragment): OnItemClickListener, PositionCallback {
+    override fun onPosition(delta: Int) {
+        if (delta < fragment.selectedStatus) {
+            fragment.footerBinding.footerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = -delta + fragment.selectedStatus
+            }
+        } else if (delta != fragment.selectedStatus) {
+            if ((fragment.footerBinding.footerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0 != 0) {
+                fragment.footerBinding.footerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    topMargin = 0
+                }
+            }
+        }
+        if (fragment.footerBinding.footerView.visibility != View.VISIBLE) {
+            fragment.lifecycleScope.launch {
+                com.bridetia.healthapp.ui.fragment.MyJourneysShowDelay()
+            }
+        }
+    }
+
+    override fun onItemClick(view: View, position: Int) {
+        val journey = (fragment.adapter.items[position])
+        com.bumptech.glide.c_2.n0("我的旅程_旅程卡片")
+        val intent = Intent(fragment.activity, MyJourneyDetailActivity::class.java).apply {
+            putExtra("object_id", journey.primaryKey.toHexString())
+        }
+        fragment.startActivity(intent)
+    }
+}

@@ -1,0 +1,46 @@
+package com.bridetia.healthapp.ui.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import com.bumptech.glide.ToastUtils
+import com.bridetia.core.common.base.BaseBindingFragment
+import com.bridetia.healthapp.StringIds
+import com.bridetia.healthapp.databinding.FragmentLoginRegistrationBinding
+import com.bridetia.healthapp.viewmodel.AccountViewModel
+import pd.setOnClick
+
+/**
+ * 邮箱注册
+ */
+class LoginRegistrationFragment : BaseBindingFragment<FragmentLoginRegistrationBinding>() {
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginRegistrationBinding
+        get() = FragmentLoginRegistrationBinding::inflate
+
+    val emailLazy: Lazy<VerificationCodeInput> = lazy { binding.contentLayout.emailEdit }
+    val passwordLazy: Lazy<PasswordInput> = lazy { binding.contentLayout.passwordEdit }
+    val viewModel by activityViewModels<AccountViewModel>()
+
+    override fun setupViews() {
+        ToastUtils.showToast("\u90ae\u7bb1\u6ce8\u518c")
+        // 设置按钮文字
+        binding.nextButton.text = getString(StringIds.translation_a_263)
+        // 事件委托
+        binding.backImage.setOnClick(LoginRegistrationHandler(this, 0))
+        // 邮箱、密码、按钮文案
+        binding.contentLayout.emailEdit.addTextChangedListener(LoginFieldErrorWatcher(this, 0))
+        binding.contentLayout.passwordEdit.addTextChangedListener(LoginFieldErrorWatcher(this, 1))
+        // 按钮事件委托
+        binding.nextButton.setOnClick(LoginRegistrationHandler(this, 1))
+    }
+
+    override fun observerUi() {
+        // 处理注册结果
+        viewModel.registerResult.observe(
+            viewLifecycleOwner,
+            Observer(LoginRegistrationHandler(this, 2))
+        )
+    }
+}

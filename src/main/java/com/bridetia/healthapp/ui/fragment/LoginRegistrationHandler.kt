@@ -1,0 +1,102 @@
+package com.bridetia.healthapp.ui.fragment
+
+import android.content.Intent
+import cn.thinkingdata.analytics.TDAnalytics
+import com.bridetia.healthapp.Strings
+import com.bridetia.healthapp.entity.LoginPetEntity
+import com.bridetia.healthapp.entity.LoginUserEntity
+import com.bridetia.healthapp.entity.UserInfoEntity
+import com.bridetia.healthapp.manager.UserSession
+import com.bridetia.healthapp.ui.activity.HomeActivity
+import app.common.ActivityStack
+import org.json.JSONObject
+import java.util.regex.Pattern
+
+class LoginRegistrationHandler(
+    private val fragment: LoginRegistrationFragment,
+    private val caseIndex: Int,
+) : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
+        when (caseIndex) {
+            0 -> {
+                // 邮箱注册_返回
+                com.bumptech.glide.c_2.n0("邮箱注册_返回")
+                androidx.work.g0_2.h0(2)
+                fragment.activity?.onBackPressedDispatcher?.d()
+            }
+
+            1 -> {
+                // 邮箱注册_注册
+                androidx.work.g0_2.h0(1)
+                com.bumptech.glide.c_2.n0("邮箱注册_注册")
+                val binding = fragment.binding
+                if (binding.nextButton.isLoading) return
+
+                val email = binding.contentLayout.emailInput.text?.toString()
+                val password = binding.contentLayout.passwordInput.text?.toString()
+                if (email != null &&
+                    Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")
+                        .matcher(email).matches()
+                ) {
+                    binding.contentLayout.emailLayout.error = null
+                    if ((password?.length ?: 0) < 8) {
+                        binding.contentLayout.passwordLayout.error = fragment.getString(Strings.translation_a_280)
+                        pd.g0_2.l0(fragment.passwordLazy.value)
+                    } else {
+                        binding.contentLayout.passwordLayout.error = null
+
+                        val userSelect = UserSession.selectionListener
+                        val guideCreateTime = userSelect.selection().getGuideCreateTime()
+                        binding.nextButton.showLoading()
+                        val vm = fragment.viewModel
+                        vm.registerWithEmail(
+                            email, password!!, guideCreateTime.toInt(),
+                            LoginUserEntity(
+                                userSelect.selection().getUserName() ?: "",
+                                userSelect.selection().getUserGender() ?: 0,
+                            ),
+                            LoginPetEntity(
+                                userSelect.selection().getPetId() ?: 103,
+                                userSelect.selection().getPetName() ?: "",
+                                userSelect.selection().getPetGender() ?: 0,
+                            ),
+                            quesVersion = 6
+                        )
+                    }
+                } else {
+                    binding.contentLayout.emailLayout.error = fragment.getString(Strings.translation_a_275)
+                    pd.g0_2.l0(fragment.emailLazy.value)
+                }
+            }
+
+            else -> {
+                val entity = data as UserInfoEntity?
+                if (entity != null) {
+                    UserSession.selectionListener.selection().login(entity, true)
+                    TDAnalytics.track("user_sign_in")
+                    val number = entity.number
+                    val numberProperties = JSONObject().put("number_id", number)
+                    try {
+                        TDAnalytics.userSetOnce(numberProperties)
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                    }
+                    com.bumptech.glide.c_2.p0()
+                    com.bumptech.glide.c_2.q0(entity.identity_type)
+                    val emailProperties = JSONObject().put("user_email", entity.email ?: "")
+                    try {
+                        TDAnalytics.userSet(emailProperties)
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                    }
+
+                    fragment.activity?.finish()
+                    fragment.startActivity(Intent(fragment.activity, HomeActivity::class.java))
+                    ActivityStack.instance().finishOthers(HomeActivity::class.java)
+                } else {
+                    fragment.binding.nextButton.hideLoading()
+                }
+            }
+        }
+    }
+}

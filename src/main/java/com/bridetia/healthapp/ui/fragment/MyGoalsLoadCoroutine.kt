@@ -1,0 +1,20 @@
+package com.bridetia.healthapp.ui.fragment
+
+import androidx.lifecycle.lifecycleScope
+import com.bridetia.healthapp.realm.entity.Goal
+import state.RoomItemsState
+import util.copyGoal
+import java.util.ArrayList
+
+fun myGoalsLoad(fragment: MyGoalsFragment, items: RoomItemsState) {
+    val oldItems = ArrayList(items.items)
+    val mailItems = ArrayList<Goal>()
+    oldItems.forEach { goalOld ->
+        val goal: Goal = goalOld.copyGoal()
+        if (fragment.goalType == 1) {
+            goal.type = 1
+        }
+        mailItems.add(goal)
+    }
+    com.bumptech.glide.d_2.E(fragment.lifecycleScope, MyGoalsUpdateCoroutine(oldItems, fragment, mailItems))
+}

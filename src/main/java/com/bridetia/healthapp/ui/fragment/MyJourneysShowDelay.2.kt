@@ -1,0 +1,11 @@
+package com.bridetia.healthapp.ui.fragment
+
+import android.view.View
+import kotlinx.coroutines.delay
+
+class MyJourneysShowDelay(private val fragment: MyJourneysFragment) {
+    suspend operator fun invoke() {
+        delay(100)
+        fragment.footerBinding.createButton.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,4 @@
+package com.bridetia.healthapp.ui.fragment
+
+suspend fun MyJourneysFragment.MyJourneysShowDelay() {
+}

@@ -1,0 +1,15 @@
+package com.bridetia.healthapp.ui.fragment
+
+import app.repository.HealthConfigRepository
+
+private suspend fun OnboardingEnergyFragment.loadOnboardingEnergy(scope: kotlinx.coroutines.CoroutineScope) {
+    HealthConfigRepository.getInstance()
+    guideQuestion = HealthConfigRepository.findGuideQuestion(
+        101,
+    )
+
+    com.bumptech.glide.d_2.E(
+        scope,
+        OnboardingEnergyQuestionBindBlock(this, null),
+    )
+}

@@ -1,0 +1,70 @@
+package com.bridetia.healthapp.ui.fragment
+
+import android.os.Bundle
+import android.transition.TransitionInflater
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import adapter.OnboardingQuestionProvider
+import app.decoration.SpacingDecoration
+import com.bridetia.healthapp.databinding.FragmentOnboardingQuestionVertBinding
+import com.bridetia.healthapp.resource.entry.GuideQuestionEntry
+import util.DensityUtil
+
+class OnboardingEnergyFragment : BaseOnboardingFragment<FragmentOnboardingQuestionVertBinding>() {
+
+    var questionEntry: GuideQuestionEntry? = null
+
+    val adapter by lazy { 
+        OnboardingQuestionProvider() 
+    }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingQuestionVertBinding
+        get() = FragmentOnboardingQuestionVertBinding::inflate
+
+    companion object {
+        private const val VOICE_ASSET = "full_of_energy.json"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val expression = TransitionInflater.from(requireContext())
+            .inflateTransition(android.R.transition.move)
+        setSharedElementEnterTransition(expression)
+    }
+
+    override fun setupViews() {
+        com.bumptech.glide.c_2.o0("\u7cbe\u529b")
+
+        binding.contentLayout.setMinimumHeight(DensityUtil.dp(286))
+        // Bottom margin scaled to the screen height
+        (binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
+            bottomMargin = 340 * screenHeight / 812
+            binding.contentLayout.layoutParams = this
+        }
+
+        showMessage(VOICE_ASSET)
+
+        binding.recyclerView.apply {
+            addItemDecoration(SpacingDecoration(0, DensityUtil.dp(9), 0))
+            adapter = this@OnboardingEnergyFragment.adapter
+        }
+
+        adapter.setItems(ArrayList())
+        // Load this page's question and show its answers
+        com.bumptech.glide.d_2.D(lifecycleScope) {
+            val entry = GuideHelper.getGuideByType(4)
+            if (entry != null) {
+                adapter.setItems(entry.questions)
+                questionEntry = entry
+            }
+        }
+
+        adapter.onItemClickListener = { navigateNext() }
+    }
+
+    override fun safeInsetBottom(): Boolean = true
+
+    override fun safeInsetTop(): Boolean = false
+}

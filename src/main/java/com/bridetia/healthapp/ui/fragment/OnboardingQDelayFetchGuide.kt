@@ -1,0 +1,23 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bumptech.glide.d_2
+import com.bridetia.healthapp.databinding.FragmentOnboardingQuestionVertBinding
+import com.bridetia.healthapp.dialog.CallbackDispatcher
+import kotlinx.coroutines.CoroutineScope
+import app.repository.HealthConfigRepository
+import app.wrapper2.DisplayUtils
+
+class OnboardingQDelayFetchGuide(private val fragment: OnboardingQDelayFragment) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        HealthConfigRepository.update()
+        fragment.guideQuestion = HealthConfigRepository.findGuideQuestion(104)
+        d_2.E(coroutineScope) {
+            fragment.guideQuestion?.let { question ->
+                (fragment.binding as FragmentOnboardingQuestionVertBinding).roleText.showText(
+                    DisplayUtils.toDisplayText(question, fragment.requireContext()),
+                    CallbackDispatcher(fragment, 8, question)
+                )
+            }
+        }
+    }
+}

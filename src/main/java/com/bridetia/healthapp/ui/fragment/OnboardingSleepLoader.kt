@@ -1,0 +1,15 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
+import app.repository.HealthConfigRepository
+
+class OnboardingSleepLoader(private val fragment: OnboardingSleepFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        HealthConfigRepository.instance.ensureLoaded()
+        fragment.questionEntry = HealthConfigRepository.findQuestionEntry(100)
+        d_2.E(scope) {
+            fragment.showGuideDialog()
+        }
+    }
+}

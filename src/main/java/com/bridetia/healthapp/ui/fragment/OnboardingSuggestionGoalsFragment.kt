@@ -1,0 +1,122 @@
+package com.bridetia.healthapp.ui.fragment
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.view.animation.LinearInterpolator
+import android.view.animation.PathInterpolator
+import adapter.GoalProvider2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import animation.AnimatorEndListener
+import click.anim
+import com.bridetia.core.common.base.BaseBindingFragment
+import com.bridetia.healthapp.StringIds
+import com.bridetia.healthapp.databinding.FragmentOnboardingSuggestionGoalsBinding
+import com.bridetia.healthapp.entity.GuideEntity
+import com.bridetia.healthapp.ui.activity.OnboardingAfterActivity
+import com.bridetia.healthapp.ui.activity.OnboardingAnimatorListener
+import dimens.dpToPxF
+import app.features.PetManager
+import kotlinx.coroutines.launch
+import listener.AnimatorDetachListener
+import pref.PreferenceDelegate
+
+class OnboardingSuggestionGoalsFragment: BaseBindingFragment<FragmentOnboardingSuggestionGoalsBinding>() {
+
+    override fun getBindingInflater() = FragmentOnboardingSuggestionGoalsBinding::inflate
+
+    val adapter by lazy { GoalProvider2() }
+
+    override fun setupViews() {
+        com.bumptech.glide.c_2.o0("选择计划建议目标")
+        androidx.work.g0_2.o0(binding.statusView)
+        (activity as OnboardingAfterActivity).also {
+            if (it.bindingIsInit()) {
+                AnimatorSet().apply {
+                    playTogether(
+                        ObjectAnimator.ofFloat(it.binding.starViewSecond, "translationX", dpToPxF(250f), dpToPxF(-135f)),
+                        ObjectAnimator.ofFloat(it.binding.starViewSecond, "translationY", dpToPxF(350f), dpToPxF(-165f)),
+                        ObjectAnimator.ofFloat(it.binding.ivRightTop, "translationX", dpToPxF(-250f), dpToPxF(210f)),
+                        ObjectAnimator.ofFloat(it.binding.ivRightTop, "translationY", dpToPxF(250f), dpToPxF(-125f)),
+                        ObjectAnimator.ofFloat(it.binding.starViewFirst, "translationX", dpToPxF(250f), dpToPxF(-140f)),
+                        ObjectAnimator.ofFloat(it.binding.starViewFirst, "translationY", dpToPxF(-350f), dpToPxF(185f)),
+                        ObjectAnimator.ofFloat(it.binding.ivRightBottom, "translationX", dpToPxF(-250f), dpToPxF(170f)),
+                        ObjectAnimator.ofFloat(it.binding.ivRightBottom, "translationY", dpToPxF(-350f), dpToPxF(250f))
+                    )
+                    duration = 800L
+                    interpolator = PathInterpolator(0.2f, 0f, 0f, 1f)
+                    addListener(OnboardingAnimatorListener(2, null))
+                    start()
+                    // Cancel right away when detached, otherwise cancel on detach
+                    val root = it.binding.root
+                    if (!root.isAttachedToWindow) {
+                        cancel()
+                    } else {
+                        root.addOnAttachStateChangeListener(AnimatorDetachListener(root, this, 4))
+                    }
+                }
+            }
+        }
+        AnimatorSet().apply {
+            playTogether(
+                ObjectAnimator.ofFloat(binding.tvHint, "alpha", 0f, 1f).apply {
+                    duration = 300L
+                    startDelay = 300L
+                    interpolator = LinearInterpolator()
+                },
+                ObjectAnimator.ofFloat(binding.items, "alpha", 0f, 1f).apply {
+                    duration = 300L
+                    startDelay = 1250L
+                    interpolator = LinearInterpolator()
+                    addListener(AnimatorEndListener(this@OnboardingSuggestionGoalsFragment, 9))
+                }
+            )
+            start()
+            val root = binding.root
+            if (!root.isAttachedToWindow) {
+                cancel()
+            } else {
+                root.addOnAttachStateChangeListener(AnimatorDetachListener(root, this, 11))
+            }
+        }
+
+        val value = (activity as OnboardingAfterActivity).guideEntityState.value
+        if (value != null) {
+            binding.tvNote.setText(getString(StringIds.translation_a_51))
+            PetManager.getInstance().playPetAnimation(
+                binding.petView,
+                value.petId,
+                "stretch_oneself.json",
+                true
+            )
+        }
+
+        binding.navView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            height = androidx.work.g0_2.E(binding.root).takeIf { it != 0 } ?: 1
+        }
+
+        binding.petView.anim(SuggestionClickAction(this, 0))
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = this@OnboardingSuggestionGoalsFragment.adapter
+        }
+        adapter.callback = OnboardingCallback(this, 12)
+
+        binding.btnNext.anim(SuggestionClickAction(this, 1))
+    }
+
+    private val items = mutableListOf<Any>()
+
+    override fun requestData() {
+        lifecycleScope.launch {
+            items.clear()
+            guideEntity?.let { items += it.suggestionGoals }
+            adapter.dataSet = items
+        }
+    }
+
+    private var guideEntity: GuideEntity? by PreferenceDelegate("guide_info", null)
+    private var isGuide: Boolean? by PreferenceDelegate("home_guide", false)
+}

@@ -1,0 +1,9 @@
+package com.bridetia.healthapp.ui.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import state.RoomItemsState
+
+internal fun RoomOutfitCollectionsFragment.outfitCollectionHandler(scope: CoroutineScope, state: RoomItemsState) {
+    scope.launch(block = RoomOutfitCollectionsUpdateCoroutine(state, this, null))
+}

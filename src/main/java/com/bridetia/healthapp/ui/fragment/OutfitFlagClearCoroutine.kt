@@ -1,0 +1,13 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.realm.entity.Outfits
+
+fun OutfitFlagClearCoroutine(fragment: RoomOutfitListFragment) {
+    for ((index, item) in fragment.adapter.items.withIndex()) {
+        val o = item as Outfits
+        if (o.isOpen) {
+            o.isOpen = false
+            fragment.adapter.f(index, 16)
+        }
+    }
+}

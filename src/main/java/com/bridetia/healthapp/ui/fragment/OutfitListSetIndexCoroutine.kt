@@ -1,0 +1,7 @@
+package com.bridetia.healthapp.ui.fragment
+
+fun outfitListSetIndex(fragment: RoomOutfitListFragment, it: Int) {
+
+    fragment.adapter.setIndexState(it, 16)
+
+}

@@ -1,0 +1,28 @@
+package com.bridetia.healthapp.ui.fragment
+
+import app.common.ActivityStack
+import com.bridetia.healthapp.resource.entry.ReflectionEntry
+import com.bridetia.healthapp.ui.activity.ReflectionIntroActivity
+import com.bridetia.healthapp.ui.activity.ReflectionStepActivity
+import kotlin.jvm.internal.Ref
+
+class ReflectionStepFinisher(
+        private val fragment: ReflectionStepFragment,
+        private val showAnim: Ref.BooleanRef,
+        private val hasGoal: Ref.BooleanRef,
+        private val showCoinAnim: Ref.BooleanRef,
+        private val entry: ReflectionEntry
+    ) {
+        operator fun invoke() {
+            fragment.activity?.finish()
+            ActivityStack.instance.findActivity(ReflectionIntroActivity::class.java)?.finish()
+            (fragment.activity as? ReflectionStepActivity)?.let { activity ->
+                ReflectionStepActivity.dispatchReflectionResult(
+                    showAnim = showAnim.element,
+                    hasGoal = hasGoal.element,
+                    showCoinAnim = showCoinAnim.element,
+                    type = entry.type
+                )
+            }
+        }
+    }

@@ -1,0 +1,36 @@
+package com.bridetia.healthapp.ui.fragment;
+
+import android.view.View;
+
+import com.bridetia.healthapp.resource.entry.ReflectionEntry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ReflectionSummarizeCallback implements Function1 {
+    public final int variant;
+    public final ReflectionSummarizeFragment fragment;
+
+    public ReflectionSummarizeCallback(ReflectionSummarizeFragment reflectionSummarizeFragment, int variant) {
+        this.variant = variant;
+        this.fragment = reflectionSummarizeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.variant) {
+            case 0:
+                View view = (View) arg;
+                ReflectionEntry reflectionEntry = (ReflectionEntry) this.fragment.getViewModel().selectedEntry.d();
+                if (reflectionEntry != null) {
+                    androidx.work.g0_2.h0(1);
+                    com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(this.fragment), new ReflectionSaveCoroutine(this.fragment, reflectionEntry, null));
+                }
+                return Unit.INSTANCE;
+            default:
+                ReflectionEntry entry = (ReflectionEntry) arg;
+                this.fragment.items.addAll(entry.getQuestions());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.bridetia.healthapp.ui.fragment
+
+import adapter.ReflectionAdapter
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import com.bridetia.core.common.base.BaseBindingFragment
+import com.bridetia.healthapp.databinding.ActivityReflectionSummarizeBinding
+import com.bridetia.healthapp.viewmodel.LiveDataViewModel
+import extensions.onClick
+import imaging.loadDefaultReflectionIcon
+
+class ReflectionSummarizeFragment : BaseBindingFragment<ActivityReflectionSummarizeBinding>() {
+
+    private val adapter by lazy { ReflectionAdapter(arrayListOf()) }
+    val viewModel by activityViewModels<LiveDataViewModel>()
+    private val items = arrayListOf<Any>()
+
+    override fun getBindingInflater() = ActivityReflectionSummarizeBinding::inflate
+
+    override fun setupViews() {
+        val root = binding.root
+        val bottom = androidx.work.g0_2.E(binding.root)
+        root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, bottom)
+        binding.ivIcon.loadDefaultReflectionIcon(viewModel.resultLiveData.value?.iconName ?: "")
+        binding.recyclerView.adapter = adapter
+        binding.tvTitle.text = viewModel.resultLiveData.value?.let { com.bumptech.glide.c_2.E(it, requireContext()) }
+        binding.btnStart.onClick {
+            ReflectionTypeSelectorActivity.startActivity(requireContext())
+            activity?.finish()
+        }
+        activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(false) {
+            override fun handleOnBackPressed() {
+            }
+        })
+    }
+
+    override fun requestData() {
+        adapter.setList(items)
+    }
+
+    override fun observerUi() {
+        viewModel.resultLiveData.observe(viewLifecycleOwner) {
+
+        }
+    }
+}

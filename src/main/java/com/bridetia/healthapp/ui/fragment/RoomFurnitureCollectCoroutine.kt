@@ -1,0 +1,18 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.realm.entity.Room
+import kotlinx.coroutines.CoroutineScope
+import state.RoomItemsState
+
+/** Callback — launches work for the first room of an update */
+class RoomFurnitureCollectCoroutine(
+    private val scope: CoroutineScope,
+    private val fragment: RoomFurnitureCollectionsFragment
+) {
+    fun invoke(state: RoomItemsState) {
+        if (state.items.isNotEmpty()) {
+            val room = state.items[0] as Room
+            com.bumptech.glide.d_2.E(scope, RoomFurnitureMarkSelectedCoroutine(fragment, room))
+        }
+    }
+}

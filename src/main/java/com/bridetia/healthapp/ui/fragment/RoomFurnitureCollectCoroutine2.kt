@@ -1,0 +1,10 @@
+package com.bridetia.healthapp.ui.fragment
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+suspend fun RoomFurnitureCollectionsFragment.RoomFurnitureCollectCoroutine() {
+    repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        RoomFurnitureCollectFlow()
+    }
+}

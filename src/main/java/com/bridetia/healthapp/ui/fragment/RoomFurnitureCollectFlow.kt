@@ -1,0 +1,10 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.realm.dao.RoomRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun CoroutineScope.roomFurnitureCollectFlow(fragment: RoomFurnitureCollectionsFragment) {
+    RoomRepository.dao.prepare()
+    RoomRepository.observeRooms().collectLatest(RoomFurnitureCollectCoroutine(this, fragment))
+}

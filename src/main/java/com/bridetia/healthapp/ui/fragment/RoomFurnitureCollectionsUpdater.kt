@@ -1,0 +1,20 @@
+package com.bridetia.healthapp.ui.fragment
+
+import android.view.View
+import com.bridetia.healthapp.databinding.FragmentRoomFurnitureCollectionsBinding
+import kotlinx.coroutines.CoroutineScope
+import room.RoomItemsState
+
+class RoomFurnitureCollectionsUpdater(private val state: RoomItemsState, private val fragment: RoomFurnitureCollectionsFragment) :
+    (suspend CoroutineScope.() -> Unit) {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (this@RoomFurnitureCollectionsUpdater.state.items.isEmpty()) {
+            (fragment.binding as FragmentRoomFurnitureCollectionsBinding).recyclerView.visibility = View.GONE
+            (fragment.binding as FragmentRoomFurnitureCollectionsBinding).layoutEmpty.visibility = View.VISIBLE
+            return
+        }
+        (fragment.binding as FragmentRoomFurnitureCollectionsBinding).recyclerView.visibility = View.VISIBLE
+        (fragment.binding as FragmentRoomFurnitureCollectionsBinding).layoutEmpty.visibility = View.GONE
+        fragment.adapter.setList(ArrayList(state.items))
+    }
+}

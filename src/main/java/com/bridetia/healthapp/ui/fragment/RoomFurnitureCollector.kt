@@ -1,0 +1,14 @@
+package com.bridetia.healthapp.ui.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import store.RoomItemsState
+
+class RoomFurnitureCollector(
+    private val scope: CoroutineScope,
+    private val fragment: RoomFurnitureListFragment,
+) {
+    suspend fun collect(state: RoomItemsState) {
+        scope.launch { RoomFurnitureListUpdateCoroutine(fragment, state).run() }
+    }
+}

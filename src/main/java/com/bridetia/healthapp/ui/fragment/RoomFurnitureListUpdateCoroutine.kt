@@ -1,0 +1,7 @@
+package com.bridetia.healthapp.ui.fragment
+
+import furniture.RoomFurnitureData
+
+private fun RoomFurnitureListFragment.roomFurnitureListUpdateCoroutine(roomItems: RoomFurnitureData) {
+    submitFurnitureList(ArrayList(roomItems.items()))
+}

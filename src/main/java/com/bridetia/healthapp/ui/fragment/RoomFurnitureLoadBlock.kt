@@ -1,0 +1,9 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.realm.dao.RoomRepository
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun roomFurnitureLoadBlock(fragment: RoomFurnitureListFragment) {
+    RoomRepository.lock.ensureInit()
+    RoomRepository.observeRooms().collectLatest(FurnitureListUpdater(fragment))
+}

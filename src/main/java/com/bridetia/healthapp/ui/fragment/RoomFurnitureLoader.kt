@@ -1,0 +1,16 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.realm.entity.Room
+
+class RoomFurnitureLoader(private val fragment: RoomFurnitureListFragment) {
+    fun onItems(change: sc.c_2) {
+        if (change.b().isEmpty()) return
+        val room = change.b()[0] as Room
+        if (fragment.adapter.items.isEmpty()) {
+            fragment.room = room
+        } else {
+            fragment.room = null
+            RoomFurnitureListFragment.applyRoomFurniture(fragment, room)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bridetia.healthapp.ui.fragment
+
+import store.RoomItemsState
+
+class RoomOutfitApplier(
+    private val fragment: RoomOutfitListFragment,
+    private val state: RoomItemsState,
+) {
+    fun apply() {
+        val outfitList = ArrayList(state.dressUps)
+        RoomOutfitListFragment.submitOutfitList(fragment, outfitList)
+        fragment.dressUp?.let { dressUp ->
+            RoomOutfitListFragment.applyDressUp(fragment, dressUp)
+        }
+    }
+}

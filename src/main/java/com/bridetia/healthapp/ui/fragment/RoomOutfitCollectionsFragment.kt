@@ -1,0 +1,54 @@
+package com.bridetia.healthapp.ui.fragment
+
+import adapter.DressUpAdapter
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.bridetia.core.common.base.BaseLazyBindingFragment
+import com.bridetia.healthapp.databinding.FragmentRoomFurnitureCollectionsBinding
+import com.bridetia.healthapp.realm.entity.DressUp
+import com.bridetia.healthapp.views.RoomEditCallback
+import app.decoration.SpacingDecoration
+import units.dp
+
+class RoomOutfitCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFurnitureCollectionsBinding>() {
+
+    val adapter by lazy { DressUpAdapter() }
+    @JvmField
+    var view: RoomEditCallback? = null
+
+    override fun getBindingInflater() = FragmentRoomFurnitureCollectionsBinding::inflate
+
+    override fun setupViews() {
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView.addItemDecoration(SpacingDecoration(0, 6.dp, 0))
+        binding.recyclerView.adapter = adapter
+
+        adapter.onItemClick = {
+            view?.onEditOutfit(it)
+        }
+        adapter.onItemChildClick = {
+            view?.onEditOutfit(it)
+        }
+    }
+
+    override fun requestData() {
+        com.bumptech.glide.d_2.D(lifecycleScope) {
+            val outfits = Repository.queryOutfits().filterNotNull()
+            adapter.setList(outfits.filter { it.managed })
+        }
+    }
+
+    override fun observerUi() {
+
+    }
+
+    fun clearNewMarks() {
+        adapter.items.forEachIndexed { index, item ->
+            val room = item as DressUp
+            if (room.changed) {
+                room.changed = false
+                adapter.notifyItemChanged(index, 16)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.bridetia.healthapp.ui.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class RoomOutfitCollectionsLoader(private val fragment: RoomOutfitCollectionsFragment) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        scope.launch { fragment.loadOutfitCollections(true) }
+        scope.launch { fragment.refreshOutfits() }
+    }
+}

@@ -1,0 +1,19 @@
+package com.bridetia.healthapp.ui.fragment
+
+import android.view.View
+import state.RoomItemsState
+
+suspend fun roomOutfitCollectionsUpdate(
+    it: RoomItemsState,
+    outfitCollectionsFragment: RoomOutfitCollectionsFragment
+) {
+    if (it.items.isEmpty()) {
+        outfitCollectionsFragment.binding.recyclerView.visibility = View.GONE
+        outfitCollectionsFragment.binding.layoutEmpty.visibility = View.VISIBLE
+    } else {
+        outfitCollectionsFragment.binding.recyclerView.visibility = View.VISIBLE
+        outfitCollectionsFragment.binding.layoutEmpty.visibility = View.GONE
+        outfitCollectionsFragment.adapter
+            .submitList(ArrayList(it.items))
+    }
+}

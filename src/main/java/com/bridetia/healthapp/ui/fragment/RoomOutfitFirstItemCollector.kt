@@ -1,0 +1,11 @@
+package com.bridetia.healthapp.ui.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import state.RoomItemsState
+
+suspend fun CoroutineScope.roomOutfitFirstItemCollector(fragment: RoomOutfitCollectionsFragment, item: RoomItemsState) {
+    if (item.items.isNotEmpty()) {
+        com.bumptech.glide.d_2.E(this, RoomOutfitSelectCoroutine2(fragment,
+            item.items[0]))
+    }
+}

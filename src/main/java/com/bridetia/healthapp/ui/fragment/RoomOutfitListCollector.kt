@@ -1,0 +1,14 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.realm.dao.DressUpDao
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class RoomOutfitListCollector(private val fragment: RoomOutfitListFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        DressUpDao.instance.ensureLoaded()
+        DressUpDao.observeDressUps().collectLatest { dressUps ->
+            fragment.submitOutfitList(dressUps)
+        }
+    }
+}

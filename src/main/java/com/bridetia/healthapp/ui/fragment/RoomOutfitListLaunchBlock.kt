@@ -1,0 +1,13 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
+import state.RoomItemsState
+
+fun roomOutfitListLaunchBlock(
+    scope: CoroutineScope,
+    fragment: RoomOutfitListFragment,
+    state: RoomItemsState<*>
+) {
+    d_2.E(scope, OutfitListUpdater(fragment, state))
+}

@@ -1,0 +1,28 @@
+package com.bridetia.healthapp.ui.fragment
+
+import app.data.RealmConfigs
+import com.bridetia.healthapp.realm.dao.DressUpDao
+import com.bridetia.healthapp.realm.entity.Outfits
+import io.realm.kotlin.ext.query
+import io.realm.kotlin.query.Sort
+import kotlinx.coroutines.flow.collectLatest
+
+private suspend fun RoomOutfitListFragment.loadRoomOutfits(scope: kotlinx.coroutines.CoroutineScope) {
+    val t = outfitType
+    if (t == 201) {
+        DressUpDao.getInstance()
+        RealmConfigs.realm()
+            .query<Outfits>("TRUEPREDICATE")
+            .sort("dt", Sort.DESCENDING)
+            .asFlow(null)
+            .collectLatest(RoomOutfitCollector(scope, this, null))
+    } else {
+        DressUpDao.getInstance()
+        val categoryId = outfitType
+        RealmConfigs.realm()
+            .query<Outfits>("category_id == \$0", categoryId)
+            .sort("dt", Sort.DESCENDING)
+            .asFlow(null)
+            .collectLatest(RoomOutfitListLaunchBlock(scope, this, null))
+    }
+}

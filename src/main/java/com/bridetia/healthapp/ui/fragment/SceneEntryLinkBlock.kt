@@ -1,0 +1,22 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.realm.entity.Sence
+import com.bridetia.healthapp.resource.entry.SceneEntry
+import state.RoomItemsState
+
+/**
+ * 合并 Scene 与其 collection 列表,生成 SceneEntry 列表。
+ */
+fun sceneEntryLinkBlock(
+    sceneState: RoomItemsState<SceneEntry>,
+    collectionState: RoomItemsState<Sence>
+): List<SceneEntry> = ArrayList<SceneEntry>(sceneState.items()).also {
+    val iterable = collectionState.items()
+    for (entry in it) {
+        // 按 relatedId 关联 collection 列表
+        val sence = iterable.firstOrNull { it.relatedId == entry.id }
+        if (sence != null) {
+            entry.sortList = sence.collectionIds
+        }
+    }
+}

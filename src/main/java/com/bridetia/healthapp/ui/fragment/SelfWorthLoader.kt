@@ -1,0 +1,11 @@
+package com.bridetia.healthapp.ui.fragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.repository.HealthConfigRepository
+
+suspend fun OnboardingSelfWorthFragment.loadQuestion(scope: CoroutineScope) {
+    HealthConfigRepository.init()
+    guideQuestion = HealthConfigRepository.findGuideQuestion(102)
+    scope.launch { updateUI() }
+}

@@ -1,0 +1,50 @@
+package com.bridetia.healthapp.ui.fragment
+
+import adapter.FoodItemProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.bridetia.healthapp.databinding.LayoutGoalTaskFooterBinding
+import kotlinx.coroutines.launch
+import units.dp
+
+class ShopFoodFragment : ShopListFragment() {
+
+    val adapter by lazy { FoodItemProvider() }
+    var timestamp = 0L
+
+    override fun getDefaultTab() = 3
+
+    override fun setupViews() {
+        super.setupViews()
+        tabBinding.root.setPadding(5.dp,tabBinding.root.paddingTop, 5.dp, 11.dp)
+        binding.recyclerView.setPadding(11.dp, 18.dp, 11.dp, binding.recyclerView.paddingBottom)
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setHasFixedSize(true)
+        adapter.addHeaderView(tabBinding.root)
+        adapter.addFooterView(LayoutGoalTaskFooterBinding.inflate(layoutInflater).root)
+        adapter.onItemClick = { viewLifecycleOwner.lifecycleScope.launch { if (canTrade) buyFoodItem(item = it) } }
+    }
+
+    override fun requestData() {
+        com.bumptech.glide.d_2.D(lifecycleScope) {
+            requireUser()
+            timestamp = System.currentTimeMillis()
+            Repository.queryFoodSeries(timestamp = timestamp)
+            val items = Repository.queryFoodItems(timestamp = timestamp)
+            val boughts = Repository.queryFoodBoughts(timestamp = timestamp)
+            items.forEach { it.bought = boughts.containsKey(it.foodId) }
+            adapter.setList(items)
+            onUserChanged()
+        }
+    }
+
+    override fun observerUi() {}
+
+    override fun onResume() {
+        super.onResume()
+        tabBinding.tabLayout.getTabAt(3)?.let {
+            tabBinding.tabLayout.selectTab(it, true)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.bridetia.healthapp.ui.fragment
+
+import adapter.FurnitureShopProvider
+import androidx.core.view.updatePadding
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.bridetia.healthapp.databinding.LayoutGoalTaskFooterBinding
+import dimens.static
+
+/**
+ * 商店家具列表 Fragment：三列网格。
+ */
+class ShopFurnitureFragment : ShopListFragment() {
+
+    val adapterLazy = c_2.N { FurnitureShopProvider() }
+
+    override fun getDefaultTab(): Int = 1
+
+    val adapter: FurnitureShopProvider
+        get() = adapterLazy.value as FurnitureShopProvider
+
+    override fun observerUi() {}
+
+    // 恢复时选中家具 Tab。
+    override fun onResume() {
+        super.onResume()
+        tabBinding.tabLayout.g(1)?.let { tabBinding.tabLayout.k(it, true) }
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+
+        // 头部左右 5、底部 11 的内边距
+        tabBinding.root.updatePadding(
+            left = 5.static(),
+            right = 5.static(),
+            bottom = 11.static(),
+        )
+        // 列表左右 11、顶部 18 的内边距
+        binding.recyclerView.updatePadding(
+            left = 11.static(),
+            right = 11.static(),
+            top = 18.static(),
+        )
+
+        // GridLayoutManager 3 列
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setHasFixedSize(true)
+
+        adapter.addHeaderView(tabBinding.root)
+        adapter.addFooterView(LayoutGoalTaskFooterBinding.inflate(layoutInflater).root)
+
+        adapter.onItemClickListener = ShopItemClickListener(this, 18)
+    }
+
+    override fun requestData() {
+        d_2.D(lifecycleScope, ShopFurnitureShuffler(this, null))
+    }
+}

@@ -1,0 +1,30 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bumptech.glide.d_2
+import com.bridetia.healthapp.realm.entity.OutfitsShop
+import com.bridetia.healthapp.resource.entry.OutfitsShopEntry
+import kotlinx.coroutines.CoroutineScope
+import state.RoomItemsState
+
+fun shopOutfitPurgeBlock(
+    scope: CoroutineScope,
+    data: MutableList<OutfitsShopEntry>,
+    fragment: ShopOutfitFragment,
+    state: RoomItemsState<OutfitsShop>
+) {
+    for (shop in ArrayList<OutfitsShop>(state.items())) {
+        val matchShopEntry = data.firstOrNull { it.id == shop.outfitsShopId }
+        if (matchShopEntry != null) {
+            shop.outfitsIds.forEach { id ->
+                val outfitsShopEntry = matchShopEntry.list.firstOrNull { it.outfitsId == id }
+                if (outfitsShopEntry != null) {
+                    matchShopEntry.list.remove(outfitsShopEntry)
+                }
+            }
+            if (matchShopEntry.list.isEmpty()) {
+                data.remove(matchShopEntry)
+            }
+        }
+    }
+    d_2.E(scope, ShopOutfitUpdater(fragment, data))
+}

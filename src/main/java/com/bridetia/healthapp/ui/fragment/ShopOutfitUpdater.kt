@@ -1,0 +1,8 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.resource.entry.OutfitsShopEntry
+
+fun ShopOutfitFragment.updateList(list: List<OutfitsShopEntry>) {
+    adapter.setData(list)
+    adapter.notifyDataSetChanged()
+}

@@ -1,0 +1,13 @@
+package com.bridetia.healthapp.ui.fragment
+
+import androidx.work.g0_2
+import com.bridetia.healthapp.R
+
+class StationCarNavigation(private val fragment: StationFragment) {
+    suspend operator fun invoke() {
+        try {
+            g0_2.t(fragment).l(R.id.action_stationFragment_to_stationCarFragment, null, null)
+        } catch (ignored: Exception) {
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.bridetia.healthapp.ui.fragment
+
+import app.data.RealmConfigs
+import com.bridetia.core.component.dialog.ViewActionFunction
+import com.bridetia.healthapp.realm.dao.RealmDao
+import com.bridetia.healthapp.realm.entity.Food
+import com.bridetia.healthapp.realm.entity.Ticket
+import com.bridetia.healthapp.realm.entity.TravelPresetItem
+import io.realm.kotlin.query.Sort
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+
+suspend fun CoroutineScope.stationPresetLoader(fragment: StationFragment) {
+    val operator = RealmDao.goalDao
+    operator.ensureOpen()
+    val preset = Ref.ObjectRef<TravelPresetItem?>()
+    preset.element = RealmConfigs.realm.query(TravelPresetItem::class)
+        .first()
+        .find()
+        ?.let {
+            RealmConfigs.realm.copyFromRealm(it)
+        }
+
+    // No stored preset yet: create a default one and save it
+    if (preset.element == null) {
+        preset.element = TravelPresetItem()
+        RealmConfigs.realm.writeBlocking(ViewActionFunction(preset, 7))
+    }
+    val travelPresetBackup = preset.element as TravelPresetItem
+
+    val extraFoodIdList = travelPresetBackup.foods.filter { it > 0 }
+    val extraFoodList = if (extraFoodIdList.isEmpty()) {
+        listOf(Food(), Food(), Food())
+    } else {
+        operator.ensureOpen()
+        RealmConfigs.realm.query(Food::class, "related_id IN $0", extraFoodIdList).sort("sort", Sort.ASCENDING).find()
+            .map {
+                RealmConfigs.realm.copyFromRealm(it)
+            }.let { list ->
+            travelPresetBackup.foods.map {tf ->
+                val f = list.firstOrNull { it.relatedId == tf }
+                if (f != null) {
+                    Food().apply {
+                        relatedId = f.relatedId
+                        iconName = f.iconName
+                    }
+                } else {
+                    Food()
+                }
+            }
+        }
+    }
+
+    val ticket = if (travelPresetBackup.ticketRelatedId > 0) {
+        operator.ensureOpen()
+        RealmConfigs.realm.query(Ticket::class, "ticket_related_id = $0", travelPresetBackup.ticketRelatedId)
+            .sort("sort", Sort.ASCENDING).first().find()
+            ?.let { RealmConfigs.realm.copyFromRealm(it) }
+    } else {
+        null
+    }
+
+    com.bumptech.glide.d_2.E(this, StationPresetApplyCoroutine(fragment = fragment,
+        travelPresetBackup = travelPresetBackup,
+        ticketBackup = ticket, extraFoodList = extraFoodList))
+}

@@ -1,0 +1,12 @@
+package com.bridetia.healthapp.ui.fragment
+
+import app.data.RealmConfigs
+import com.bridetia.healthapp.realm.dao.GoalTaskOperator
+import com.bridetia.healthapp.realm.entity.Goal
+import com.bridetia.healthapp.resource.entry.GoalEntry
+
+suspend fun OnboardingSuggestionGoalsFragment.suggestedGoalSaveAction(item: GoalEntry) {
+    RealmConfigs.realm.query(Goal::class, "id == $0", item.id).first().find()?.let {
+        RealmConfigs.realm.writeBlocking(GoalTaskOperator(it, 2))
+    }
+}

@@ -1,0 +1,24 @@
+package com.bridetia.healthapp.ui.fragment
+
+import androidx.lifecycle.lifecycleScope
+import com.bridetia.healthapp.databinding.FragmentOnboardingSuggestionGoalsBinding
+import com.bridetia.healthapp.resource.entry.GoalEntry
+import kotlinx.coroutines.launch
+
+internal fun OnboardingSuggestionGoalsFragment.suggestedGoalsLoader(goalEntries: MutableList<GoalEntry>) {
+    val onboardingSuggestionGoalsFragment: OnboardingSuggestionGoalsFragment = this@suggestedGoalsLoader
+    // At most six suggestions are taken
+    val count = Math.min(6, onboardingSuggestionGoalsFragment.items.size)
+    for (i in 0 until count) {
+        goalEntries.add(onboardingSuggestionGoalsFragment.items.get(i))
+    }
+    onboardingSuggestionGoalsFragment.adapter.submitList(goalEntries)
+    (onboardingSuggestionGoalsFragment.getBinding() as FragmentOnboardingSuggestionGoalsBinding).rlNext.setEnabled(true)
+    onboardingSuggestionGoalsFragment.lifecycleScope.launch(
+        block = com.bridetia.healthapp.ui.fragment.OnboardingGoalsSaveCoroutine(
+            goalEntries,
+            onboardingSuggestionGoalsFragment,
+            null
+        )
+    )
+}

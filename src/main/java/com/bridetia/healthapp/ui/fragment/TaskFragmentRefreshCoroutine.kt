@@ -1,0 +1,9 @@
+package com.bridetia.healthapp.ui.fragment
+
+import androidx.lifecycle.lifecycleScope
+import com.bridetia.healthapp.ui.activity.HomeActivity
+
+private suspend fun TaskFragment.refreshTaskFragment() {
+    com.bumptech.glide.d_2.D(lifecycleScope, TaskEntryBuildBlock(this, null))
+    (activity as? HomeActivity)?.refreshPetState()
+}

@@ -1,0 +1,21 @@
+package com.bridetia.healthapp.ui.fragment
+
+import com.bridetia.healthapp.realm.dao.RealmDao
+import com.bridetia.healthapp.realm.entity.Ticket
+import com.bridetia.healthapp.resource.entry.TicketEntry
+import app.data.RealmConfigs
+
+fun TicketSyncCoroutine(entry: TicketEntry) {
+    RealmDao.getCatlyGoalDao().let { dao ->
+        val ticket = RealmConfigs.getRealm().query(Ticket::class, "ticket_related_id = $0", entry.id).first().find()
+        // Update the stored ticket, or create one when none exists yet
+        ticket?.let {
+            RealmConfigs.getRealm().writeBlocking {
+                findLatest(it)?.solte_session_id = entry.id
+            }
+        } ?: RealmConfigs.getRealm().writeBlocking {
+            copyToRealm(Ticket().apply { solte_session_id = entry.id })
+        }
+        RealmDao.getCatlyGoalDao().spendCoins(entry.free)
+    }
+}

@@ -1,0 +1,56 @@
+package com.bridetia.healthapp.ui.fragment
+
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.c_2
+import com.bridetia.healthapp.manager.UserSession
+import com.bridetia.healthapp.realm.entity.Journey
+import com.bridetia.healthapp.ui.activity.MyJourneysActivity
+import kotlinx.coroutines.CoroutineScope
+import app.features.PetManager
+
+/**
+ * 更新我的旅程列表
+ */
+suspend fun CoroutineScope.updateJourneyListCoroutine(
+  it: List<Journey>,
+  fragment: MyJourneysFragment
+) {
+  if (it.isNotEmpty()) {
+    if (fragment.getStatus() == 0) {
+      c_2.o0("我的旅程")
+    }
+    fragment.getBinding().emptyLayout.visibility = View.GONE
+    fragment.getBinding().recyclerView.visibility = View.VISIBLE
+    // 通知父Activity列表有内容
+    val host = fragment.activity
+    if (fragment.getStatus() == 0 && host is MyJourneysActivity) {
+      host.setEmptyStateVisible(true)
+    }
+  } else {
+    if (fragment.getStatus() == 0) {
+      c_2.o0("我的旅程空")
+    }
+    fragment.getBinding().emptyLayout.visibility = View.VISIBLE
+    fragment.getBinding().recyclerView.visibility = View.GONE
+    fragment.getBinding().emptyFooter.lottieView.visibility = View.VISIBLE
+    PetManager.getInstance().loadLottie(
+      fragment.getBinding().emptyFooter.lottieView,
+      UserSession.getInstance().getPetId() ?: 103,
+      "my_journey_bottom.json",
+      loop = true
+    )
+    // 通知父Activity列表为空
+    val host = fragment.activity
+    if (fragment.getStatus() == 0 && host is MyJourneysActivity) {
+      host.setEmptyStateVisible(false)
+    }
+  }
+  fragment.getAdapter().setList(it)
+  fragment.getBinding().recyclerView.post(androidx.activity.o_2(fragment, 23))
+  // 重置顶部间距
+  val footerView = fragment.getFooterBinding().lottieView
+  val lp = footerView.layoutParams as ViewGroup.MarginLayoutParams
+  lp.topMargin = 0
+  footerView.layoutParams = lp
+}

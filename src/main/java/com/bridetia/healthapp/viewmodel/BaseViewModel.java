@@ -1,0 +1,34 @@
+package com.bridetia.healthapp.viewmodel;
+
+import android.app.Application;
+
+import request.RequestHelper;
+
+import token.TokenManager;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+// Base ViewModel that launches requests in its coroutine scope
+public class BaseViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final Application application;
+    public final RequestHelper requestHelper;
+
+    public BaseViewModel(Application application) {
+        super(application);
+        this.application = application;
+        this.requestHelper = new RequestHelper();
+    }
+
+    public static LinkedHashMap copyToLinkedHashMap(Map params) {
+        new TokenManager();
+        LinkedHashMap signed = TokenManager.signParams(params);
+        return signed;
+    }
+
+    public final void launchRequest(Function1 requestFn, Function1 onResult) {
+        com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.h(this), new SafeRequestCoroutine(requestFn, this, onResult, null));
+    }
+}

@@ -1,0 +1,20 @@
+package com.bridetia.healthapp.viewmodel
+
+import network.ApiClient
+import util.ToastUtil
+
+internal class BindEmailBlock(
+    private val viewModel: AccountViewModel,
+    private val map: Map<String, Any>,
+    private val email: String
+) {
+    suspend operator fun invoke() {
+        val result = ApiClient.instance.service.bindEmail(viewModel.copyToLinkedHashMap(map))
+        if (result.success()) {
+            viewModel.loginEvents.value = email
+        } else {
+            viewModel.loginEvents.value = null
+            result.msg?.let { ToastUtil.showToast(it) }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.bridetia.healthapp.viewmodel
+
+import api.ApiClient
+import com.bridetia.core.component.dialog.ActionDispatchFunction
+import com.bridetia.healthapp.resource.entry.ConfigEntry
+import database.RealmManager
+import app.repository.HealthConfigRepository
+
+suspend fun UpdateViewModel.fetchLatestMaterial() {
+    val config = HealthConfigRepository.holder.getInstance().config
+    val request = linkedMapOf<String, Any>("latest_timestamp" to config.latestTimestamp)
+    val response = ApiClient.instance().service().getLatestMaterial(request.toLinkedHashMap())
+    if (response.success()) {
+        val result = response.data ?: return
+        val env = RealmManager.realm().query(ConfigEntry::class, "TRUEPREDICATE").first().find() ?: return
+        RealmManager.realm().writeBlocking(ActionDispatchFunction(result, 27, env))
+    }
+}

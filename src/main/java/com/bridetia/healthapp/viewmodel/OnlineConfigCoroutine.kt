@@ -1,0 +1,35 @@
+package com.bridetia.healthapp.viewmodel
+
+import api.ApiClient
+import api.ApiService
+import com.bridetia.healthapp.entity.OnlineConfigEntity
+import com.bridetia.healthapp.manager.AnalyticsStore
+
+suspend fun UpdateViewModel.getOnlineConfig() {
+    val hashMap = linkedMapOf(
+        "timestamp" to System.currentTimeMillis() / 1000
+    )
+    val body = hashMap.requestBody()
+    val it = ApiClient.instance.create<ApiService>().getOnlineConfig(body)
+    when {
+        it.success() -> {
+            it.data?.let {
+                var onlineConfigEntity = it as OnlineConfigEntity?
+                onlineConfigEntity?.config_list?.find { it.key == "androidSocialContact" }?.let { it ->
+                    AnalyticsStore.get().currentUser = it.value
+                }
+                it.version_data?.let { versionData ->
+                    versionData.version?.let {
+                        if (versionData.type == 2 && versionData.version == savedVersion) {
+                            return@let
+                        } else {
+                            if (versionData.version > "1.7.1") {
+                                updateLiveData.postValue(versionData)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.bridetia.healthapp.viewmodel;
+
+import kotlin.coroutines.Continuation;
+
+public final class ReloadContinuation extends bd.c_2 {
+    Object L_0;
+    Object L_1;
+    Object result;
+    final AccountViewModel this$0;
+    int label;
+
+    public ReloadContinuation(AccountViewModel accountViewModel, Continuation continuation) {
+        super((Continuation) continuation);
+        this.this$0 = accountViewModel;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.uploadDatabase(this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.bridetia.healthapp.viewmodel;
+
+import kotlin.coroutines.Continuation;
+
+public final class ResyncContinuation extends bd.c_2 {
+    long J_0;
+    Object L_0;
+    Object result;
+    final LoginViewModel this$0;
+    int label;
+
+    public ResyncContinuation(LoginViewModel loginViewModel, Continuation continuation) {
+        super((Continuation) continuation);
+        this.this$0 = loginViewModel;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return LoginViewModel.uploadLoginInfo(this.this$0, this);
+    }
+}

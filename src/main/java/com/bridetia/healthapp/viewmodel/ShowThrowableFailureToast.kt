@@ -1,0 +1,10 @@
+package com.bridetia.healthapp.viewmodel
+
+import toast.ToastUtil
+
+fun showThrowableFailureToast(error: Throwable) {
+    val msg = error.message
+    if (msg != null) {
+        ToastUtil.showWithGravity(48, msg)
+    }
+}

@@ -1,0 +1,8 @@
+package com.bridetia.healthapp.viewmodel
+
+import com.bridetia.healthapp.StringIds
+import toast.ToastUtil
+
+fun AccountViewModel.showTranslatedToast() {
+    ToastUtil.show(application.getString(StringIds.translation_a_272))
+}

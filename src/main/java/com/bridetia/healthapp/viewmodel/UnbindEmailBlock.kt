@@ -1,0 +1,20 @@
+package com.bridetia.healthapp.viewmodel
+
+import network.ApiClient
+import util.ToastUtil
+
+internal class UnbindEmailBlock(
+    private val viewModel: AccountViewModel,
+    private val map: Map<String, Any>,
+    private val email: String
+) {
+    suspend operator fun invoke() {
+        val result = ApiClient.instance.service.unbindEmail(viewModel.copyToLinkedHashMap(map))
+        if (result.success()) {
+            viewModel.messageEvents.value = email
+        } else {
+            viewModel.messageEvents.value = null
+            result.msg?.let { ToastUtil.showToast(it) }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.bridetia.healthapp.viewmodel
+
+import com.bridetia.healthapp.entity.LoginPetEntity
+import com.bridetia.healthapp.manager.UserSession
+import network.ApiClient
+
+internal class UpdateProfileBlock(
+    private val viewModel: AccountViewModel,
+    private val nickname: String?,
+    private val sex: Int?,
+    private val petSex: Int?,
+    private val petName: String?
+) {
+    suspend operator fun invoke() {
+        val updateMap = mutableMapOf<String, Any>()
+        nickname?.let { updateMap["nickname"] = it }
+        sex?.let { updateMap["sex"] = it }
+        // 克隆一份当前宠物信息，仅更新性别
+        petSex?.let {
+            val origin = UserSession.account
+            updateMap["pet"] = LoginPetEntity(origin.petType ?: 103, origin.petName ?: "", it)
+        }
+        // 克隆一份当前宠物信息，仅更新名称
+        petName?.let {
+            val origin = UserSession.account
+            updateMap["pet"] = LoginPetEntity(origin.petType ?: 103, it, origin.petGender ?: 0)
+        }
+        val result = ApiClient.instance.service.updateProfile(viewModel.copyToLinkedHashMap(updateMap))
+        if (result.success()) {
+            viewModel.syncResult.value = UserSession.account.userInfo
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.bridetia.healthapp.views;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackInvoker {
+    public final int kind;
+    public final yc.a_2 callback;
+
+    public CallbackInvoker(yc.a_2 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    public void invokeCallback(boolean z) {
+        switch (this.kind) {
+            case 0:
+                Function1 function1 = (Function1) callback;
+                if (function1 != null) {
+                    function1.invoke(z);
+                    break;
+                }
+                break;
+            default:
+                Function0 function0 = (Function0) callback;
+                if (function0 != null) {
+                    function0.invoke();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.bridetia.healthapp.views;
+
+public interface OverlayMarker {
+}

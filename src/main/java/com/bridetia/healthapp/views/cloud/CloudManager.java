@@ -1,0 +1,55 @@
+package com.bridetia.healthapp.views.cloud;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.i0;
+
+import com.bridetia.healthapp.ui.activity.RewardsResultActivity;
+
+import app.AppContext;
+import app.common.ActivityStack;
+import launcher.ActivityLauncher;
+
+public final class CloudManager {
+   public Activity activity;
+   public final CloudLayout cloudLayout;
+   public final View background;
+   public static final ActivityLauncher pool = new ActivityLauncher(16);
+   public static volatile CloudManager instance;
+
+   public CloudManager() {
+      super();
+      CloudLayout layout = new CloudLayout(AppContext.getApp().getBaseContext());
+      this.cloudLayout = layout;
+      View view = new View(AppContext.getApp().getBaseContext());
+      // opaque white
+      view.setBackgroundColor(-1);
+      this.background = view;
+   }
+
+   public final void showOverlay(Activity activity, View view) {
+      ViewGroup decorView = (ViewGroup)activity.getWindow().getDecorView();
+      decorView.addView(this.cloudLayout, createLayoutParams());
+      this.cloudLayout.playEnterAnimation(new CloudShowAction(view, decorView, this, activity));
+   }
+
+   public static ViewGroup.LayoutParams createLayoutParams() {
+      return new ViewGroup.LayoutParams(-1, -1);
+   }
+
+   public final void showRewardsResult(i0 host, Bundle extras) {
+      Activity previous = ActivityStack.Companion.getInstance().findActivity(RewardsResultActivity.class);
+      if (previous != null) {
+         previous.finish();
+      }
+
+      this.activity = host;
+      Intent intent = new Intent(host, RewardsResultActivity.class);
+      intent.putExtras(extras);
+      host.startActivity(intent);
+   }
+}

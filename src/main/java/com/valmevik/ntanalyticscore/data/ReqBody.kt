@@ -1,0 +1,5 @@
+package com.valmevik.ntanalyticscore.data
+
+data class ReqBody(
+    val list: List<TrackLog>,
+)

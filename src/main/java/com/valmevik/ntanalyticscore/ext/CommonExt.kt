@@ -1,0 +1,15 @@
+package com.valmevik.ntanalyticscore.ext
+
+import org.json.JSONObject
+
+internal inline fun String?.isOAIDAvailable(): Boolean {
+    return this?.takeIf { it.isNotBlank() }?.run {
+        var oaid = this.replace(Regex("0"), "")
+        oaid = oaid.replace(Regex("-"), "").trim()
+        oaid.isNotEmpty()
+    } ?: false
+}
+
+internal fun Map<String, Any?>.toJson(): String {
+    return JSONObject(this).toString()
+}
