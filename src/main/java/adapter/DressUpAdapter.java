@@ -11,7 +11,7 @@ import com.bridetia.healthapp.ViewIds;
 import com.bridetia.healthapp.realm.entity.DressUp;
 import app.support.AppUtils2;
 import base.BaseItemAdapter;
-import density.DensityUtil;
+import util.DensityUtil;
 import util.AppContext;
 import util.FileUtils;
 

@@ -17,7 +17,7 @@ import util.DensityUtil;
 
 import java.util.List;
 
-public final class FoodCardProvider extends s4.d_2 {
+public final class FoodCardProvider extends com.chad.library.adapter.base.BaseQuickAdapter {
     public FoodCardProvider(int layoutResId, List data) {
         super(layoutResId, data);
     }

@@ -21,9 +21,9 @@ import base.BaseItemAdapter;
 import datetime.DateTime;
 import datetime.TimeZoneId;
 import datetime.TimeZoneProvider;
-import density.DensityUtil;
+import util.DensityUtil;
 import io.realm.kotlin.internal.i1_2;
-import spans.IconSpan;
+import span.IconSpan;
 import timestamps.Instant2;
 
 import java.time.Clock;

@@ -19,15 +19,15 @@ import app.data.RealmConfigs
 import datetime.DateTime
 import datetime.TimeZoneId
 import datetime.TimeZoneProvider.systemZone
-import extensions.CommonExtensions.inZone
-import extensions.CommonExtensions.loadMaterialIcon
+import app.support.AppUtils2.atZone as inZone
+import app.support.AppUtils2.loadMaterialIcon
 import span.IconSpan
 import ui.UiUtils.formatTime
 import ui.UiUtils.setGoalBackground
-import util.DensityUtil.describeCadence
+import util.GoalFormatter.describeCadence
 import util.DensityUtil.dpToPx
 import util.DensityUtil.dpToPxFloat
-import util.DensityUtil.formatGoalTitle
+import util.GoalFormatter.formatGoalTitle
 import java.time.Clock
 
 class GoalAdapter3 :

@@ -9,12 +9,12 @@ import base.BaseItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.resource.entry.GoalEntry
-import extensions.CommonExtensions.loadMaterialIcon
-import formatter.GoalFormatter.formatCadence
-import formatter.GoalFormatter.formatGoalDescription
+import app.support.AppUtils2.loadMaterialIcon
+import util.GoalFormatter.formatCadence
+import util.GoalFormatter.formatGoalDescription
 import span.IconSpan
 import ui.UiUtils.setBorderBackground
-import util.DensityUtil.describeCadence
+import util.GoalFormatter.describeCadence
 import util.DensityUtil.dpToPx
 import util.DensityUtil.dpToPxFloat
 

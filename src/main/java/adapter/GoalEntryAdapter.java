@@ -7,7 +7,7 @@ import com.bridetia.healthapp.ViewIds;
 import com.bridetia.healthapp.resource.entry.GoalEntry;
 import app.support.AppUtils2;
 import base.BaseItemAdapter;
-import goals.GoalFormatter;
+import util.GoalFormatter;
 
 import java.util.List;
 

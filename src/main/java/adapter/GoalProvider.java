@@ -7,16 +7,16 @@ import android.text.SpannedString;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.BaseItemAdapter;
+import base.BaseItemAdapter;
 import app.features.ViewUtilsKt;
 import app.realm.Instant2;
 import app.support.AppUtils2;
-import app.time.DateTime;
-import app.time.TimeZoneId;
-import app.time.TimeZoneProvider;
+import datetime.DateTime;
+import datetime.TimeZoneId;
+import datetime.TimeZoneProvider;
 import app.data.DateUtils;
-import app.ui.IconSpan;
-import app.util.DensityUtil;
+import span.IconSpan;
+import util.DensityUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridetia.healthapp.DrawableResources;

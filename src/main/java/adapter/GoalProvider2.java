@@ -11,11 +11,11 @@ import com.bridetia.healthapp.resource.entry.GoalEntry;
 import com.bridetia.healthapp.views.GrayFrameLayout;
 
 import app.support.AppUtils2;
-import formatting.GoalFormatter;
+import util.GoalFormatter;
 
 import java.util.List;
 
-public final class GoalProvider2 extends s4.d_2 {
+public final class GoalProvider2 extends com.chad.library.adapter.base.BaseQuickAdapter {
     public GoalProvider2(int layoutResId, List data) {
         super(layoutResId, data);
     }

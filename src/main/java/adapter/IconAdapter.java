@@ -2,7 +2,7 @@ package adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridetia.healthapp.ViewIds;
 import com.bridetia.healthapp.resource.entry.IconEntry;
@@ -28,6 +28,6 @@ public final class IconAdapter extends BaseItemAdapter {
         if (ContextChecks.isInvalid(imageView.getContext())) {
             return;
         }
-        AppUtils2.buildRequest(b_2.d(AppContext.getApp().getApplicationContext()), name).A(imageView);
+        AppUtils2.buildRequest(Glide.with(AppContext.getApp().getApplicationContext()), name).A(imageView);
     }
 }

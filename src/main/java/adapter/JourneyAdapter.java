@@ -10,7 +10,7 @@ import com.bridetia.healthapp.realm.entity.Journey;
 import app.support.AppUtils2;
 import app.features.ViewUtilsKt;
 import base.BaseItemAdapter;
-import density.DensityUtil;
+import util.DensityUtil;
 
 import java.util.List;
 

@@ -98,7 +98,7 @@ public final class JourneyCardProvider extends s4.a_2 {
                 }
                 if (tvDate != null) {
                     int s = StringIds.translation_a_178;
-                    wc.i_2 endDt = journey.getEndDt();
+                    io.realm.kotlin.types.RealmInstant endDt = journey.getEndDt();
                     bg.v_2 dateTime;
                     String dateText;
                     if (endDt == null || (dateTime = DateUtils.toInstant(endDt)) == null

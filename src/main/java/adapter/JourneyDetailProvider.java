@@ -15,12 +15,12 @@ import app.data.DateUtils;
 import app.realm.Instant2;
 import app.support.AppUtils2;
 import app.time.DateOnly;
-import app.time.DateTime;
+import datetime.DateTime;
 import app.time.DayDistance;
-import app.time.TimeZoneId;
-import app.time.TimeZoneProvider;
-import app.ui.IconSpan;
-import app.util.DensityUtil;
+import datetime.TimeZoneId;
+import datetime.TimeZoneProvider;
+import span.IconSpan;
+import util.DensityUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridetia.healthapp.ColorRes;

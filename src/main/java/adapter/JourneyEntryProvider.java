@@ -3,10 +3,10 @@ package adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.base.BaseItemAdapter;
+import base.BaseItemAdapter;
 import app.features.ViewUtilsKt;
 import app.support.AppUtils2;
-import app.util.DensityUtil;
+import util.DensityUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridetia.healthapp.ColorRes;

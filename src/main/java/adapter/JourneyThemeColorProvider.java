@@ -9,7 +9,7 @@ import com.bridetia.healthapp.entity.JourneyThemeColorEntity;
 
 import java.util.List;
 
-public final class JourneyThemeColorProvider extends s4.d_2 {
+public final class JourneyThemeColorProvider extends com.chad.library.adapter.base.BaseQuickAdapter {
     public JourneyThemeColorProvider(int layoutResId, List data) {
         super(layoutResId, data);
     }

@@ -10,7 +10,7 @@ import com.bridetia.healthapp.resource.entry.OptionEntry;
 
 import app.features.ViewUtilsKt;
 
-public final class OnboardingQuestionProvider extends s4.d_2 {
+public final class OnboardingQuestionProvider extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public OnboardingQuestionProvider() {
         super(LayoutIds.item_onboarding_question_vert, null);

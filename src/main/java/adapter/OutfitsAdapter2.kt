@@ -8,7 +8,7 @@ import base.BaseItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.resource.entry.OutfitsEntry
-import extensions.CommonExtensions.loadAssetImage
+import app.support.AppUtils2.loadAssetImage
 import util.DensityUtil.dpToPx
 
 class OutfitsAdapter2(layoutResId: Int, data: MutableList<Any>?) :

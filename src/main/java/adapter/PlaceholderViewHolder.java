@@ -2,9 +2,9 @@ package adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlaceholderViewHolder extends q1_2 {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
 
     public PlaceholderViewHolder(View view) {

@@ -14,7 +14,7 @@ import app.support.AppUtils2;
 
 import java.util.List;
 
-public final class ReflectionProvider extends s4.d_2 {
+public final class ReflectionProvider extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public String searchKeyword;
 

@@ -19,8 +19,8 @@ import com.bridetia.healthapp.resource.entry.SceneEntry;
 import app.support.AppUtils2;
 import app.features.ViewUtilsKt;
 import base.BaseItemAdapter;
-import density.DensityUtil;
-import spans.IconSpan;
+import util.DensityUtil;
+import span.IconSpan;
 
 import java.util.List;
 

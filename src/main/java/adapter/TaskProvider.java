@@ -15,14 +15,14 @@ import com.bridetia.healthapp.entity.ShowTextEntity;
 import com.bridetia.healthapp.manager.UserSession;
 import com.bridetia.healthapp.resource.entry.TaskEntry;
 
-import app.core.AppContext;
+import util.AppContext;
 import app.features.ViewUtilsKt;
 import app.support.AppUtils2;
-import formatting.GoalFormatter;
+import util.GoalFormatter;
 
 import java.util.List;
 
-public final class TaskProvider extends s4.d_2 {
+public final class TaskProvider extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public TaskProvider(int layoutResId, List data) {
         super(layoutResId, data);
@@ -39,7 +39,7 @@ public final class TaskProvider extends s4.d_2 {
 
         Context appContext = AppContext.getInstance().getApplicationContext();
         String iconName = taskEntry.getIconName();
-        AppUtils2.loadIcon(com.bumptech.glide.b_2.d(appContext), iconName)
+        AppUtils2.loadIcon(com.bumptech.glide.Glide.with(appContext), iconName)
                 .A(ivIcon);
 
         ImageView ivIconComplete = holder.getView(ViewIds.ivIconComplete);

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import app.base.BaseItemAdapter;
+import base.BaseItemAdapter;
 import app.features.ViewUtilsKt;
 import app.support.AppUtils2;
 import app.ui.BorderDrawable;
-import app.util.DensityUtil;
+import util.DensityUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bridetia.healthapp.ColorRes;

@@ -25,7 +25,7 @@ public final class ToolCategoryClickListener implements x4.b_2, x4.a_2 {
     }
 
     @Override
-    public void f(s4.d_2 baseQuickAdapter, View view, int position) {
+    public void f(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (!(view.getId() == ViewIds.ivMore)) return;
 
         Function1 onMoreClick = toolCategoryProvider.onMoreClick;

@@ -17,7 +17,7 @@ import app.support.AppUtils2;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ToolCategoryProvider extends s4.d_2 {
+public final class ToolCategoryProvider extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public final Function1 onItemClick;
     public final Function1 onMoreClick;

@@ -6,7 +6,7 @@ import com.bridetia.healthapp.entity.ToolListEntity;
 
 import java.util.List;
 
-public final class ToolListProvider extends s4.d_2 {
+public final class ToolListProvider extends com.chad.library.adapter.base.BaseQuickAdapter {
     public ToolListProvider(int layoutResId, List data) {
         super(layoutResId, data);
     }

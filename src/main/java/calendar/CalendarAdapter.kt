@@ -1,6 +1,6 @@
 package calendar
 
-import adapter.BaseItemAdapter
+import base.BaseItemAdapter
 import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
@@ -10,8 +10,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import executor.ExecutorHolder
-import res.R
-import theme.ThemeConfig
+import app.calendar.res.ViewIds
+import com.necer.calendar.NAttrs as ThemeConfig
 import java.time.LocalDate
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -40,20 +40,20 @@ internal class CalendarAdapter(
         val nextMonth = item.date.plusMonths(1)
         // 日期属于当前月份时才显示日期与图标
         if (month.monthValue != monthItem.monthValue && month.monthValue != nextMonth.monthValue) {
-            holder.getViewOrNull<TextView>(R.id.tvDate)?.let {
+            holder.getViewOrNull<TextView>(ViewIds.tvDate)?.let {
                 val dateStr = item.date.dayOfMonth.toString()
                 it.text = dateStr
                 it.setTextSize(TypedValue.COMPLEX_UNIT_PX, theme.textSize)
-                holder.getViewOrNull<ImageView>(R.id.ivIcon)?.let { icon ->
+                holder.getViewOrNull<ImageView>(ViewIds.ivIcon)?.let { icon ->
                     icon.isVisible = true
                     icon.setImageResource(item.resId)
                 }
             }
         } else {
-            holder.getViewOrNull<TextView>(R.id.tvDate)?.let {
+            holder.getViewOrNull<TextView>(ViewIds.tvDate)?.let {
                 it.text = ""
             }
-            holder.getViewOrNull<ImageView>(R.id.ivIcon)?.let {
+            holder.getViewOrNull<ImageView>(ViewIds.ivIcon)?.let {
                 it.isGone = true
                 it.setImageResource(item.resId)
             }
@@ -68,13 +68,13 @@ internal class CalendarAdapter(
         payloads.forEach { payload ->
             if (payload is Int) {
                 if (payload == CalendarEntity.payload_selected) {
-                    holder.getViewOrNull<TextView>(R.id.tvDate)?.let {
+                    holder.getViewOrNull<TextView>(ViewIds.tvDate)?.let {
                         it.setTextColor(theme.textColor)
                     }
                 }
 
                 if (payload == CalendarEntity.payload_icon) {
-                    holder.getViewOrNull<ImageView>(R.id.ivIcon)?.let {
+                    holder.getViewOrNull<ImageView>(ViewIds.ivIcon)?.let {
                         it.isVisible = true
                         it.setImageResource(item.resId)
                     }

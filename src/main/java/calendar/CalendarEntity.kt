@@ -1,9 +1,9 @@
 package calendar
 
-import res.R
+import app.calendar.res.DrawableRes
 import java.time.LocalDate
 
-class CalendarEntity @JvmOverloads constructor(val date: LocalDate, var resId: Int = R.drawable.shape_f3f3f3_circle) {
+class CalendarEntity @JvmOverloads constructor(val date: LocalDate, var resId: Int = DrawableRes.shape_f3f3f3_circle) {
 
     companion object {
         const val payload_icon = 2

@@ -1,6 +1,6 @@
 package randomid
 
-import random.RandomSource
+import kotlin.random.Random as RandomSource
 
 /**
  * 生成不小于 0x10000 的随机 ID。

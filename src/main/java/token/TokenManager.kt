@@ -1,7 +1,6 @@
 package token
 
 import android.util.Base64
-import androidx.work.g0_2
 import com.google.gson.Gson
 import com.bridetia.params.ParamsConfig
 import crypto.CryptoUtils
@@ -11,6 +10,9 @@ import preference.PreferenceDelegate
 class TokenManager {
 
     private var userToken: String? by PreferenceDelegate("user_token", null)
+
+    @JvmName("sign")
+    fun signParams(params: MutableMap<String, Any>? = null) = Companion.signParams(params)
 
     companion object {
 
@@ -25,7 +27,7 @@ class TokenManager {
                 val encryptedValCT = CryptoUtils.encrypt(json)
 
                 dataJson.put("value", encryptedValCT)
-                val mac = g0_2.R(encryptedValCT, ParamsConfig.a.h().c())
+                val mac = CryptoUtils.hmac(encryptedValCT, ParamsConfig.get().httpCryptoKey)
                 dataJson.put("mac", mac)
 
                 encryptedStr = Base64.encodeToString(

@@ -60,6 +60,21 @@ class ActivityStack {
         }
     }
 
+    /** Puts a created activity on top of the stack. */
+    @Synchronized fun addActivity(activity: Activity) {
+        (activityStack as Stack<Activity>).add(activity)
+    }
+
+    /** Takes a destroyed activity off the stack. */
+    @Synchronized fun removeActivity(activity: Activity) {
+        (activityStack as Stack<Activity>).remove(activity)
+    }
+
+    /** The typeface cache, by name ("poppins"). */
+    val fonts: LinkedHashMap<String, Any?> get() = activityStack as LinkedHashMap<String, Any?>
+
+    fun typeface(): Typeface? = getPoppinsTypeface()
+
     fun getPoppinsTypeface(): Typeface? {
         val activityStack = this.activityStack as LinkedHashMap<String, Any?>
         return if (activityStack.containsKey("poppins")) {

@@ -16,7 +16,7 @@ object LanguageUtils {
     fun getAppLocale(context: Context): Locale {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val localeManager = context.getSystemService(LocaleManager::class.java)
-            val appLocales = localeManager.getApplicationLocales(context.packageName)
+            val appLocales = localeManager!!.getApplicationLocales(context.packageName)
 
             if (languageCode == "auto") {
                 appLocales.get(0) ?: Locale.getDefault()

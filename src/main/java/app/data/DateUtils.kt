@@ -2,43 +2,42 @@ package app.data
 
 import android.content.Context
 import app.common.LanguageUtils
-import app.support.DateTimeConversions
+import app.support.AppUtils2 as DateTimeConversions
 import com.bridetia.healthapp.R
-import datetime.DateComparison
-import datetime.DateTime
-import datetime.InstantFactory
-import datetime.JourneyHeaderClickListener
-import datetime.TimeZoneId
-import datetime.TimeZoneProvider
-import io.realm.kotlin.internal.i1_2
-import io.realm.kotlin.types.`RealmInstant$Companion`
+import io.realm.kotlin.types.RealmInstant as Timestamp
 import java.time.Clock
 import java.time.format.TextStyle
-import types.Timestamp
+import kotlinx.datetime.Instant as DateTime
+import kotlinx.datetime.LocalDate as JourneyHeaderClickListener
+import kotlinx.datetime.TimeZone as TimeZoneId
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toKotlinInstant
 
 object DateUtils {
 
 
-    fun formatRelativeDate(context: Context, v: DateTime): String {
+    @JvmStatic fun formatRelativeDate(context: Context, v: DateTime): String {
         val utc = TimeZoneId.UTC
-        val localDateTime = DateTimeConversions.toLocalDateTime(v, utc).value
+        val localDateTime = DateTimeConversions.toLocalDateTime(v, utc).toJavaLocalDateTime()
         val localDate = toLocalDate(v)
-        val timeZone = TimeZoneProvider.systemDefault()
+        val timeZone = TimeZoneId.currentSystemDefault()
         // Today's date: the current instant at midnight in the system zone
-        val today = toLocalDate(DateTimeConversions.toInstant(androidx.activity.b_2.e(DateTime(Clock.systemUTC().instant()), timeZone, 0, 0, 0), utc))
+        val today = toLocalDate(DateTimeConversions.toInstant(androidx.activity.b_2.e(Clock.systemUTC().instant().toKotlinInstant(), timeZone, 0, 0, 0), utc))
 
-        return when (DateComparison.compare(localDate, today)){
+        // java.time's compareTo: the difference of the first differing field (-1 = the day before)
+        return when (localDate.compareTo(today)){
             -1-> context.getString(R.string.translation_a_100) + " " + localDateTime.run { "${monthValue}/${dayOfMonth}"}
             0->context.getString(R.string.translation_a_99) + " "+ localDateTime.run { "${monthValue}/${dayOfMonth}"}
             1->context.getString(R.string.translation_a_98) + " "+localDateTime.run { "${monthValue}/${dayOfMonth}"}
             else-> localDateTime.run { "${monthValue}/${dayOfMonth}"}
         }
     }
-    fun formatRelativeLocalDate(v: JourneyHeaderClickListener, context: Context): String {
-        val now = DateTime(Clock.systemUTC().instant())
-        val localDateTime = DateTimeConversions.toLocalDateTime(now, TimeZoneProvider.systemDefault())
-        val comparison = DateComparison.compare(v, localDateTime.date())
-        val localDate = v.value
+    @JvmStatic fun formatRelativeLocalDate(v: JourneyHeaderClickListener, context: Context): String {
+        val now = Clock.systemUTC().instant().toKotlinInstant()
+        val localDateTime = DateTimeConversions.toLocalDateTime(now, TimeZoneId.currentSystemDefault())
+        val comparison = v.compareTo(localDateTime.date)
+        val localDate = v.toJavaLocalDate()
 
         return when (comparison){
             -1-> context.getString(R.string.translation_a_100) + " " +  localDate.run { "${monthValue}/${dayOfMonth}"}
@@ -47,42 +46,44 @@ object DateUtils {
             else-> localDate.run { "$monthValue/${dayOfMonth}"}
         }
     }
-    fun isTodayOrLater(v: JourneyHeaderClickListener): Boolean {
-        val timeZone = TimeZoneProvider.systemDefault()
-        val localDate = toLocalDate(DateTimeConversions.toInstant(androidx.activity.b_2.e(DateTime(Clock.systemUTC().instant()), timeZone, 0, 0, 0), TimeZoneId.UTC))
-        return DateComparison.compare(v, localDate) >= 0
+    @JvmStatic fun isTodayOrLater(v: JourneyHeaderClickListener): Boolean {
+        val timeZone = TimeZoneId.currentSystemDefault()
+        val localDate = toLocalDate(DateTimeConversions.toInstant(androidx.activity.b_2.e(Clock.systemUTC().instant().toKotlinInstant(), timeZone, 0, 0, 0), TimeZoneId.UTC))
+        return v.compareTo(localDate) >= 0
     }
 
-    fun formatDate(v: DateTime): String {
-        val localDateTime = DateTimeConversions.toLocalDateTime(v, TimeZoneId.UTC).value
+    @JvmStatic fun formatDate(v: DateTime): String {
+        val localDateTime = DateTimeConversions.toLocalDateTime(v, TimeZoneId.UTC).toJavaLocalDateTime()
         return localDateTime.run { "$year/${monthValue}/${dayOfMonth}"}
     }
 
-    fun formatDateLong(x: JourneyHeaderClickListener, context: Context) = x.value.run { "${month.getDisplayName(TextStyle.SHORT, LanguageUtils.getAppLocale(context))} $dayOfMonth, $year" }
+    @JvmStatic fun formatDateLong(x: JourneyHeaderClickListener, context: Context) = x.toJavaLocalDate().run { "${month.getDisplayName(TextStyle.SHORT, LanguageUtils.getAppLocale(context))} $dayOfMonth, $year" }
 
-    fun toInstant(v: Timestamp): DateTime {
-        val impl = v as i1_2
-        val seconds = impl.a
-        val nanos = impl.b
+    @JvmStatic fun toInstant(v: Timestamp): DateTime {
+        val seconds = v.epochSeconds
+        val nanos = v.nanosecondsOfSecond
         return if (seconds >= 0L) {
-            InstantFactory.fromEpochSeconds(seconds, nanos.toLong())
+            DateTime.fromEpochSeconds(seconds, nanos.toLong())
         } else {
-            InstantFactory.fromEpochSeconds(seconds - 1L, 1000000L + nanos)
+            DateTime.fromEpochSeconds(seconds - 1L, 1000000L + nanos)
         }
     }
 
-    fun toLocalDate(v: DateTime): JourneyHeaderClickListener {
-        return DateTimeConversions.toLocalDateTime(v, TimeZoneId.UTC).date()
+    @JvmStatic fun fromRealmInstant(v: Timestamp): DateTime = toInstant(v)
+
+    @JvmStatic fun toLocalDate(v: DateTime): JourneyHeaderClickListener {
+        return DateTimeConversions.toLocalDateTime(v, TimeZoneId.UTC).date
     }
 
-    fun toRealmInstant(v: DateTime): Timestamp {
-        val instant = v.value
-        val epochSecond = instant.epochSecond
-        val nano = instant.nano
+    @JvmStatic fun toRealmInstant(v: DateTime): Timestamp {
+        val epochSecond = v.epochSeconds
+        val nano = v.nanosecondsOfSecond
         return if (epochSecond >= 0L) {
-            `RealmInstant$Companion`.a(nano, epochSecond)
+            Timestamp.from(epochSecond, nano)
         } else {
-            `RealmInstant$Companion`.a(nano - 1000000, epochSecond + 1L)
+            Timestamp.from(epochSecond + 1L, nano - 1000000)
         }
     }
+
+    @JvmStatic fun toTimestamp(v: DateTime): Timestamp = toRealmInstant(v)
 }

@@ -26,7 +26,7 @@ import com.bridetia.healthapp.realm.entity.Ticket
 import com.bridetia.healthapp.realm.entity.TravelPresetItem
 import com.bridetia.healthapp.realm.entity.User
 import com.bridetia.params.ParamsConfig
-import config.RealmConfigBuilder
+import hc.c_2 as RealmConfigBuilder
 import io.realm.kotlin.Realm
 import io.realm.kotlin.internal.a1_2
 import io.realm.kotlin.internal.h1_2
@@ -93,7 +93,7 @@ object RealmConfigs {
             schemaVersion=8
             settings= encryptionKeyProvider
             deleteIfMigrationNeeded=false
-            encryptionKey(ParamsConfig.keyTable.resourceCryptoKey.realmCryptoKey.toByteArray())
+            encryptionKey(ParamsConfig.get().realmCryptoKey.toByteArray())
         }.build()
     }
 }

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.a2_2;
-import androidx.recyclerview.widget.w1_2;
 
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int edgeStart;
@@ -68,11 +66,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
                 }
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int spanCount = ((StaggeredGridLayoutManager) layoutManager).p;
+            int spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
             ViewGroup.LayoutParams params = view.getLayoutParams();
-            if (params instanceof w1_2) {
-                a2_2 spanInfo = ((w1_2) params).e;
-                int spanIndex = (spanInfo != null ? spanInfo.e : -1) % spanCount;
+            if (params instanceof StaggeredGridLayoutManager.LayoutParams) {
+                int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) params).getSpanIndex() % spanCount;
                 rect.left = this.spacing - ((this.spacing * spanIndex) / spanCount);
                 rect.right = ((spanIndex + 1) * this.spacing) / spanCount;
                 return;

@@ -2,18 +2,18 @@ package app.features;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import z2.i_2;
-import z2.m_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 
-import core.AppContext;
+import util.AppContext;
 
 public final class MoodManager {
     public static volatile MoodManager instance;
     public static final Singletons singletons = new Singletons();
 
-    public static i_2 loadMoodComposition(String str) {
+    public static LottieComposition loadMoodComposition(String str) {
         try {
-            return m_2.b(AppContext.getApplication(), "mood/".concat(str), str).a;
+            return LottieCompositionFactory.fromAssetSync(AppContext.getApplication(), "mood/".concat(str), str).getValue();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -42,10 +42,10 @@ public final class MoodManager {
                 str = "mood_level_loop_3.json";
                 break;
         }
-        i_2 loadMoodComposition = loadMoodComposition(str);
+        LottieComposition loadMoodComposition = loadMoodComposition(str);
         if (loadMoodComposition != null) {
             lottieAnimationView.setComposition(loadMoodComposition);
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
         }
     }
 }

@@ -5,10 +5,10 @@ import com.bridetia.healthapp.realm.entity.Outfits;
 import java.util.ArrayList;
 import java.util.List;
 
-import z2.i_2;
-import z2.m_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 
-import core.AppContext;
+import util.AppContext;
 
 public final class OutfitManager {
 
@@ -54,9 +54,9 @@ public final class OutfitManager {
         return arrayList;
     }
 
-    public static i_2 loadOutfitComposition(String str) {
+    public static LottieComposition loadOutfitComposition(String str) {
         try {
-            return m_2.b(AppContext.getApplication(), str, str).a;
+            return LottieCompositionFactory.fromAssetSync(AppContext.getApplication(), str, str).getValue();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -10,10 +10,10 @@ import com.bridetia.healthapp.entity.PetIcon;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import z2.i_2;
-import z2.m_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 
-import core.AppContext;
+import util.AppContext;
 
 public final class PetManager {
     public static volatile PetManager instance;
@@ -57,7 +57,7 @@ public final class PetManager {
         return R.drawable.ic_pet_avatar_103;
     }
 
-    public final i_2 loadPetComposition(int i, String str) {
+    public final LottieComposition loadPetComposition(int i, String str) {
         try {
             Application b2 = AppContext.getApplication();
             Iterator it = pets.iterator();
@@ -77,7 +77,7 @@ public final class PetManager {
             if (animPet2 != null) {
                 str2 = animPet2.getAnimDir();
             }
-            return m_2.b(b2, str2 + str, i + str).a;
+            return LottieCompositionFactory.fromAssetSync(b2, str2 + str, i + str).getValue();
         } catch (Exception e2) {
             e2.printStackTrace();
             return null;
@@ -85,11 +85,11 @@ public final class PetManager {
     }
 
     public final void playPetAnimation(LottieAnimationView lottieAnimationView, int i, String str, boolean z) {
-        i_2 loadPetComposition = loadPetComposition(i, str);
+        LottieComposition loadPetComposition = loadPetComposition(i, str);
         if (loadPetComposition != null) {
             lottieAnimationView.setComposition(loadPetComposition);
             if (z) {
-                lottieAnimationView.g();
+                lottieAnimationView.playAnimation();
             }
         }
     }

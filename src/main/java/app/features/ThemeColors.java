@@ -6,11 +6,11 @@ import com.bridetia.healthapp.entity.JourneyThemeColorEntity;
 
 import java.util.ArrayList;
 
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ThemeColors {
     
-    public static final ArrayList colors = r_2.g0(new JourneyThemeColorEntity[]{
+    public static final ArrayList colors = CollectionsKt.arrayListOf(new JourneyThemeColorEntity[]{
         new JourneyThemeColorEntity(Color.parseColor("#EE7BB5"), "#EE7BB5", false), 
         new JourneyThemeColorEntity(Color.parseColor("#C293EF"), "#C293EF", false), 
         new JourneyThemeColorEntity(Color.parseColor("#FF856E"), "#FF856E", false), 

@@ -28,18 +28,18 @@ import androidx.core.os.ConfigurationCompat
 import androidx.core.view.doOnDetach
 import androidx.dynamicanimation.animation.FloatPropertyCompat
 import androidx.dynamicanimation.animation.SpringAnimation
-import app.common.DateTimeHelper
+import app.common.ActivityStack2 as DateTimeHelper
 import app.common.LanguageUtils
 import app.data.DateUtils
-import app.display.DensityUtil
+import util.DensityUtil
 import app.drawable.CircleBackgroundDrawable
 import app.drawable.GradientBackgroundDrawable
 import app.drawable.RingProgressDrawable
-import app.drawable.RoundRectBackgroundDrawable
-import app.format.GoalFormatter
+import app.ui.BorderDrawable as RoundRectBackgroundDrawable
+import util.GoalFormatter
 import app.network.JourneyUtil
 import app.repository.ReflectionRepository
-import app.support.PreferenceDelegate
+import preference.PreferenceDelegate
 import bson.ObjectIdValue
 import com.google.android.material.imageview.ShapeableImageView
 import com.bridetia.healthapp.R

@@ -29,7 +29,7 @@ import com.bridetia.healthapp.ViewIds
 import com.bridetia.healthapp.manager.AnalyticsStore
 import com.bridetia.params.ParamsConfig
 import executors.ExecutorHolder
-import navigation.ActivityLauncher
+import launcher.ActivityLauncher
 import startup.StartupManager
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -42,9 +42,9 @@ class AdapterFactory(val id: Int) : () -> Any {
     override fun invoke(): Any {
         return when (id) {
             0 -> HostResolver()
-            1 -> ParamsConfig.current().primaryValue()
-            2 -> ParamsConfig.current().secondaryValue()
-            3 -> ParamsConfig.current().tertiaryValue()
+            1 -> ParamsConfig.get().ossEndpoint
+            2 -> ParamsConfig.get().ossAk
+            3 -> ParamsConfig.get().ossSk
             4 -> Unit
             5 -> Unit
             6 -> {

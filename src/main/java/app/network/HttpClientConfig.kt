@@ -28,7 +28,8 @@ abstract class HttpClientConfig {
         var locale: Locale = Locale.getDefault()
         val headers = LinkedHashMap<String, String>()
 
-        fun updateLocale(locale: Locale) {
+        @JvmName("updateLocale")
+        fun setLocale(locale: Locale) {
             this.locale = locale
             headers.put("Accept-Language", acceptLanguage())
         }

@@ -5,7 +5,7 @@ import com.bridetia.healthapp.resource.entry.GoalEntry
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort
-import sb.Realmer
+import resourcedb.ResourceRealm as Realmer
 import java.util.ArrayList
 
 class GoalRepository {

@@ -4,7 +4,7 @@ import com.bridetia.healthapp.resource.entry.IconCategoryEntry
 import com.bridetia.healthapp.resource.entry.IconEntry
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
-import sb.Realmer
+import resourcedb.ResourceRealm as Realmer
 import java.util.ArrayList
 
 class IconRepository {

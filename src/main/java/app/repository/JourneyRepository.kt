@@ -3,7 +3,7 @@ package app.repository
 import com.bridetia.healthapp.resource.entry.JourneyEntry
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
-import sb.Realmer
+import resourcedb.ResourceRealm as Realmer
 
 class JourneyRepository {
     companion object {

@@ -367,8 +367,8 @@ class TaggedHolder(
         }
     }
 
-    override fun openAsset(manager: AssetManager, path: String): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.k_2(manager, path, 0)
+    override fun openAsset(manager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<*> {
+        return com.bumptech.glide.load.data.StreamAssetPathFetcher(manager, path)
     }
 
     override fun get(): Any {

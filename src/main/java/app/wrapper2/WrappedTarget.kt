@@ -16,7 +16,7 @@ import androidx.appcompat.widget.x1_2
 import androidx.core.view.c_2
 import androidx.lifecycle.i1_2
 import calendarlistener.CalendarChangeListener
-import calendarview.CalendarPager
+import calendar.CalendarView as CalendarPager
 import codec.CodecOptions
 import codec.DataEncoder
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest

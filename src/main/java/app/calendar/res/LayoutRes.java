@@ -5,4 +5,5 @@ package app.calendar.res;
  */
 public abstract class LayoutRes {
     public static int item_mood_calendar = 2131558580;
+    public static int third_adapter_quick_view_load_more = com.bridetia.healthapp.R.layout.third_adapter_quick_view_load_more;
 }

@@ -17,4 +17,11 @@ public abstract class ViewIds {
     public static int tvDate = 2131362686;
     public static int up = 2131362798;
     public static int week = 2131362816;
+    public static int load_more_load_complete_view = com.bridetia.healthapp.R.id.load_more_load_complete_view;
+    public static int load_more_load_end_view = com.bridetia.healthapp.R.id.load_more_load_end_view;
+    public static int load_more_load_fail_view = com.bridetia.healthapp.R.id.load_more_load_fail_view;
+    public static int load_more_loading_view = com.bridetia.healthapp.R.id.load_more_loading_view;
+    public static int loading_progress = com.bridetia.healthapp.R.id.loading_progress;
+    public static int loading_text = com.bridetia.healthapp.R.id.loading_text;
+    public static int tv_prompt = com.bridetia.healthapp.R.id.tv_prompt;
 }

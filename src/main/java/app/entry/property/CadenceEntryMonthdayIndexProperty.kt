@@ -48,7 +48,7 @@ object CadenceEntryMonthdayIndexProperty : kotlin.jvm.internal.MutablePropertyRe
             val realmList = io.realm.kotlin.internal.t1_2.d(reference, accessor, clazz, type, false, false)
             if (value is io.realm.kotlin.internal.e0_2<*>) {
                 // already the same native list, nothing to copy
-                if (realmcJNI.realm_equals((realmList.b as LongPointerWrapper<*>).ptr, (value.b as LongPointerWrapper<*>).ptr)) {
+                if (realmcJNI.realm_equals((realmList.b as LongPointerWrapper).ptr, (value.b as LongPointerWrapper).ptr)) {
                     return
                 }
             }

@@ -40,7 +40,7 @@ object FurnitureItemEntryColorProperty : kotlin.jvm.internal.MutablePropertyRefe
             val realmWriter = RealmRuntime.writer()
             val nativePointer = reference.e
             val realmValue = realmWriter.writeString(stringValue)
-            realmcJNI.realm_set_value((nativePointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.b(realmValue), realmValue, false)
+            realmcJNI.realm_set_value((nativePointer as LongPointerWrapper).ptr, propertyKey, realm_value_t.b(realmValue), realmValue, false)
             realmWriter.finish()
         }
     }

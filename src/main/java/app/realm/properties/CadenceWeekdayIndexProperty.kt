@@ -65,9 +65,9 @@ object CadenceWeekdayIndexProperty : MutablePropertyReference1Impl(
                 // Assigning the list that is already stored leaves it untouched
                 if (list is e0_2<*>) {
                     val otherList: e0_2<*> = list
-                    val listPointer = (managedList.b as LongPointerWrapper<*>).ptr
+                    val listPointer = (managedList.b as LongPointerWrapper).ptr
 
-                    val otherPointer = (otherList.b as LongPointerWrapper<*>).ptr
+                    val otherPointer = (otherList.b as LongPointerWrapper).ptr
 
                     val libraryIsLoaded = u0_2.a
                     if (realmcJNI.realm_equals(listPointer, otherPointer)) {

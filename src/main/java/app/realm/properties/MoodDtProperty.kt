@@ -66,7 +66,7 @@ object MoodDtProperty : MutablePropertyReference1Impl(
             value: realm_value_t,
             t: Boolean
         ) {
-            val pointer = (objPointer as LongPointerWrapper<*>).ptr
+            val pointer = (objPointer as LongPointerWrapper).ptr
             val libraryIsLoaded =
                 u0_2.a
             realmcJNI.realm_set_value(

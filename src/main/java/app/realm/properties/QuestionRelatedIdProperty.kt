@@ -23,7 +23,7 @@ object QuestionRelatedIdProperty : MutablePropertyReference1Impl(
             } else {
                 val property: Property = reference.f.property("related_id")
                 var realmValue: realm_value_t? = realm_value_t()
-                val pointer = (reference.e as LongPointerWrapper<*>).ptr
+                val pointer = (reference.e as LongPointerWrapper).ptr
                 val libraryIsLoaded = u0_2.a
                 val valuePointer = realm_value_t.b(realmValue)
                 realmcJNI.realm_get_value(pointer, property.key, valuePointer, realmValue)

@@ -18,7 +18,7 @@ object QuestionTypeProperty : MutablePropertyReference1Impl(
             if (reference == null) { objectReference.typeValue } else {
                 val property: Property = reference.f.property("type")
                 var realmValue: realm_value_t? = realm_value_t()
-                val pointer = (reference.e as LongPointerWrapper<*>).ptr
+                val pointer = (reference.e as LongPointerWrapper).ptr
                 val libraryIsLoaded = u0_2.a
                 val valuePointer = realm_value_t.b(realmValue)
                 realmcJNI.realm_get_value(pointer, property.key, valuePointer, realmValue)

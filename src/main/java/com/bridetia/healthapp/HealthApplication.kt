@@ -13,7 +13,7 @@ import cn.nt.lib.analytics.NTAnalytics
 import cn.thinkingdata.analytics.TDAnalytics
 import cn.thinkingdata.analytics.TDConfig
 import com.google.firebase.messaging.FirebaseMessaging
-import com.bridetia.healthapp.manager.UserManager
+import com.bridetia.healthapp.manager.UserSession as UserManager
 import com.bridetia.healthapp.resource.entry.CadenceEntry
 import com.bridetia.healthapp.resource.entry.CollectionEntry
 import com.bridetia.healthapp.resource.entry.ConfigEntry
@@ -61,7 +61,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import network.RequestHeaders
+import app.network.HttpClientConfig as RequestHeaders
 import resourcedb.ResourceRealm
 import startup.StartupManager
 import userdb.UserRealm

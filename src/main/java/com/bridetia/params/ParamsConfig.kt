@@ -1,6 +1,6 @@
 package com.bridetia.params
 
-import e8.ActivityLauncher
+import launcher.ActivityLauncher
 
 class ParamsConfig {
     companion object {
@@ -10,6 +10,9 @@ class ParamsConfig {
         @Volatile
         private var instance: ParamsConfig? = null
         val keyTable = ActivityLauncher(18)
+
+        @JvmStatic
+        fun get(): ParamsConfig = instance ?: synchronized(this) { instance ?: ParamsConfig().also { instance = it } }
     }
 
     // OSS地址

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.common.ActivityStack
-import density.DensityUtil
-import enums.CalendarState
-import enums.CheckMode
+import util.DensityUtil
+import com.necer.enumeration.CalendarState
+import calendar.CheckModel as CheckMode
 import app.calendar.res.DrawableRes
 import app.calendar.res.WeekArrays
 

@@ -10,7 +10,18 @@ import java.lang.reflect.Modifier
 /** The bindings and screens find resources by the numeric ids the ids classes hold: each must name that resource. */
 @RunWith(RobolectricTestRunner::class)
 class ResourceIdsTest {
-    private val idsClasses = listOf(ViewIds::class.java, app.calendar.res.ViewIds::class.java)
+    // AnimRes and ui.res.AttrIds are left out: Debian's aapt v1 makes attr type 1 ("First type is not attr!"),
+    // so attr and anim trade their type bytes (public.xml keeps their entries).
+    private val idsClasses = listOf(
+        ViewIds::class.java, LayoutIds::class.java, StringIds::class.java, ColorRes::class.java,
+        DrawableIds::class.java, DrawableResources::class.java, ArrayRes::class.java, DimenRes::class.java,
+        NavigationIds::class.java, ui.res.StyleIds::class.java, ui.strings.StringIds::class.java,
+        app.calendar.res.AlphaAttrs::class.java, app.calendar.res.BooleanAttrs::class.java,
+        app.calendar.res.ColorAttrs::class.java, app.calendar.res.DimenAttrs::class.java,
+        app.calendar.res.DrawableRes::class.java, app.calendar.res.LayoutRes::class.java,
+        app.calendar.res.StringRes::class.java, app.calendar.res.ViewIds::class.java,
+        app.calendar.res.WeekArrays::class.java, res.IdRes::class.java, res.LayoutRes::class.java,
+    )
 
     @Test
     fun pinnedIdsNameTheirResources() {
@@ -18,7 +29,8 @@ class ResourceIdsTest {
         for (cls in idsClasses) {
             for (field in cls.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == Int::class.javaPrimitiveType }) {
                 val id = field.getInt(null)
-                assertEquals("${cls.name}.${field.name}", field.name, resources.getResourceEntryName(id))
+                // style names keep their dots in the table (Base.CardView is Base_CardView in code)
+                assertEquals("${cls.name}.${field.name}", field.name, resources.getResourceEntryName(id).replace('.', '_'))
             }
         }
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.belberen.billing.repository.BillingRepository;
 
-import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.Job;
 
 public abstract class BillingController extends BillingRepository {
-    public p1_2 scope;
+    public Job scope;
     public BillingController(Context appContext) { super(appContext); }
 }

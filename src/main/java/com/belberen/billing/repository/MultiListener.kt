@@ -377,7 +377,7 @@ class MultiListener(
         return (target as SplashActivity).privacyChecked
     }
 
-    override fun f(quickAdapter: s4.d_2, view: View, position: Int) {
+    override fun f(quickAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (mode) {
             4 -> {
                 val dialog = target as JourneyMyGoalDialog
@@ -615,7 +615,7 @@ class MultiListener(
         }
     }
 
-    override fun g(year: Int, month: Month, date: LocalDate?, source: fa.d_2?) {
+    override fun g(year: Int, month: Month, date: LocalDate?, source: com.necer.enumeration.DateChangeBehavior?) {
         if (source != null) {
             val dialog = target as GoalDateDialog
             when (source.name) {

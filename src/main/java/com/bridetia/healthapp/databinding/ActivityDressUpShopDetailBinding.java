@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bridetia.healthapp.LayoutIds;
 import com.bridetia.healthapp.ViewIds;
@@ -17,7 +17,7 @@ import com.bridetia.healthapp.views.RoomLayout;
 import com.bridetia.healthapp.views.coin.CoinView;
 import com.bridetia.healthapp.views.dressup.DressUpView;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityDressUpShopDetailBinding implements ViewBinding {
   public final CoordinatorLayout rootView;

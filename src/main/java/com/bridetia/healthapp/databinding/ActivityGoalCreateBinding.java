@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -27,7 +27,7 @@ import com.bridetia.healthapp.ViewIds;
 import com.bridetia.healthapp.views.ActionEditText;
 import com.bridetia.healthapp.views.dressup.DressUpView;
 
-import bindingutils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityGoalCreateBinding implements ViewBinding {
   public final FrameLayout rootView;

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.bridetia.healthapp.LayoutIds;
 import com.bridetia.healthapp.ViewIds;
 
-import n8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityOnboardingBinding implements ViewBinding {
   public final ConstraintLayout rootView;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.core.widget.NestedScrollView;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -20,7 +20,7 @@ import com.necer.calendar.NCalendar;
 import com.bridetia.healthapp.LayoutIds;
 import com.bridetia.healthapp.ViewIds;
 
-import n8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityProfileBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bridetia.healthapp.LayoutIds;
 import com.bridetia.healthapp.ViewIds;
 
-import n8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityReflectionBinding implements ViewBinding {
   public final ConstraintLayout rootView;

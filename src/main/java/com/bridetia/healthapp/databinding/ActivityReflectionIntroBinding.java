@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bridetia.healthapp.LayoutIds;
 import com.bridetia.healthapp.ViewIds;
 
-import n8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityReflectionIntroBinding implements ViewBinding {
   public final LinearLayout rootView;

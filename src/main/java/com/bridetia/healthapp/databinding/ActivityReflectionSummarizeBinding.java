@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bridetia.healthapp.LayoutIds;
 import com.bridetia.healthapp.ViewIds;
 
-import n8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityReflectionSummarizeBinding implements ViewBinding {
   public final FrameLayout rootView;

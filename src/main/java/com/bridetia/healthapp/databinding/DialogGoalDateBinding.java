@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.necer.calendar.NCalendar;
 import com.bridetia.core.component.views.corner.CornerFrameLayout;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +20,7 @@ import com.bridetia.core.component.views.corner.CornerConstraintLayout;
 import com.bridetia.healthapp.LayoutIds;
 import com.bridetia.healthapp.ViewIds;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogJourneyMyGoalBinding implements ViewBinding {
   @NonNull

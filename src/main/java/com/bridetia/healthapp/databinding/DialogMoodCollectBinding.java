@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -16,7 +16,7 @@ import com.google.android.material.slider.Slider;
 import com.bridetia.healthapp.LayoutIds;
 import com.bridetia.healthapp.ViewIds;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogMoodCollectBinding implements ViewBinding {
   @NonNull

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.bridetia.core.component.views.corner.CornerLinearLayout;
 import com.bridetia.healthapp.LayoutIds;
 import com.bridetia.healthapp.ViewIds;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogOptionsBinding implements ViewBinding {
   @NonNull

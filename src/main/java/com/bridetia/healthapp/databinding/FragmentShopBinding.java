@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bridetia.healthapp.LayoutIds;
 import com.bridetia.healthapp.ViewIds;
 import com.bridetia.healthapp.views.coin.CoinView;
 
-import n8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentShopBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bridetia.core.component.views.corner.CornerLinearLayout;
 import com.bridetia.healthapp.LayoutIds;
@@ -21,7 +21,7 @@ import com.bridetia.healthapp.ViewIds;
 import com.bridetia.healthapp.views.dressup.DressUpView;
 import com.bridetia.healthapp.views.ticket.CheckTicketLayout;
 
-import n8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentStationBinding implements ViewBinding {
   @NonNull

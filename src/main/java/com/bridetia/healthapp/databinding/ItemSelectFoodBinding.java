@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bridetia.core.component.views.corner.CornerConstraintLayout;
 import com.bridetia.healthapp.ViewIds;
 import com.bridetia.healthapp.LayoutIds;
 
-import n8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemSelectFoodBinding implements ViewBinding {
   @NonNull

@@ -31,17 +31,17 @@ public final class ActionRunnable {
 	public final void dispatch() {
 		switch (mode) {
 			case 0: {
-				((GoalTaskDelayDialog) target).getAdapter().refresh();
+				((GoalTaskDelayDialog) target).getAdapter().notifyDataSetChanged();
 				break;
 			}
 
 			case 1: {
-				((GoalTaskReflectionDialog) target).getAdapter().refresh();
+				((GoalTaskReflectionDialog) target).getAdapter().notifyDataSetChanged();
 				break;
 			}
 
 			case 2: {
-				((ReflectionSelectDialog) target).getAdapter().refresh();
+				((ReflectionSelectDialog) target).getAdapter().notifyDataSetChanged();
 				break;
 			}
 
@@ -60,14 +60,14 @@ public final class ActionRunnable {
 			case 5: {
 				int fid = ReflectionActivity.DEFAULT_FLAG;
 				ReflectionActivity act2 = (ReflectionActivity) target;
-				act2.getAdapter().refresh();
+				act2.getAdapter().notifyDataSetChanged();
 				break;
 			}
 
 			case 6: {
 				int mid = ReflectionMoreActivity.DEFAULT_MODE;
 				ReflectionMoreActivity act3 = (ReflectionMoreActivity) target;
-				act3.getAdapter().refresh();
+				act3.getAdapter().notifyDataSetChanged();
 				break;
 			}
 
@@ -80,7 +80,7 @@ public final class ActionRunnable {
 			case 8: {
 				int sid = SuggestionJourneyActivity.DEFAULT_INDEX;
 				SuggestionJourneyActivity act5 = (SuggestionJourneyActivity) target;
-				act5.getAdapter().refresh();
+				act5.getAdapter().notifyDataSetChanged();
 				break;
 			}
 

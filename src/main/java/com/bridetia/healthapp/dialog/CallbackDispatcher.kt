@@ -51,7 +51,7 @@ import com.bridetia.healthapp.ui.fragment.TaskAnimatorEndListener
 import com.bridetia.healthapp.ui.fragment.TaskFragment
 import com.bridetia.healthapp.ui.fragment.TaskRewardClaimer
 import app.common.LanguageUtils
-import core.ContextChecks
+import checks.ContextChecks
 import app.features.MoodIcons
 import app.features.ViewUtilsKt
 import io.realm.kotlin.internal.interop.LongPointerWrapper
@@ -305,7 +305,7 @@ class CallbackDispatcher(
         year: Int,
         month: Month,
         date: LocalDate?,
-        behavior: fa.d_2?,
+        behavior: com.necer.enumeration.DateChangeBehavior?,
     ) {
         val activity = target as ProfileActivity
         val titleView = (activity.binding as ActivityProfileBinding).statusView
@@ -320,7 +320,7 @@ class CallbackDispatcher(
                     if (context != null) LanguageUtils.getAppLocale(context) else Locale.getDefault(),
                 ),
             )
-        if (behavior == fa.d_2.CLICK && date != null) {
+        if (behavior == com.necer.enumeration.DateChangeBehavior.CLICK && date != null) {
             try {
                 val painter = activity.calendarPainter
                 if (painter != null) {
@@ -328,12 +328,10 @@ class CallbackDispatcher(
                     if (items != null) {
                         val item =
                             items.firstOrNull {
-                                (
-                                    it as da.b_2
-                                ).a == date
-                            } as da.b_2?
+                                it.date == date
+                            }
                         if (item != null) {
-                            val position = MoodIcons.icons.indexOf(item.b)
+                            val position = MoodIcons.icons.indexOf(item.resId)
                             if (position != -1) {
                                 if (LocalDate.now().isEqual(date)) {
                                     ToastUtil.show(
@@ -372,7 +370,7 @@ class CallbackDispatcher(
     }
 
     override fun f(
-        adapter: s4.d_2,
+        adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {
@@ -594,7 +592,7 @@ class CallbackDispatcher(
 
                 else -> return
             }
-            AppStateManager.getInstance().selectedTab.i(0)
+            AppStateManager.getInstance().selectedTab.postValue(0)
         }
     }
 

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click actions of {@link TicketSelectDialog}.
+ * Click actions of {@link SelectTicketDialog}.
  * Kind 0 dismisses the dialog; any other kind runs the onCancel callback if set.
  */
 public final class ConfirmDialogClickHandler implements Function1 {
     public final int kind;
-    public final TicketSelectDialog dialog;
+    public final SelectTicketDialog dialog;
 
-    public ConfirmDialogClickHandler(TicketSelectDialog dialog, int kind) {
+    public ConfirmDialogClickHandler(SelectTicketDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -3,7 +3,7 @@ package com.bridetia.healthapp.dialog
 import changes.RoomItemsState
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun TicketSelectDialog.copyTicketsCoroutine(
+suspend fun SelectTicketDialog.copyTicketsCoroutine(
     state: RoomItemsState,
     scope: CoroutineScope,
     id: Int,

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.dialog
 
 import datetime.DateTime
-import ui.formatDateLabel
+import app.features.formatDateLabel
 
 class DialogClickHandler(private val dialog: GoalDateTimeDialog, private val action: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

@@ -11,7 +11,7 @@ import com.bridetia.core.component.dialog.DialogPosition
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
 import com.bridetia.healthapp.databinding.DialogMyGoalArchiveBinding
 import com.bridetia.healthapp.realm.entity.Goal
-import extensions.setOnClick
+import pd.setOnClick
 
 class GoalArchiveDialog(
     context: Context,

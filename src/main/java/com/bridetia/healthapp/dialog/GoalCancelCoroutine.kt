@@ -32,3 +32,12 @@ private suspend fun CoroutineScope.cancelGoal(dialog: GoalTaskCompletedMoreDialo
     }
 
 }
+
+class GoalCancelCoroutine(
+    private val dialog: GoalTaskCompletedMoreDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        scope.cancelGoal(dialog)
+    }
+}

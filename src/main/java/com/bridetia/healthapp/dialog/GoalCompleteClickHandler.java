@@ -79,13 +79,13 @@ public final class GoalCompleteClickHandler implements Function1 {
             io.realm.kotlin.internal.p2_2 tx = (io.realm.kotlin.internal.p2_2) param;
             Goal copy = (Goal) tx.R((Goal) tx.P(dialog.goal, hc.e_2.ALL));
             if (copy != null) {
-                wc.j_2 tasks = copy.getTasks();
+                io.realm.kotlin.types.RealmList tasks = copy.getTasks();
                 bg.e0_2 zone = bg.d0_2.a();
-                l2.p_2 notDone = (l2.p_2) com.bumptech.glide.d_2.L(tasks, "dt >= $0",
+                io.realm.kotlin.query.RealmQuery notDone = (io.realm.kotlin.query.RealmQuery) com.bumptech.glide.d_2.L(tasks, "dt >= $0",
                         new Object[]{DateUtils.toRealmInstant(AppUtils2.toInstant2(androidx.activity.b_2.e(
                                 new bg.v_2(Clock.systemUTC().instant()), zone, 0, 0, 0), bg.e0_2.b))})
-                        .c("is_completed == false");
-                uc.b_2 query = notDone.e();
+                        .query("is_completed == false");
+                io.realm.kotlin.query.RealmResults query = notDone.find();
                 ArrayList result = new ArrayList((Collection) query);
                 Iterator it = result.iterator();
                 while (it.hasNext()) {

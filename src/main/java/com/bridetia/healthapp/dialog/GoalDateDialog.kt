@@ -4,16 +4,16 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import app.AppContext
+import util.AppContext
 import calendar.CheckModel
-import click.setClickListener
+import ui.onClick as setClickListener
 import com.bridetia.core.component.dialog.DialogConfig
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.DialogGoalDateBinding
-import com.bridetia.healthapp.views.CalendarDayPainter
+import painter.MarkCalendarPainter as CalendarDayPainter
 import datetime.DateTime
-import density.DensityUtil
+import util.DensityUtil
 import extensions.toLocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.format.FormatStringsInDatetimeFormats

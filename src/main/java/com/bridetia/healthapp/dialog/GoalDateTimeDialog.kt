@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
 import androidx.core.content.res.ResourcesCompat
-import application.AppContext
+import util.AppContext
 import com.bridetia.core.component.dialog.DialogConfig
 import com.bridetia.core.component.dialog.DialogPosition
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
 import com.bridetia.healthapp.ColorRes
 import com.bridetia.healthapp.databinding.DialogGoalDateTimeBinding
-import display.DensityUtil
-import extensions.setClickListener
+import util.DensityUtil
+import ui.onClick as setClickListener
 import features.formatDateLabel
 import features.formatTime
 import kotlinx.datetime.Instant

@@ -36,13 +36,13 @@ class GoalMoreDialog(
     }
 
     override fun onShown() {
-        binding.closeImage.onClick(GoalMoreClickListener(this, 0))
+        binding.closeImage.onClick(ArchiveDialogHandler(this, 0))
 
-        binding.recoverLayout.onClick(GoalMoreClickListener(this, 1))
+        binding.recoverLayout.onClick(ArchiveDialogHandler(this, 1))
 
-        binding.archiveLayout.onClick(GoalMoreClickListener(this, 2))
+        binding.archiveLayout.onClick(ArchiveDialogHandler(this, 2))
 
-        binding.deleteLayout.onClick(GoalMoreClickListener(this, 3))
+        binding.deleteLayout.onClick(ArchiveDialogHandler(this, 3))
     }
 
     companion object {

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.decoration.SpacingDecoration
 import adapter.CadenceDayAdapter
-import app.AppContext
+import util.AppContext
 import com.bridetia.core.component.dialog.DialogConfig
 import com.bridetia.core.component.dialog.DialogPosition
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
@@ -22,7 +22,7 @@ import com.bridetia.healthapp.databinding.DialogGoalRepeatCustomBinding
 import com.bridetia.healthapp.realm.entity.Cadence
 import com.orhanobut.hawk.c_2
 import ext.afterLayout
-import ext.onSingleClick
+import ui.onClick as onSingleClick
 import okhttp3.internal.Util
 import util.DensityUtil
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import application.AppContext
+import util.AppContext
 import com.bumptech.glide.c_2
 import com.bridetia.core.component.dialog.DialogConfig
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog

@@ -23,7 +23,7 @@ internal class GoalTaskMoreClickListener(
                     }
 
                     com.bumptech.glide.d_2.D(lifecycleScope) {
-                        MarkGoalTaskImportantCoroutine(this@apply, goalTask)
+                        ImportanceGoalCoroutine(this@apply, goalTask).invoke(this)
                     }
                 }
 

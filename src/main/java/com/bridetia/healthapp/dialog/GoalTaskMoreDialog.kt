@@ -11,7 +11,7 @@ import android.view.animation.PathInterpolator
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import application.AppContext
+import util.AppContext
 import com.bridetia.core.component.dialog.DialogConfig
 import com.bridetia.core.component.dialog.DialogPosition
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
@@ -26,7 +26,7 @@ import converters.toRealmInstant
 import datetime.DateTime
 import datetime.TimeZoneId
 import datetime.TimeZoneProvider
-import extensions.onClick
+import ui.onClick
 import icons.setGoalIconXLarge
 import icons.setRingImage
 import java.time.Clock

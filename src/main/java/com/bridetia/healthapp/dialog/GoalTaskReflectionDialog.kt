@@ -18,7 +18,7 @@ import com.bridetia.healthapp.databinding.LayoutGoalTaskReflectionHeaderBinding
 import com.bridetia.healthapp.manager.CallbackRegistry
 import com.bridetia.healthapp.realm.entity.GoalTask
 import app.wrapper2.DisplayUtils
-import extensions.setOnClick
+import pd.setOnClick
 import goal.setGoalTaskIconLarge
 import image.loadMaterialIcon
 import app.repository.HealthConfigRepository

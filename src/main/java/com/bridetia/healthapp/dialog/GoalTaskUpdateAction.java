@@ -50,7 +50,7 @@ public final class GoalTaskUpdateAction implements Function1 {
             bg.v_2 picked = (bg.v_2) param;
             GoalRepeatSettingDialog dialog = (GoalRepeatSettingDialog) target;
             dialog.hasDate = status;
-            bg.f_2 endTime = com.bumptech.glide.c_2.a(0, 23, 59, 59, 71);
+            kotlinx.datetime.DateTimePeriod endTime = com.bumptech.glide.c_2.a(0, 23, 59, 59, 71);
             dialog.date = com.bumptech.glide.d_2.J(picked, endTime, bg.e0_2.b);
             dialog.invokeConfirm();
             dialog.updateDateText();
@@ -61,13 +61,13 @@ public final class GoalTaskUpdateAction implements Function1 {
             hc.e_2 policy = hc.e_2.ALL;
             Goal managed = (Goal) tx.R((Goal) tx.P((Goal) target, policy));
             if (managed != null) {
-                wc.j_2 tasks = managed.getTasks();
+                io.realm.kotlin.types.RealmList tasks = managed.getTasks();
                 bg.e0_2 zone = bg.d0_2.a();
-                l2.p_2 notDone = (l2.p_2) com.bumptech.glide.d_2.L(tasks, "dt >= $0",
+                io.realm.kotlin.query.RealmQuery notDone = (io.realm.kotlin.query.RealmQuery) com.bumptech.glide.d_2.L(tasks, "dt >= $0",
                         new Object[]{DateUtils.toRealmInstant(AppUtils2.toInstant2(androidx.activity.b_2.e(
                                 new bg.v_2(Clock.systemUTC().instant()), zone, 0, 0, 0), bg.e0_2.b))})
-                        .c("is_completed == false");
-                uc.b_2 query = notDone.e();
+                        .query("is_completed == false");
+                io.realm.kotlin.query.RealmResults query = notDone.find();
                 ArrayList result = new ArrayList((Collection) query);
                 Iterator it = result.iterator();
                 while (it.hasNext()) {
@@ -96,13 +96,13 @@ public final class GoalTaskUpdateAction implements Function1 {
                         target2.setEndDt(DateUtils.toRealmInstant(AppUtils2.toInstant2(androidx.activity.b_2.e(
                                 new bg.v_2(Clock.systemUTC().instant()), goalZone, 0, 0, 0), bg.e0_2.b)));
                     }
-                    wc.j_2 tasks = target2.getTasks();
+                    io.realm.kotlin.types.RealmList tasks = target2.getTasks();
                     bg.e0_2 zone = bg.d0_2.a();
-                    l2.p_2 notDone = (l2.p_2) com.bumptech.glide.d_2.L(tasks, "dt >= $0",
+                    io.realm.kotlin.query.RealmQuery notDone = (io.realm.kotlin.query.RealmQuery) com.bumptech.glide.d_2.L(tasks, "dt >= $0",
                             new Object[]{DateUtils.toRealmInstant(AppUtils2.toInstant2(androidx.activity.b_2.e(
                                     new bg.v_2(Clock.systemUTC().instant()), zone, 0, 0, 0), bg.e0_2.b))})
-                            .c("is_completed == false");
-                    uc.b_2 query = notDone.e();
+                            .query("is_completed == false");
+                    io.realm.kotlin.query.RealmResults query = notDone.find();
                     ArrayList result = new ArrayList((Collection) query);
                     Iterator it = result.iterator();
                     while (it.hasNext()) {

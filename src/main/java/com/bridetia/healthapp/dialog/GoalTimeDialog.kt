@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
 import androidx.core.content.res.ResourcesCompat
-import appcontext.AppContext
+import util.AppContext
 import com.bridetia.core.component.dialog.DialogConfig
 import com.bridetia.core.component.dialog.DialogPosition
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
@@ -19,7 +19,7 @@ import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.format.char
 import kotlinx.datetime.toLocalDateTime
-import viewext.onClick
+import ui.onClick
 
 class GoalTimeDialog(
     context: Context,

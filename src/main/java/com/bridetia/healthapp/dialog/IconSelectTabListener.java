@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import util.TabSelectEffect;
 
-public final class IconSelectTabListener implements com.google.android.material.tabs.c_2 {
+public final class IconSelectTabListener implements TabLayout.OnTabSelectedListener {
     public final IconSelectDialog dialog;
 
     public IconSelectTabListener(IconSelectDialog dialog) {
@@ -14,11 +14,11 @@ public final class IconSelectTabListener implements com.google.android.material.
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
         if (customView != null) {
             customView.setSelected(false);
@@ -26,7 +26,7 @@ public final class IconSelectTabListener implements com.google.android.material.
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         TabSelectEffect.play(dialog.requireActivity());
         View customView = tab.getCustomView();
         if (customView != null) {

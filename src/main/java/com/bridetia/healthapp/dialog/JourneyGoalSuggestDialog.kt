@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import adapter.GoalAddAdapter
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import app.AppContext
-import click.setClickListener
+import util.AppContext
+import ui.onClick as setClickListener
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bridetia.core.component.dialog.DialogConfig
@@ -18,14 +18,14 @@ import com.bridetia.healthapp.databinding.DialogSugJourneyGoalBinding
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.Journey
 import com.bridetia.healthapp.resource.entry.GoalEntry
-import density.DensityUtil
+import util.DensityUtil
 import extensions.loadMaterialIcon
 import kotlinx.coroutines.delay
 import app.repository.GoalRepository
 import app.wrapper2.DisplayUtils
 import ui.setBackground
 import ui.setGradientBackground
-import ui.setTwoColorText
+import app.features.setTwoColorText
 
 class JourneyGoalSuggestDialog(
     private val context: Context,

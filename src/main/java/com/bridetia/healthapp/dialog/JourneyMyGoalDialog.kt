@@ -25,10 +25,10 @@ import com.bridetia.healthapp.manager.UserSession
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.Journey
 import adapter.GoalProvider
-import common.AppContext
-import density.DensityUtil
+import util.AppContext
+import util.DensityUtil
 import app.wrapper2.DisplayUtils
-import extensions.bindSingleClick
+import ui.onClick as bindSingleClick
 import app.features.PetManager
 import features.setGradientBackground
 import features.setTwoColorText

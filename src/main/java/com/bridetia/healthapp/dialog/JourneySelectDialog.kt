@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import app.AppContext
+import util.AppContext
 import com.bridetia.core.component.dialog.DialogConfig
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.DialogSelectJourneyBinding
 import com.bridetia.healthapp.databinding.SelectJourneyHeaderBinding
 import com.bridetia.healthapp.realm.entity.Journey
-import density.DensityUtil
+import util.DensityUtil
 import app.wrapper2.DisplayUtils
 import shape.setGoalBackground
 import ui.onClick
@@ -95,7 +95,7 @@ class JourneySelectDialog(
 
         adapter.onJourneyClick = JourneyHeaderClickListener(this, 1, header)
 
-        com.bumptech.glide.d_2.D(lifecycleScope, JourneyListLoadCoroutine(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { LoadJourneysCoroutine(this@JourneySelectDialog)(this) }
     }
 
 }

@@ -16,3 +16,12 @@ fun GoalTaskSkippedDialog.markGoalDoneCoroutine(scope: CoroutineScope) {
     }
     com.bumptech.glide.d_2.E(scope) { goalCoinCheckCoroutine(showCoinAnim) }
 }
+
+class MarkGoalDoneCoroutine(
+    private val dialog: GoalTaskSkippedDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        dialog.markGoalDoneCoroutine(scope)
+    }
+}

@@ -16,8 +16,8 @@ import com.bridetia.core.component.dialog.DialogConfig
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.DialogMoodCollectBinding
-import display.DensityUtil
-import views.bindClick
+import util.DensityUtil
+import ui.onClick as bindClick
 import kotlin.math.abs
 import kotlin.math.roundToLong
 

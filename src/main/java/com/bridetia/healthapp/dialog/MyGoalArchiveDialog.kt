@@ -46,9 +46,9 @@ class MyGoalArchiveDialog(
 
     override fun onShown() {
         com.bumptech.glide.c_2.o0("我的目标归档更多")
-        binding.closeImage.singleClickListener(block = GoalArchiveMenuHandler(this, 0))
-        binding.recoverLayout.singleClickListener(block = GoalArchiveMenuHandler(this, 1))
-        binding.deleteLayout.singleClickListener(block = GoalArchiveMenuHandler(this, 2))
+        binding.closeImage.singleClickListener(block = MyGoalsTabListener(this, 0))
+        binding.recoverLayout.singleClickListener(block = MyGoalsTabListener(this, 1))
+        binding.deleteLayout.singleClickListener(block = MyGoalsTabListener(this, 2))
     }
 
     // Re-queries the goal by its primary key when the held instance is no longer valid.

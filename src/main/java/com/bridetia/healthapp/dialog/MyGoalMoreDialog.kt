@@ -30,10 +30,10 @@ class MyGoalMoreDialog(
 
     override fun onShown() {
         com.bumptech.glide.c_2.o0("我的目标暂停更多")
-        binding.closeImage.onClick(MyGoalMoreClickListener(this, 0))
-        binding.recoverLayout.onClick(MyGoalMoreClickListener(this, 1))
-        binding.archiveLayout.onClick(MyGoalMoreClickListener(this, 2))
-        binding.deleteLayout.onClick(MyGoalMoreClickListener(this, 3))
+        binding.closeImage.onClick(GoalMenuClickAction(this, 0))
+        binding.recoverLayout.onClick(GoalMenuClickAction(this, 1))
+        binding.archiveLayout.onClick(GoalMenuClickAction(this, 2))
+        binding.deleteLayout.onClick(GoalMenuClickAction(this, 3))
     }
 
     // 未被 Realm 管理时按主键查询托管对象

@@ -11,7 +11,7 @@ import com.bridetia.core.component.dialog.AnimatedDialog
 import com.bridetia.core.component.dialog.DialogConfig
 import com.bridetia.core.component.dialog.DialogPosition
 import com.bridetia.healthapp.databinding.DialogNotificationBinding
-import extensions.onClick
+import ui.onClick
 import utils.screenWidth
 
 class NotificationDialog(

@@ -37,7 +37,7 @@ class OptionsDialog(context: Context) : AnimatedDialog(context) {
         }
 
     override fun initView() {
-        setOnKeyListener(OptionsKeyListener(this))
+        setOnKeyListener(BackKeyListener(this))
         oneTimeClick(binding.cancelButton) { cancel() }
         oneTimeClick(binding.confirmButton) { dismiss() }
     }

@@ -12,8 +12,8 @@ import com.bridetia.core.component.dialog.DialogPosition
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
 import com.bridetia.healthapp.ColorRes
 import com.bridetia.healthapp.databinding.DialogReflectionMoreBinding
-import common.getAppContext
-import extensions.onClick
+import util.AppContext.getApp as getAppContext
+import ui.onClick
 import util.DensityUtil
 
 /**

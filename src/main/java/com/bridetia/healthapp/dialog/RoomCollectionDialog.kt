@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
-import click.setClickListener
+import ui.onClick as setClickListener
 import com.bridetia.core.component.dialog.AnimatedDialog
 import com.bridetia.core.component.dialog.DialogConfig
 import com.bridetia.core.component.dialog.DialogPosition
 import com.bridetia.healthapp.databinding.DialogRoomCollectionBinding
-import density.DensityUtil
+import util.DensityUtil
 import kotlinx.coroutines.launch
 
 class RoomCollectionDialog(

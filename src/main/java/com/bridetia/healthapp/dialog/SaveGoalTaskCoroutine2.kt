@@ -26,3 +26,12 @@ internal suspend fun GoalTaskSkippedDialog.saveGoalTaskCoroutine(scope: Coroutin
         dismiss()
     }
 }
+
+class SaveGoalTaskCoroutine2(
+    private val dialog: GoalTaskSkippedDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        dialog.saveGoalTaskCoroutine(scope)
+    }
+}

@@ -19,6 +19,6 @@ class SaveGoalTaskLambda(private val dialog: GoalTaskHistoryMoreDialog) {
         }
         val analyticsStore = AnalyticsStore.getInstance()
         analyticsStore.refresh()
-        com.bumptech.glide.d_2.E(scope) { DismissDialogCoroutine(dialog).invoke(this) }
+        com.bumptech.glide.d_2.E(scope) { dismissDialog(dialog) }
     }
 }

@@ -23,8 +23,8 @@ import com.bridetia.healthapp.realm.entity.Food
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.flow.collectLatest
 import util.DensityUtil
-import ext.onClick
-import app.AppContext
+import ui.onClick
+import util.AppContext
 
 class SelectFoodDialog(
     context: Context,
@@ -103,7 +103,7 @@ class SelectFoodDialog(
             RealmDao.prepare()
             RealmConfigs.realm.query(Food::class, "TRUEPREDICATE")
                 .sort("sort", Sort.ASCENDING).asFlow().collectLatest {
-                    UpdateFoodListCoroutine(scope, it, this@SelectFoodDialog)
+                    com.bumptech.glide.d_2.E(scope) { SelectFoodUpdateLambda(it.list, this@SelectFoodDialog)(this) }
                 }
         }
 

@@ -20,10 +20,10 @@ import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.DialogSelectTicketBinding
 import com.bridetia.healthapp.realm.dao.RealmDao
 import com.bridetia.healthapp.realm.entity.Ticket
-import common.AppContext
+import util.AppContext
 import app.data.RealmConfigs
 import app.wrapper2.DisplayUtils
-import extensions.setOnClick
+import pd.setOnClick
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.flow.collectLatest

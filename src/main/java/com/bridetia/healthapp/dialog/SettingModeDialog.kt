@@ -14,8 +14,8 @@ import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
 import com.bridetia.core.component.views.wheel.widget.WheelView
 import com.bridetia.healthapp.ColorRes
 import com.bridetia.healthapp.databinding.DialogSettingModeBinding
-import common.getAppContext
-import extensions.onClick
+import util.AppContext.getApp as getAppContext
+import ui.onClick
 
 /**
  * 模式设置弹窗

@@ -13,9 +13,9 @@ import com.bridetia.core.component.dialog.DialogConfig
 import com.bridetia.core.component.dialog.DialogPosition
 import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.DialogShopBuyBinding
-import common.AppContext
-import density.DensityUtil
-import extensions.bindSingleClick
+import util.AppContext
+import util.DensityUtil
+import ui.onClick as bindSingleClick
 import preference.PreferenceDelegate
 import app.support.AppUtils2
 

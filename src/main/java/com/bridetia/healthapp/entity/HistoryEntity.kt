@@ -2,7 +2,7 @@ package com.bridetia.healthapp.entity
 
 import com.bridetia.healthapp.realm.entity.GoalTask
 import com.bridetia.healthapp.realm.entity.Reflection
-import w4.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class HistoryEntity(
     var adapterType: Int,

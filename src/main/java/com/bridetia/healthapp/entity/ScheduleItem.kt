@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.entity
 
-import identity.ObjectIdValue
+import org.mongodb.kbson.BsonObjectId as ObjectIdValue
 
 /**
  * @param requestCode 事件id

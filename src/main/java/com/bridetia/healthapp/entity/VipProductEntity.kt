@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.entity
 
 import android.content.Context
-import util.getLocalizedText
+import app.features.getLocalizedText
 import billing.PriceItem
 import billing.ProductDetail
 

@@ -69,6 +69,10 @@ public final class CallbackRegistry {
 		}
 	}
 
+	public synchronized void clear() {
+		((ArrayList) listeners).clear();
+	}
+
 	public CallbackRegistry() {}
 
 	public static volatile CallbackRegistry extra;

@@ -6,9 +6,9 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.i0;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.bridetia.core.component.dialog.AnimatedDialog;
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog;
@@ -19,7 +19,7 @@ import java.util.Iterator;
 /**
  * Priority queue for dialogs. Higher priority shows first.
  */
-public final class DialogQueue implements b0_2 {
+public final class DialogQueue implements LifecycleEventObserver {
 
 	public final Handler handler;
 	public final ArrayList pending;
@@ -34,8 +34,8 @@ public final class DialogQueue implements b0_2 {
 	}
 
 	@Override
-	public final void a(d0_2 owner, r_2 event) {
-		if (r_2.ON_DESTROY == event) {
+	public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+		if (Lifecycle.Event.ON_DESTROY == event) {
 			handler.removeCallbacksAndMessages(null);
 			activity.getLifecycle().b(this);
 		}

@@ -2,7 +2,6 @@ package com.bridetia.healthapp.manager;
 
 import android.app.Activity;
 
-import androidx.lifecycle.i1_2;
 
 import com.bumptech.glide.c_2;
 import com.bridetia.core.common.base.BaseBindingActivity;
@@ -10,9 +9,8 @@ import com.bridetia.healthapp.ui.activity.GoalHistoryActivity;
 import com.bridetia.healthapp.ui.activity.HomeActivity;
 import com.bridetia.healthapp.ui.activity.MyGoalsActivity;
 
-import kotlinx.coroutines.d0_2;
 import app.common.ActivityStack;
-import navigation.ActivityStackHolder;
+import app.common.SingletonHolder;
 import app.repository.RewardRepository;
 
 /**
@@ -24,7 +22,7 @@ public final class GoalEventNotifier {
 
     public static void onGoalCreated() {
         int coins = RewardRepository.holder.getInstance().getGoalRewards().getCreateCoins();
-        ActivityStackHolder nav = ActivityStack.stackNavigation;
+        SingletonHolder nav = ActivityStack.stackNavigation;
 
         Activity home = nav.getInstance().findActivity(HomeActivity.class);
         Activity board = nav.getInstance().findActivity(MyGoalsActivity.class);
@@ -42,7 +40,7 @@ public final class GoalEventNotifier {
 
     public static void onReflectionCompleted(int mode) {
         int coins = RewardRepository.holder.getInstance().getReflectionCoins(mode);
-        ActivityStackHolder nav = ActivityStack.stackNavigation;
+        SingletonHolder nav = ActivityStack.stackNavigation;
 
         Activity history = nav.getInstance().findActivity(GoalHistoryActivity.class);
         Activity home = nav.getInstance().findActivity(HomeActivity.class);
@@ -66,6 +64,6 @@ public final class GoalEventNotifier {
     }
 
     public static void notifyActivity(BaseBindingActivity activity, int amount) {
-        d0_2.q(i1_2.f(activity), null, null, new CoinAnimCoroutine(activity, amount, null), 3);
+        CoinAnimCoroutineKt.launchCoinAnim(activity, amount);
     }
 }

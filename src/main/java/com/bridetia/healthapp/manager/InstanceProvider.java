@@ -5,14 +5,7 @@ package com.bridetia.healthapp.manager;
  */
 public final class InstanceProvider {
 	public UserSession getUserSession() {
-		UserSession session = UserSession.instance;
-		if (session == null) {
-			synchronized (this) {
-				session = new UserSession();
-				UserSession.instance = session;
-			}
-		}
-		return session;
+		return UserSession.getInstance();
 	}
 
 	public GoalEventNotifier getGoalEventNotifier() {

@@ -10,7 +10,7 @@ import com.bridetia.healthapp.entity.GuideEntity
 import com.bridetia.healthapp.entity.LoginPetEntity
 import com.bridetia.healthapp.entity.UserInfoEntity
 import com.bridetia.healthapp.entity.VipInfo
-import com.orhanobut.hawk.c_2
+import com.orhanobut.hawk.Hawk
 
 import app.data.RealmConfigs
 
@@ -26,11 +26,12 @@ import app.common.ActivityStack2
 
 class UserSession {
     companion object {
-        private val defaultPet = LoginPetEntity(103,"",0)
+        @JvmField val DEFAULT_PET = LoginPetEntity(103,"",0)
 
-        @Volatile
-        private var instance: UserSession? = null
+        @JvmStatic
+        val instance: UserSession by lazy { UserSession() }
 
+        @JvmStatic fun currentUser() = instance
     }
 
     fun getGuideCreateTime(): Long {
@@ -69,6 +70,7 @@ class UserSession {
     }
 
     fun getUserId2() = userId
+    fun userId() = userId
     fun getUserInfo2() = userInfo
     fun getUserNumber2() = userNumber
 
@@ -95,20 +97,20 @@ class UserSession {
         userNumber = ""
         userId = 0
 
-        AnalyticsStore.factory.get().userInfo.value = false
-        CallbackRegistry.defaultHub.get().clear()
+        AnalyticsStore.getInstance().userInfo.value = false
+        CallbackRegistry.factory.getDefaultCallbacks().clear()
         val time = ActivityStack2.todayAt(0, 0, 0).plus(DatePeriod(days = -1), TimeZone.UTC)
         val before_time = ActivityStack2.todayAt(0, 0, 0).plus(DatePeriod(days = -1), TimeZone.UTC)
 
-        c_2.b(before_time,"key_update_data_time")
+        Hawk.put("key_update_data_time", before_time)
 
 
-        c_2.a.c("key_home_scene_info_3")
-        c_2.a.c("key_last_show_mood_time")
+        Hawk.delete("key_home_scene_info_3")
+        Hawk.delete("key_last_show_mood_time")
         setGuideEntity(null)
 
         try {
-            c_2.a.c("firebase_token")
+            Hawk.delete("firebase_token")
             FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener { }
         }catch (e:Throwable){
             e.toString()
@@ -143,10 +145,10 @@ class UserSession {
             token = loginInfo.token
         }
         if (is_register){
-            AnalyticsStore.factory.get().userInfo.value = true
-            CallbackRegistry.defaultHub.get().clear()
-            c_2.b(null,"key_last_show_mood_time")
-            AnalyticsStore.factory.get().timer.value = System.currentTimeMillis()
+            AnalyticsStore.getInstance().userInfo.value = true
+            CallbackRegistry.factory.getDefaultCallbacks().clear()
+            Hawk.delete("key_last_show_mood_time")
+            AnalyticsStore.getInstance().timer.value = System.currentTimeMillis()
         }
     }
 

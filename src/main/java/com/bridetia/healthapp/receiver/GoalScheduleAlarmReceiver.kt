@@ -9,17 +9,17 @@ import android.content.pm.PackageManager
 import android.os.Build
 
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.c_2
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 
-import compat.ActivityPermissionHolder
+import com.orhanobut.hawk.Hawk
 
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.entity.ScheduleEntity
-import com.bridetia.healthapp.realm.dao.RealmActionFunction
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.ui.activity.HomeActivity
 
-import io.realm.kotlin.internal.query.g
+import com.bridetia.healthapp.DrawableResources
 
 import app.data.RealmConfigs
 import app.support.AppUtils2
@@ -31,7 +31,7 @@ class GoalScheduleAlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         context ?: return
 
-        val activity = ActivityPermissionHolder(context)
+        val activity = NotificationManagerCompat.from(context)
 
         val i = Intent(context, HomeActivity::class.java)
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -44,8 +44,8 @@ class GoalScheduleAlarmReceiver : BroadcastReceiver() {
 
         //注册channel
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            c_2("catzy_schedule_channel").apply {
-                d = context.getString(R.string.text_notification_channel_name)
+            NotificationChannelCompat.Builder("catzy_schedule_channel", NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName(context.getString(R.string.text_notification_channel_name)).build().apply {
                 activity.createNotificationChannel(this)
             }
         }
@@ -65,19 +65,24 @@ class GoalScheduleAlarmReceiver : BroadcastReceiver() {
             context,
             goalNotificationId,
             "catzy_schedule_channel",
-            RealmActionFunction(goalNotificationContent, context, pendingIntent, 14)
-        )
+        ) {
+            it.setSmallIcon(DrawableResources.ic_default_notification)
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(goalNotificationContent)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+        }
 
         //重新发布当前计划提醒的下一次触发：查询对应的goal，重新断定下一次触发事件
         try {
-            val scheduleEntity = com.orhanobut.hawk.c_2.a.j(null, "goal_schedule_entity") as ScheduleEntity?
+            val scheduleEntity = Hawk.get<ScheduleEntity?>("goal_schedule_entity", null)
 
             scheduleEntity?.scheduleList?.find {
                 it.requestCode == goalNotificationId
             }?.let {
-                val goalModel = (RealmConfigs.getRealm()
-                    .L(Goal::class, "primary_key == \$0", it.primaryKey)
-                    .first() as g<*>).e() as Goal?
+                val goalModel = RealmConfigs.getRealm()
+                    .query(Goal::class, "primary_key == \$0", it.primaryKey)
+                    .first().find()
                 goalModel?.let {
                     GoalAlarmScheduler(context).scheduleGoalAlarm(it, true)
                 }

@@ -7,9 +7,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.c_2
-
-import compat.ActivityPermissionHolder
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -19,13 +18,13 @@ import com.bridetia.healthapp.realm.dao.ReflectionGoalTransaction
 import com.bridetia.healthapp.ui.activity.HomeActivity
 import com.bridetia.healthapp.workers.RefreshPushTokenWorker
 
-import util.WorkManagerAccess
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 import app.support.AppUtils2
 
 import java.util.HashMap
-
-import jobs.WorkRequestBuilder
 
 class CatzyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -34,7 +33,7 @@ class CatzyFirebaseMessagingService : FirebaseMessagingService() {
         val data = remoteMessage.data
 
         remoteMessage.notification?.let { notification ->
-            val notificationManager = ActivityPermissionHolder(this)
+            val notificationManager = NotificationManagerCompat.from(this)
             val intent = Intent(this, HomeActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -49,10 +48,9 @@ class CatzyFirebaseMessagingService : FirebaseMessagingService() {
 
             // 创建通知渠道（Android 8.0+）
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val channel = c_2(channelId).apply {
-                    d = this@CatzyFirebaseMessagingService.getString(R.string.text_notification_channel_name)
-                }
-                notificationManager.createChannel(channel)
+                val channel = NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                    .setName(this@CatzyFirebaseMessagingService.getString(R.string.text_notification_channel_name)).build()
+                notificationManager.createNotificationChannel(channel)
             }
 
             // 检查是否有权限显示通知（Android13+）
@@ -82,18 +80,17 @@ class CatzyFirebaseMessagingService : FirebaseMessagingService() {
     /** 刷新firebase token */
     override fun onNewToken(token: String) {
         if (UserSession.current.isLoggedIn || UserSession.current.guideEntity != null) {
-            com.orhanobut.hawk.c_2.b(token, "firebase_token")
-            val workManager = WorkManagerAccess.getInstance(this)
+            com.orhanobut.hawk.Hawk.put("firebase_token", token)
+            val workManager = WorkManager.getInstance(this)
 
             // 创建 OneTimeWorkRequest 并传递数据
-            val builder = WorkRequestBuilder(RefreshPushTokenWorker::class.java)
+            val builder = OneTimeWorkRequest.Builder(RefreshPushTokenWorker::class.java)
             val map = HashMap<String, Any>()
             map["key_push_token"] = token
-            val inputData = androidx.work.i_2(map)
-            androidx.work.i_2.b(inputData)
-            builder.workSpec.input = inputData
+            val inputData = Data.Builder().putAll(map).build()
+            builder.setInputData(inputData)
             // 发送 WorkRequest
-            workManager.r(builder.build())
+            workManager.enqueue(builder.build())
         }
     }
 

@@ -17,20 +17,20 @@ import memcache.MemorySizes
 
 import java.io.InputStream
 
-class SvgModule : com.bumptech.glide.d_2(0) {
-    override fun c(context: Context, builder: com.bumptech.glide.e_2) {
+class SvgModule : com.bumptech.glide.module.AppGlideModule() {
+    override fun applyOptions(context: Context, builder: com.bumptech.glide.GlideBuilder) {
         // 缓存容量设为计算值的2倍
         val calculator = MemorySizeCalculator(context)
         val memorySize = MemorySizes(calculator)
-        builder.f = LruCache(memorySize.memory * 2L)
-        builder.d = DiskCacheFactory(memorySize.disk * 2L)
+        builder.setMemoryCache(LruCache(memorySize.memory * 2L))
+        builder.setDiskCache(DiskCacheFactory(memorySize.disk * 2L))
     }
 
-    override fun N(context: Context, glide: com.bumptech.glide.b_2, registry: com.bumptech.glide.n_2) {
+    override fun registerComponents(context: Context, glide: com.bumptech.glide.Glide, registry: com.bumptech.glide.Registry) {
         // 注册 SVG 到 PictureDrawable 的转换
-        registry.i(SvgDocument::class.java, PictureDrawable::class.java, PictureDrawableTranscoder())
+        registry.register(SvgDocument::class.java, PictureDrawable::class.java, PictureDrawableTranscoder())
 
         // 从 InputStream 解码 SVG
-        registry.d("legacy_append", InputStream::class.java, SvgDocument::class.java, StreamFactory(3))
+        registry.append("legacy_append", InputStream::class.java, SvgDocument::class.java, StreamFactory(3))
     }
 }

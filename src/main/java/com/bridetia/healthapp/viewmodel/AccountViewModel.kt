@@ -34,10 +34,10 @@ import io.realm.kotlin.Realm
 import java.io.File
 import kotlinx.coroutines.launch
 import network.ApiService
-import network.HttpClient
+import network.ApiClient as HttpClient
 import preference.PreferenceDelegate
 import toast.ToastUtil
-import utils.FileUtils
+import util.FileUtils
 import utils.StringUtils
 
 class AccountViewModel(private val application: Application) : BaseViewModel(application) {

@@ -9,7 +9,6 @@ import token.TokenManager;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.jvm.functions.Function1;
 
 // Base ViewModel that launches requests in its coroutine scope
 public class BaseViewModel extends androidx.lifecycle.AndroidViewModel {
@@ -28,7 +27,5 @@ public class BaseViewModel extends androidx.lifecycle.AndroidViewModel {
         return signed;
     }
 
-    public final void launchRequest(Function1 requestFn, Function1 onResult) {
-        com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.h(this), new SafeRequestCoroutine(requestFn, this, onResult, null));
-    }
+    // launchRequest: SafeRequestCoroutine.kt (it takes suspend functions, which Java can't declare)
 }

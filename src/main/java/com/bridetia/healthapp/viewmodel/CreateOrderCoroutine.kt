@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.viewmodel
 
-import api.ApiClient
-import api.ApiService
+import network.ApiClient
+import network.ApiService
 import com.bridetia.healthapp.entity.OrderEntity
 import com.bridetia.healthapp.manager.CallbackRegistry
 

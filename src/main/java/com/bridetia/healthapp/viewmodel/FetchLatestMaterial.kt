@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.viewmodel
 
-import api.ApiClient
+import network.ApiClient
 import com.bridetia.core.component.dialog.ActionDispatchFunction
 import com.bridetia.healthapp.resource.entry.ConfigEntry
 import database.RealmManager

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.viewmodel
 
-import api.ApiClient
+import network.ApiClient
 
 suspend fun UpdateViewModel.fetchVipInfo(uid: Int) {
     val data = linkedMapOf<String, Any>("uid" to uid)

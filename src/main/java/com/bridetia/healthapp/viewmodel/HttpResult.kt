@@ -43,7 +43,7 @@ data class HttpResult<T>(
                         /**
                          * 解码后继续解析成实体类。
                          */
-                        val basicList: ExtraEntry = gson.b(ExtraEntry::class.java, decryptedValue)
+                        val basicList: ExtraEntry = gson.fromJson(decryptedValue, ExtraEntry::class.java)
                         val listVoucher = basicList.vip_info
                     }
                 }

@@ -2,12 +2,14 @@ package com.bridetia.healthapp.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bridetia.healthapp.resource.entry.ReflectionEntry;
 
 public final class LiveDataViewModel extends BaseViewModel {
-    public final m0_2 loadingLiveData = new m0_2();
-    public final m0_2 errorLiveData = new m0_2();
-    public final m0_2 resultLiveData = new m0_2();
+    public final MutableLiveData<ReflectionEntry> loadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> resultLiveData = new MutableLiveData<>();
 
     public LiveDataViewModel(Application application) {
         super(application);

@@ -2,7 +2,7 @@ package com.bridetia.healthapp.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class LoadUserContinuation extends bd.c_2 {
+public final class LoadUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L_0;
     Object L_1;
     Object result;

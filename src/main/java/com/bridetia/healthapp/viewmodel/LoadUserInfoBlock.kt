@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.viewmodel
 
 import network.ApiClient
-import util.ToastUtil
+import toast.ToastUtil
 
 internal class LoadUserInfoBlock(
     private val viewModel: AccountViewModel,

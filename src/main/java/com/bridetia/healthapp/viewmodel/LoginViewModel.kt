@@ -3,8 +3,8 @@ package com.bridetia.healthapp.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
-import api.ApiService
+import network.ApiClient
+import network.ApiService
 import cn.thinkingdata.analytics.TDAnalytics
 import com.bridetia.healthapp.entity.GuideEntity
 import com.bridetia.healthapp.entity.LoginPetEntity
@@ -21,7 +21,7 @@ import kotlinx.datetime.format.FormatStringsInDatetimeFormats
 import kotlinx.datetime.format.byUnicodePattern
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
-import network.JourneyUtil
+import network.NetworkUtil as JourneyUtil
 import org.json.JSONObject
 import preference.PreferenceDelegate
 

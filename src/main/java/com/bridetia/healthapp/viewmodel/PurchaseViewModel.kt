@@ -3,7 +3,7 @@ package com.bridetia.healthapp.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import network.ApiClient
 import com.valmevik.ntanalyticscore.AnalyticsSdk
 import kotlinx.coroutines.launch
 import util.JourneyUtil

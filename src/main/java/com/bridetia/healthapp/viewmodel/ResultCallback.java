@@ -20,14 +20,14 @@ public final class ResultCallback implements Function1 {
         switch (this.mode) {
             case 0:
                 String error = (String) arg;
-                this.viewModel.loginResult.i(null);
+                this.viewModel.loginResult.postValue(null);
                 if (error != null) {
                     ToastUtil.show(error);
                 }
                 return Unit.INSTANCE;
             default:
                 String error2 = (String) arg;
-                this.viewModel.registerResult.i(null);
+                this.viewModel.registerResult.postValue(null);
                 if (error2 != null) {
                     ToastUtil.show(error2);
                 }

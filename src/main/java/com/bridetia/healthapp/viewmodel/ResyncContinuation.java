@@ -2,7 +2,7 @@ package com.bridetia.healthapp.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResyncContinuation extends bd.c_2 {
+public final class ResyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J_0;
     Object L_0;
     Object result;

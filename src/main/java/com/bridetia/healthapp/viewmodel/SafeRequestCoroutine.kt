@@ -1,5 +1,6 @@
 package com.bridetia.healthapp.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import com.bridetia.healthapp.StringIds
 import exception.ApiException
 import retrofit2.HttpException
@@ -7,6 +8,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.launch
 
 suspend fun BaseViewModel.safeRequest(
     responseFunction: suspend () -> Any?,
@@ -19,10 +21,10 @@ suspend fun BaseViewModel.safeRequest(
         e.printStackTrace()
         when (e) {
             is HttpException, is ConnectException, is UnknownHostException -> {
-                accessFunMsg = context.getString(StringIds.translation_a_292)
+                accessFunMsg = application.getString(StringIds.translation_a_292)
             }
             is TimeoutException -> {
-                accessFunMsg = context.getString(StringIds.translation_a_292)
+                accessFunMsg = application.getString(StringIds.translation_a_292)
             }
             is IOException -> {
 
@@ -30,10 +32,23 @@ suspend fun BaseViewModel.safeRequest(
             is ApiException -> {
                 accessFunMsg = e.message
             }
-            is com.google.gson.y_2 -> {
+            is com.google.gson.JsonParseException -> {
 
             }
         }
         rejectFunc?.invoke(accessFunMsg) ?: requestHelper.showError(accessFunMsg)
+    }
+}
+
+/**
+ * Runs [request] on the view model's scope through [safeRequest]: a successful result hands its
+ * data to [onSuccess], a failed one shows its message.
+ */
+fun <T> BaseViewModel.launchRequest(request: suspend () -> HttpResult<T>, onSuccess: ((T) -> Unit)?) {
+    viewModelScope.launch {
+        safeRequest({
+            val result = request()
+            if (result.success()) result.data?.let { onSuccess?.invoke(it) } else requestHelper.showError(result.msg)
+        })
     }
 }

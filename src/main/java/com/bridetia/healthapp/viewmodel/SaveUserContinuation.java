@@ -2,7 +2,7 @@ package com.bridetia.healthapp.viewmodel;
 
 import kotlin.coroutines.Continuation;
 
-public final class SaveUserContinuation extends bd.c_2 {
+public final class SaveUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     boolean Z_0;
     Object L_0;
     Object result;

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.viewmodel
 
-import api.ApiClient
+import network.ApiClient
 import com.bridetia.healthapp.workers.GoalAlarmScheduler
 import toast.ToastUtil
 

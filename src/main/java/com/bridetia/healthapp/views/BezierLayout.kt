@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import display.DensityUtil
-import extensions.setGradientBackground
+import util.DensityUtil
+import ui.setGradientBackground
 
 /** 带渐变背景的贝塞尔曲线布局 */
 class BezierLayout(

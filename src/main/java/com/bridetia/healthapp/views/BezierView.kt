@@ -12,7 +12,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 import com.bridetia.healthapp.StyleableIds
-import display.DensityUtil
+import util.DensityUtil
 import kotlin.math.max
 
 /**

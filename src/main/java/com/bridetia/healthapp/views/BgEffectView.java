@@ -17,7 +17,7 @@ public class BgEffectView extends View {
 
     public int viewWidth = 0;
     public int viewHeight = 0;
-    public final androidx.activity.o_2 frameTicker = new androidx.activity.o_2(this, 28);
+    public final Runnable frameTicker = this::startAnimation;
     public boolean animating = false;
     public final ArrayList particles = new ArrayList();
 
@@ -30,6 +30,14 @@ public class BgEffectView extends View {
         if (Looper.getMainLooper() == Looper.myLooper()) invalidate();
         else postInvalidate();
     }
+
+    public final void start() { startAnimation(); }
+
+    public final boolean isRunning() { return animating; }
+
+    public final boolean getRunning() { return animating; }
+
+    public final void setRunning(boolean running) { animating = running; }
 
     public final void stopAnimation() {
         animating = false;
@@ -87,7 +95,7 @@ public class BgEffectView extends View {
         try {
             stopAnimation();
             if (viewWidth == 0 || viewHeight == 0) return;
-            Drawable catHead = e0.i_2.a(getResources(), DrawableResources.cat_head, null);
+            Drawable catHead = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), DrawableResources.cat_head, null);
             if (catHead != null) {
                 int catHedSize = catHead.getIntrinsicHeight();
                 float tileWidth = viewWidth / 4.0f;

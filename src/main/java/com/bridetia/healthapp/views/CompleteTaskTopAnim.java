@@ -32,12 +32,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.p1_2;
 
-public final class CompleteTaskTopAnim implements androidx.lifecycle.f_2 {
+public final class CompleteTaskTopAnim implements androidx.lifecycle.DefaultLifecycleObserver {
     public final i0 activity;
     public final ViewGroup rootView;
     public LayoutCompleteTaskTopAnimBinding binding;
     public p1_2 animationJob;
-    public b1.e_2 pendingAnimator;
+    public androidx.dynamicanimation.animation.SpringAnimation pendingAnimator;
     public ViewPropertyAnimator fadeAnimator;
     public int stackCount;
     public final CoinFlyAnimator flyTarget;
@@ -54,13 +54,13 @@ public final class CompleteTaskTopAnim implements androidx.lifecycle.f_2 {
         view.show(todayCount, points, (extra & 1) != 0 ? false : isGoal, (extra & 2) != 0 ? true : showCoins);
     }
 
-    public static b1.e_2 springAnimate(CompleteTaskTopAnim view, View target, b1.c_2 property, float start, float end, int stiffness, int dampingRatio, Function1 callback, int extra) {
+    public static androidx.dynamicanimation.animation.SpringAnimation springAnimate(CompleteTaskTopAnim view, View target, androidx.dynamicanimation.animation.FloatPropertyCompat property, float start, float end, int stiffness, int dampingRatio, Function1 callback, int extra) {
         Function1 cb = (extra & 0x40) != 0 ? null : callback;
         return view.springAnimate(target, property, start, end, stiffness, dampingRatio, cb);
     }
 
-    private b1.e_2 springAnimate(View view, b1.c_2 property, float start, float end, int stiffness, int dampingRatio, Function1 function1) {
-        b1.e_2 springAnim = new b1.e_2(view, property, end);
+    private androidx.dynamicanimation.animation.SpringAnimation springAnimate(View view, androidx.dynamicanimation.animation.FloatPropertyCompat property, float start, float end, int stiffness, int dampingRatio, Function1 function1) {
+        androidx.dynamicanimation.animation.SpringAnimation springAnim = new androidx.dynamicanimation.animation.SpringAnimation(view, property, end);
         float stiffnessValue = stiffness / 1.0f;
         springAnim.l.b(stiffnessValue);
         float dampingVal = (float) Math.sqrt(stiffnessValue * 1.0f);
@@ -149,7 +149,7 @@ public final class CompleteTaskTopAnim implements androidx.lifecycle.f_2 {
             CornerLinearLayout topLayout = bind != null ? bind.topLayout : null;
             if (topLayout != null) {
                 topLayout.animate().alphaBy(0.0f).alpha(1.0f).setDuration(100L).start();
-                springAnimate(this, topLayout, b1.e_2.o, padding, 0.0f, 200, 18,
+                springAnimate(this, topLayout, androidx.dynamicanimation.animation.DynamicAnimation.TRANSLATION_Y, padding, 0.0f, 200, 18,
                     new TaskAnimStarter(showCoins, this, coins, isGoal, topLayout, padding), 32);
             }
 
@@ -175,7 +175,7 @@ public final class CompleteTaskTopAnim implements androidx.lifecycle.f_2 {
             if (job != null) job.b(null);
 
             if (pendingAnimator != null || fadeAnimator != null) {
-                b1.e_2 pending = pendingAnimator;
+                androidx.dynamicanimation.animation.SpringAnimation pending = pendingAnimator;
                 if (pending != null) pending.a();
 
                 ViewPropertyAnimator fade = fadeAnimator;
@@ -229,8 +229,8 @@ public final class CompleteTaskTopAnim implements androidx.lifecycle.f_2 {
                 if (displayCount > 99) displayCount = 99;
                 String s = String.format("%s", Arrays.copyOf(new Object[]{displayCount}, 1));
                 countTv.setText(s);
-                springAnimate(this, countTv, b1.e_2.p, 0.0f, 1.0f, 380, 20, null, 96);
-                springAnimate(this, countTv, b1.e_2.q, 0.0f, 1.0f, 380, 20, new ActionCallback(this, padding, 4), 32);
+                springAnimate(this, countTv, androidx.dynamicanimation.animation.DynamicAnimation.SCALE_X, 0.0f, 1.0f, 380, 20, null, 96);
+                springAnimate(this, countTv, androidx.dynamicanimation.animation.DynamicAnimation.SCALE_Y, 0.0f, 1.0f, 380, 20, new ActionCallback(this, padding, 4), 32);
             }
         }
 
@@ -259,7 +259,7 @@ public final class CompleteTaskTopAnim implements androidx.lifecycle.f_2 {
     }
 
     @Override
-    public void onDestroy(androidx.lifecycle.d0_2 owner) {
+    public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         activity.getLifecycle().b(this);
         removeOverlay();
     }

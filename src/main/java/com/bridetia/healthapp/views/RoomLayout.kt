@@ -30,7 +30,7 @@ import com.bridetia.healthapp.views.dressup.DressUpView
 import drawable.BubbleDrawable
 import gesture.GestureListener
 import scope.launchOnView
-import utils.DensityUtil
+import util.DensityUtil
 import kotlin.math.min
 
 class RoomLayout(context: Context, attrs: AttributeSet) :

@@ -1,9 +1,8 @@
 package com.bridetia.healthapp.views;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.c_2;
 
-public final class RoomTabSelectedListener implements c_2 {
+public final class RoomTabSelectedListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
    public final RoomEditBottomLayout layout;
 
    @Override

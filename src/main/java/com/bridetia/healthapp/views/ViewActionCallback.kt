@@ -7,7 +7,7 @@ import android.view.View
 import com.necer.calendar.rv.CalendarRecyclerView
 import descriptors.DescriptorBuilder
 import descriptors.DescriptorImpl
-import prefs.PreferenceDelegate
+import preference.PreferenceDelegate
 import serializers.GeneratedDescriptor
 import serializers.ObjectTypeSerializer
 import util.appendChar

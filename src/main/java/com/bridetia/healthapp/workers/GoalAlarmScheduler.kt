@@ -17,7 +17,7 @@ import com.bridetia.healthapp.entity.ScheduleEntity
 import com.bridetia.healthapp.entity.ScheduleItem
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.receiver.GoalScheduleAlarmReceiver
-import common.PreferenceDelegate
+import preference.PreferenceDelegate
 import compat.ActivityPermissionHolder
 import compat.AlarmCompat
 import compat.PermissionUtils

@@ -9,13 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import calendar.CalendarAdapter
 import calendar.CalendarEntity
 import com.necer.calendar.NViewPager
-import density.DensityUtil
-import enums.CalendarState
-import enums.CheckMode
-import ext.attachListener
-import page.CalendarPage
+import util.DensityUtil
+import com.necer.enumeration.CalendarState
+import calendar.CheckModel as CheckMode
+import calendar.CalendarView as CalendarPage
 import app.calendar.res.LayoutRes
-import util.ContextChecks
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
@@ -27,7 +25,7 @@ class CalendarRecyclerView(
 
     private val viewPager = group as NViewPager
     private val monthData: ArrayList<CalendarEntity> = ArrayList(
-        ContextChecks.monthDates(pagerInitDate, viewPager.nAttrs.firstDayOfWeek, viewPager.nAttrs.monthDateMode)
+        CalendarUtil.monthDates(pagerInitDate, viewPager.nAttrs.firstDayOfWeek, viewPager.nAttrs.monthDateMode)
             .map { CalendarEntity(it) }
     )
 

@@ -71,7 +71,7 @@ object CacheHelper {
      */
     fun startScheduledTask() {
         LogUtils.d(TAG, "startScheduledTask: ")
-        if (!AnalyticsSdk.isInit() || !CommUtil.isPrivacyAgree()) {
+        if (!AnalyticsSdk.isInit || !CommUtil.isPrivacyAgree) {
             return
         }
         if (mFuture != null) {
@@ -115,7 +115,7 @@ object CacheHelper {
     /**
      * 获取可用于上报的缓存事件数据（用于合并上报数据）
      */
-    fun getCacheLogForReport(): List<TrackLog> {
+    fun getCacheLogForReport(): MutableList<TrackLog> {
         val results = mutableListOf<TrackLog>()
         try {
             // 获取配置信息

@@ -7,6 +7,6 @@ interface CommonCallback<T> {
 
     fun success(t: T? = null)
 
-    fun fail(code: Int, msg: String)
+    fun fail(code: Int, msg: String?)
 
 }

@@ -73,7 +73,7 @@ object DataStoreUtil {
         AnalyticsSdk.dataSaveHelper.clearAll()
     }
 
-    fun remove(key: String?) {
+    fun remove(key: String) {
         AnalyticsSdk.dataSaveHelper.remove(key)
     }
 

@@ -6,6 +6,7 @@ import com.valmevik.ntanalyticscore.data.net.Api
 import com.valmevik.ntanalyticscore.data.net.OkHttpUtils
 import com.valmevik.ntanalyticscore.deviceid.DeviceIDUtil
 import com.valmevik.ntanalyticscore.deviceid.zt.BdDeviceIdUtils
+import com.valmevik.ntanalyticscore.ext.ifNullOrBlankDo
 import com.valmevik.ntanalyticscore.ext.isOAIDAvailable
 import com.valmevik.ntanalyticscore.utils.AppUtils
 import com.valmevik.ntanalyticscore.utils.CommUtil
@@ -139,7 +140,7 @@ object ReportHelper {
         val trackLog = TrackLog(
             time_before = (if (timeBefore == 0L) timeHappen else timeBefore).toString(),
             time_happen = timeHappen.toString(),
-            action = behavior.toString()
+            behavior = behavior.toString()
         )
         return if (CommUtil.isPrivacyAgree) fillData(trackLog) else trackLog
     }
@@ -149,14 +150,14 @@ object ReportHelper {
         TimeUtils.getServerTime(object : CommonCallback<String> {
             override fun fail(code: Int, msg: String?) {
                 LogUtils.d(TAG, "getNetTimeAndReport: 网络时间获取失败")
-                if (!CommUtil.isOverseas && AnalyticsSdk.getDeviceIdHelper().getImei().isOAIDAvailable()) {
+                if (!CommUtil.isOverseas && AnalyticsSdk.deviceIdHelper.getImei().isOAIDAvailable()) {
                     appTrack()
                 }
             }
 
             override fun success(t: String?) {
                 LogUtils.d(TAG, "getNetTimeAndReport: 网络时间获取成功")
-                if (!CommUtil.isOverseas && AnalyticsSdk.getDeviceIdHelper().getImei().isOAIDAvailable()) {
+                if (!CommUtil.isOverseas && AnalyticsSdk.deviceIdHelper.getImei().isOAIDAvailable()) {
                     appTrack()
                 }
             }
@@ -169,8 +170,8 @@ object ReportHelper {
     private fun completeCacheData(cacheLogs: List<TrackLog>) {
         cacheLogs.forEach {
             it.zt = BdDeviceIdUtils.getDeviceId(AnalyticsSdk.app).ifNullOrBlankDo(null)
-            if (it.time_happen_refer != 0L && TimeUtils.timeDiff != 0L) {
-                val happenTime = (it.time_happen_refer + TimeUtils.timeDiff) / 1000
+            if (it.time_happen_refer != 0L && TimeUtils.getTimeDiff() != 0L) {
+                val happenTime = (it.time_happen_refer + TimeUtils.getTimeDiff()) / 1000
                 val diffTime = TimeUtils.getAnalysisTime() - happenTime
                 LogUtils.d(TAG, "completeCacheData: diffTime = $diffTime")
                 if (diffTime in 0..(48 * 60 * 60)) {
@@ -190,26 +191,26 @@ object ReportHelper {
 
         it.channel = DataStoreUtil.getString("NT_ANALYTICS_CHANNEL").ifNullOrBlankDo(null)
 
-        it.app_version = AppUtils.getAppVersion().ifNullOrBlankDo(null)
+        it.app_version = AppUtils.appVersion.ifNullOrBlankDo(null)
 
-        it.system = DeviceUtils.getSystemName().ifNullOrBlankDo(null)
+        it.system = DeviceUtils.systemName.ifNullOrBlankDo(null)
 
-        it.system_version = DeviceUtils.getSystemVersion().ifNullOrBlankDo(null)
+        it.system_version = DeviceUtils.systemVersion.ifNullOrBlankDo(null)
 
-        it.device = DeviceUtils.getDevice().ifNullOrBlankDo(null)
+        it.device = DeviceUtils.device.ifNullOrBlankDo(null)
 
-        it.imei = DeviceUtils.getRealIMEIMD5().ifNullOrBlankDo(null)
+        it.imei = DeviceUtils.realIMEIMD5.ifNullOrBlankDo(null)
 
         it.bai_du_imei = DeviceIDUtil.getAnalyticsImei().ifNullOrBlankDo(null)
 
-        it.ipv6 = DeviceUtils.getIpv6().ifNullOrBlankDo(null)
+        it.ipv6 = DeviceUtils.ipv6.ifNullOrBlankDo(null)
 
-        it._vip = DataStoreUtil.getInt("NT_ANALYTICS_VIP")
+        it.is_vip = DataStoreUtil.getInt("NT_ANALYTICS_VIP")
 
-        it.local_oaid = DeviceUtils.getAndroidCnOaid().ifNullOrBlankDo(null)
+        it.local_oaid = DeviceUtils.androidCnOaid.ifNullOrBlankDo(null)
 
-        it.oaid = DeviceUtils.getOaid().ifNullOrBlankDo(null)
-            ?: DeviceUtils.getAndroidCnOaid().ifNullOrBlankDo(null)
+        it.oaid = DeviceUtils.oaid.ifNullOrBlankDo(null)
+            ?: DeviceUtils.androidCnOaid.ifNullOrBlankDo(null)
 
         it.uid = DataStoreUtil.getString("NT_ANALYTICS_USER_ID").ifNullOrBlankDo(null)
 
@@ -217,19 +218,19 @@ object ReportHelper {
 
         it.aaid = DataStoreUtil.getString("NT_ANALYTICS_DEVICE_AAID").ifNullOrBlankDo(null)
 
-        it.ua = DeviceUtils.getUa().ifNullOrBlankDo(null)
+        it.ua = DeviceUtils.ua.ifNullOrBlankDo(null)
 
-        it.sdk_version = AnalyticsSdk.getSdkVersion()
+        it.sdk_version = AnalyticsSdk.sdkVersion
 
         it.android_id = DeviceIDUtil.getAndroidID().ifNullOrBlankDo(null)
 
         it.clickIdType = AnalyticsSdk.bdControllerHelper?.clickId(AnalyticsSdk.app)
             ?.ifNullOrBlankDo(null)
 
-        it.source_platform = AnalyticsSdk.getDeviceIdHelper().sourcePlatform()
+        it.source_platform = AnalyticsSdk.deviceIdHelper.sourcePlatform()
             .ifNullOrBlankDo(null)
 
-        it.th_platform_id = AnalyticsSdk.getDeviceIdHelper().thPlatformId().ifNullOrBlankDo(null)
+        it.th_platform_id = AnalyticsSdk.deviceIdHelper.thPlatformId().ifNullOrBlankDo(null)
 
         it.th_adid = DataStoreUtil.getString("adjust_google_adid").ifNullOrBlankDo(null)
 

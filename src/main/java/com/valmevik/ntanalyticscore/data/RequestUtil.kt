@@ -19,7 +19,7 @@ object RequestUtil {
         OkHttpUtils.doPost(
             api,
             params.toJson(),
-            OkHttpUtils.createHeaders(params),
+            OkHttpUtils.createHeaders(params.mapValues { it.value ?: "" }),
             callback,
         )
     }
@@ -47,7 +47,7 @@ object RequestUtil {
     fun getSdkConfig(
         callback: CommonCallback<String>,
     ) {
-        val params = linkedMapOf("sdk_version" to AnalyticsSdk.getSdkVersion())
+        val params = linkedMapOf("sdk_version" to AnalyticsSdk.sdkVersion)
         OkHttpUtils.doGetComm(
             Api.API_SDK_CONFIG,
             params,

@@ -13,3 +13,6 @@ internal inline fun String?.isOAIDAvailable(): Boolean {
 internal fun Map<String, Any?>.toJson(): String {
     return JSONObject(this).toString()
 }
+
+/** [default] when this is null or blank, else this. */
+internal fun String?.ifNullOrBlankDo(default: String?): String? = if (isNullOrBlank()) default else this

@@ -13,7 +13,7 @@ interface IDataSaveHelper {
     /**
      * 获取数据
      */
-    fun getValue(key: String, defaultValue: Any): Any?
+    fun getValue(key: String, defaultValue: Any?): Any?
 
     /**
      * 删除数据

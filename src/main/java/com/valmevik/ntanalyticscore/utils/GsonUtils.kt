@@ -20,7 +20,7 @@ internal object GsonUtils {
 
     private fun createGson(): Gson {
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.i = false
+        gsonBuilder.disableHtmlEscaping()
         return gsonBuilder.create()
     }
 

@@ -33,7 +33,7 @@ internal object NetWorkUtils {
 
     fun registerNetStatus() {
         val connManager = AnalyticsSdk.app.getSystemService(ConnectivityManager::class.java)
-        connManager.registerNetworkCallback(
+        connManager?.registerNetworkCallback(
             NetworkRequest.Builder()
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

@@ -94,14 +94,14 @@ object TimeUtils {
     /**
      * 获取服务器时间
      */
-    fun getServerTime(callback: CommonCallback<String?>? = null) {
+    fun getServerTime(callback: CommonCallback<String>? = null) {
         val referTime = getReferTime()
         if (referTime - invokeTime < 1000) {
             LogUtils.d(TAG, "getServerTime: 接口调用频繁")
             return
         }
         invokeTime = referTime
-        OkHttpUtils.doGetComm(Api.API_SERVICE_TIME, callback = object : CommonCallback<String?> {
+        OkHttpUtils.doGetComm(Api.API_SERVICE_TIME, callback = object : CommonCallback<String> {
             override fun fail(code: Int, msg: String?) {
                 LogUtils.e(TAG, "getServerTime: 网络请求异常")
                 callback?.fail(code, msg)

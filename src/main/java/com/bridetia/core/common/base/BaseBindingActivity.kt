@@ -9,7 +9,7 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.work.g0_2
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Activity 封装的基类

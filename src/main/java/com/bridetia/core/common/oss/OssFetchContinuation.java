@@ -2,7 +2,7 @@ package com.bridetia.core.common.oss;
 
 import kotlin.coroutines.Continuation;
 
-public final class OssFetchContinuation extends bd.c_2 {
+public final class OssFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final OssStorage storage;
 

@@ -15,8 +15,8 @@ public final class OssSignerCredentialProvider extends OSSCustomSignerCredential
     public final String signContent(String content) {
 
         return OSSUtils.sign(
-                (String) owner.accessKey.getValue(),
-                (String) owner.secretKey.getValue(),
+                owner.getAccessKey(),
+                owner.getSecretKey(),
                 content
         );
     }

@@ -1,15 +1,14 @@
 package com.bridetia.core.common.oss
 
-import app.network.AdapterFactory
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.model.DeleteObjectRequest
 import com.alibaba.sdk.android.oss.model.GetObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
-import com.bumptech.glide.c_2
+import com.bridetia.params.ParamsConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q3.AppContext
-import q3.FileUtils
+import util.AppContext
+import util.FileUtils
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -30,9 +29,9 @@ class OssStorage {
     }
 
     private var client: OSSClient? = null
-    private val region: String by c_2.N(AdapterFactory(1))
-    private val accessKey: String by c_2.N(AdapterFactory(2))
-    private val secretKey: String by c_2.N(AdapterFactory(3))
+    private val region: String by lazy { ParamsConfig.get().ossEndpoint }
+    val accessKey: String by lazy { ParamsConfig.get().ossAk }
+    val secretKey: String by lazy { ParamsConfig.get().ossSk }
 
     init {
         // 初始化 client
@@ -110,7 +109,7 @@ class OssStorage {
         return false
     }
 
-    suspend fun uploadFile(bucket: String, ossKey: String, localFilePath: String): String? {
+    suspend fun uploadFile(bucket: String, ossKey: String, localFilePath: String): String {
         if (client == null) {
             initClient()
         }

@@ -2,7 +2,7 @@ package com.bridetia.core.common.oss;
 
 import kotlin.coroutines.Continuation;
 
-public final class OssUploadContinuation extends bd.c_2 {
+public final class OssUploadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final OssStorage storage;
     Object result;
     int label;

@@ -84,7 +84,7 @@ import java.time.Clock
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import l2.p_2
+import io.realm.kotlin.query.RealmQuery as p_2
 import app.support.AppUtils2
 import toast.ToastUtil
 
@@ -99,18 +99,18 @@ class ActionDispatchFunction(
             0 -> {
                 val currentState = sink as Int
                 val self = target as PeekHeightBottomSheetDialog
-                val animator = self.fadeAnimator
+                val animator = self.dimAnimator
                 if (animator != null && animator.isRunning) {
                     Unit
                 } else {
                     val ratio = self.peekRatio
                     if (ratio > 0f) {
-                        val fullScreen = self.config.isFullScreen
+                        val fullScreen = self.getConfig().isFullScreen
                         val behavior = payload as BottomSheetBehavior<*>
-                        if (fullScreen || !self.config.isFullScreen && currentState <= behavior.m()) {
+                        if (fullScreen || !self.getConfig().isFullScreen && currentState <= behavior.peekHeight) {
                             // Dim the background in proportion to how far the sheet is pulled up
-                            val argb = Color.argb((currentState.toFloat() / behavior.m() * ratio * 255).toInt(), 0, 0, 0)
-                            self.frameLazy.value.setBackgroundColor(argb)
+                            val argb = Color.argb((currentState.toFloat() / behavior.peekHeight * ratio * 255).toInt(), 0, 0, 0)
+                            (self.frameLazy.value as View).setBackgroundColor(argb)
                         }
                     }
                     Unit
@@ -323,7 +323,7 @@ class ActionDispatchFunction(
                             val timeZone = d0_2.a()
                             val now = v_2(Clock.systemUTC().instant())
                             val today = DateUtils.toRealmInstant(AppUtils2.toInstant(b_2.e(now, timeZone, 0, 0, 0), e0_2.b))
-                            val pending = (d_2.L(tasks, "dt >= \$0", today).c("is_completed == false") as p_2).e()
+                            val pending = d_2.L(tasks, "dt >= \$0", today).query("is_completed == false").find()
                             for (task in ArrayList(pending)) {
                                 AppUtils2.updateTask(latest, task as GoalTask)
                             }

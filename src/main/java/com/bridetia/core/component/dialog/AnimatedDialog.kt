@@ -12,19 +12,13 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatDialog
-import androidx.core.view.n2_2
-import androidx.core.view.o2_2
-import androidx.core.view.q2_2
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import compat.ContextChecks
-import helper.CornerViewHelper
-import insets.InsetsAppearanceController
 import interpolator.DialogInterpolator
-import kotlin.text.p_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.res.StyleIds
@@ -76,7 +70,7 @@ abstract class AnimatedDialog
         this.getWindow()?.let { window ->
             setCancelable(getConfig().cancelable)
             window.decorView.setPadding(0, 0, 0, 0)
-            ContextChecks.setDecorFitsSystemWindows(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             window.decorView.setOnApplyWindowInsetsListener(
                 WindowInsetsPaddingListener(1),
             )
@@ -88,10 +82,7 @@ abstract class AnimatedDialog
                 } else {
                     ""
                 }
-            if (p_2.o0(
-                    v,
-                    "EmotionUI_3.0",
-                )
+            if (v.contains("EmotionUI_3.0")
             ) {
                 window.statusBarColor = Color.TRANSPARENT
             } else {
@@ -101,19 +92,16 @@ abstract class AnimatedDialog
                     } else {
                         ""
                     }
-                if ("EmotionUI 3".equals(emui) || p_2.o0(
-                        emui,
-                        "EmotionUI_3.1",
-                    )
+                if ("EmotionUI 3".equals(emui) || emui.contains("EmotionUI_3.1")
                 ) {
                     window.statusBarColor = Color.TRANSPARENT
                 } else {
                     if (Build.VERSION.SDK_INT >= 28) {
                         val decorView = window.attributes
-                        androidx.activity.d0_2.s(decorView)
+                        decorView.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                         window.attributes = decorView
                     }
-                    ContextChecks.setDecorFitsSystemWindows(window, false)
+                    WindowCompat.setDecorFitsSystemWindows(window, false)
                     window.addFlags(
                         WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS,
                     )
@@ -278,7 +266,7 @@ abstract class AnimatedDialog
                 dismiss()
             }
         }
-        contentView.setOnClickListener(ClickEmptyListener())
+        contentView.setOnClickListener(DialogClickListener())
         setContentView(frameLayout!!)
         this.initView()
         lifecycleScope.launch {
@@ -393,16 +381,9 @@ abstract class AnimatedDialog
         getConfig()
         val window = window ?: return
         val decorView = window.decorView
-        val cornerViewHelper = CornerViewHelper(decorView)
-        val insetsController: InsetsAppearanceController =
-            when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ->
-                    q2_2(window.insetsController, cornerViewHelper).also { it.c = window }
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> o2_2(window, cornerViewHelper)
-                else -> n2_2(window, cornerViewHelper)
-            }
+        val insetsController = WindowCompat.getInsetsController(window, decorView)
         getConfig()
-        insetsController.setLightAppearance(true)
+        insetsController.isAppearanceLightStatusBars = true
 
         if (!getConfig().focusable) {
             // 恢复

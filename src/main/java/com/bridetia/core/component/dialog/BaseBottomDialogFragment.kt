@@ -34,17 +34,17 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
 
     abstract fun setupViews()
 
-    final override fun g() {
+    final override fun dismiss() {
         (dialog as? BottomSheetDialog)?.let { bottomSheetDialog ->
             bottomSheetBehavior = bottomSheetDialog.behavior
             bottomSheetLayout = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
         }
         if (!animateOut()) {
-            super.g()
+            super.dismiss()
         }
     }
 
-    final override fun i(): Dialog {
+    final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = BottomSheetDialog(requireContext(), StyleIds.NoAnimBottomSheetDialogTheme)
 
         bottomSheetDialog.window?.setDimAmount(0f)
@@ -121,12 +121,12 @@ abstract class BaseBottomDialogFragment<VB : ViewBinding> : BottomSheetDialogFra
                     0,
                     peek,
                     300L,
-                    SheetFragmentAction(this@BaseBottomDialogFragment, 0)
+                    DialogFragmentAction(this@BaseBottomDialogFragment, 0)
                 )
             }
 
             setBottomSheetCallback(
-                SheetStateCallback(this, { }, SheetFragmentAction(this@BaseBottomDialogFragment, 1))
+                SheetCallbackAdapter(this, { }, DialogFragmentAction(this@BaseBottomDialogFragment, 1))
             )
         }
         setupViews()

@@ -22,7 +22,7 @@ public final class DialogFragmentAction implements Function0 {
                 fragment.requestData();
                 return Unit.INSTANCE;
             default:
-                fragment.closeDialog();
+                fragment.dismiss();
                 return Unit.INSTANCE;
 
 

@@ -26,25 +26,25 @@ import kotlin.properties.Delegates
 
 abstract class PeekHeightBottomSheetDialog(
     private val hostContext: Context,
-    private val peekRatio: Float = 0.7f
+    val peekRatio: Float = 0.7f
 ) : BottomSheetDialog(hostContext, StyleIds.NoAnimBottomSheetDialogTheme), DefaultLifecycleObserver {
 
     abstract fun getConfig(): DialogConfig
     abstract fun createContainer(inflater: LayoutInflater): ViewGroup
     abstract fun onShown()
 
-    private val behaviorLazy = lazy(DialogLazySource(this, 1))
-    private val containerLazy = lazy(DialogLazySource(this, 2))
+    val behaviorLazy = lazy(DialogLazySource(this, 1))
+    val containerLazy = lazy(DialogLazySource(this, 2))
     private val coordinatorLazy = lazy(DialogLazySource(this, 3))
-    private val frameLazy = lazy(DialogLazySource(this, 4))
+    val frameLazy = lazy(DialogLazySource(this, 4))
 
-    private var defaultPeekHeight: Int by Delegates.notNull()
+    var defaultPeekHeight: Int by Delegates.notNull()
 
     private var layoutHeight = -1
 
     var actualPeekHeight: Int by Delegates.notNull()
 
-    private var dimAnimator: ValueAnimator? = null
+    var dimAnimator: ValueAnimator? = null
 
     init {
         val config = getConfig()
@@ -85,7 +85,7 @@ abstract class PeekHeightBottomSheetDialog(
             behavior.peekHeight = 0
 
             behavior.setBottomSheetCallback(
-                SheetStateCallback(behavior, SheetStateAction(this, 0, behavior), DialogLazySource(this, 0))
+                SheetCallbackAdapter(behavior, ActionDispatchFunction(this, 0, behavior), DialogLazySource(this, 0))
             )
         }
         afterLayout(containerLazy.value as ViewGroup, SheetLayoutAction(this, 0))
@@ -139,7 +139,7 @@ abstract class PeekHeightBottomSheetDialog(
         if (window != null) {
             WindowCompat.setDecorFitsSystemWindows(window!!, false)
         }
-        container.setOnApplyWindowInsetsListener(SheetInsetsListener(0))
+        container.setOnApplyWindowInsetsListener(WindowInsetsPaddingListener(0))
 
         afterLayout(containerLazy.value as ViewGroup, SheetLayoutAction(this, 1))
 

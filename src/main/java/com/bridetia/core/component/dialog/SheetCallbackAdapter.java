@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class SheetCallbackAdapter extends l7.a_2 {
+public final class SheetCallbackAdapter extends BottomSheetBehavior.BottomSheetCallback {
 
     public SheetCallbackAdapter(BottomSheetBehavior behavior, Function1 slideCallback, Function0 hideAction) {
 
@@ -20,8 +20,8 @@ public final class SheetCallbackAdapter extends l7.a_2 {
     public final Function1 slideCallback;
     public final Function0 hideAction;
     @Override
-    public void b(View bottomSheet, float slideOffset) {
-        if (behavior.L == 5) {
+    public void onSlide(View bottomSheet, float slideOffset) {
+        if (behavior.getState() == 5) {
             return;
         } else {
             if (Float.isNaN(slideOffset)) {
@@ -31,21 +31,21 @@ public final class SheetCallbackAdapter extends l7.a_2 {
 
                 Function1 slideCallback = this.slideCallback;
 
-                float peekHeight = (float) behavior.m();
+                float peekHeight = (float) behavior.getPeekHeight();
                 float value = Math.abs(slideOffset) * peekHeight;
-                slideCallback.invoke((int) (((float) behavior.m()) + value));
+                slideCallback.invoke((int) (((float) behavior.getPeekHeight()) + value));
             } else {
                 Function1 slideCallback2 = this.slideCallback;
 
-                float peekHeight2 = (float) behavior.m();
+                float peekHeight2 = (float) behavior.getPeekHeight();
                 float value2 = Math.abs(slideOffset) * peekHeight2;
-                slideCallback2.invoke((int) (((float) behavior.m()) - value2));
+                slideCallback2.invoke((int) (((float) behavior.getPeekHeight()) - value2));
             }
         }
     }
 
     @Override
-    public void c(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         if (newState == 5) {
             hideAction.invoke();
         }

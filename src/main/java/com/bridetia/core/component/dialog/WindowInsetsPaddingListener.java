@@ -3,7 +3,7 @@ package com.bridetia.core.component.dialog;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.core.view.m2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class WindowInsetsPaddingListener implements View.OnApplyWindowInsetsListener {
 
@@ -17,10 +17,10 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
         switch (kind) {
             case 0:
-                int bottomInset = m2_2.h(null, insets).a.f(8).d;
+                int bottomInset = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.ime()).bottom;
                 return insets;
             default:
-                int bottomInset2 = m2_2.h(null, insets).a.f(8).d;
+                int bottomInset2 = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.ime()).bottom;
 
                 v.setPadding(0, 0, 0, bottomInset2);
 

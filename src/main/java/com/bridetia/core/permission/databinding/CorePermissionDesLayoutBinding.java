@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import res.IdRes;
 import res.LayoutRes;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class CorePermissionDesLayoutBinding implements ViewBinding {
   @NonNull

@@ -4,8 +4,8 @@ import com.bridetia.core.component.dialog.ListWriteAction
 import com.bridetia.healthapp.manager.OnSelectTaskListenerRepository
 import com.bridetia.healthapp.realm.entity.DailyTask
 import com.bridetia.healthapp.resource.entry.TaskEntry
-import database.LocalRealm
-import database.toRealmInstant
+import userdb.UserRealm as LocalRealm
+import realmutil.toRealmInstant
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.types.RealmList
 import kotlin.random.Random

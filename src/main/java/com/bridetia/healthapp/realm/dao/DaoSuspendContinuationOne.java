@@ -3,7 +3,7 @@ package com.bridetia.healthapp.realm.dao;
 import kotlin.coroutines.Continuation;
 
 // Continuation of DressUpDao.deleteOssFile; the sign bit in label marks a resumed call.
-public final class DaoSuspendContinuationOne extends bd.c_2 {
+public final class DaoSuspendContinuationOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final DressUpDao dressUpDao;

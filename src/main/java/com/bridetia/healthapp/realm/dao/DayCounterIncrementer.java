@@ -25,8 +25,8 @@ public final class DayCounterIncrementer implements Function1 {
             case 0: {
                 CatlyDay catlyDay = (CatlyDay) realmTransactionScope.R(this.day);
                 if (catlyDay != null) {
-                    int count = catlyDay.getFirstCount();
-                    catlyDay.setFirstCount(count + 1);
+                    int count = catlyDay.getGoal_completed_count();
+                    catlyDay.setGoal_completed_count(count + 1);
                     result = count;
                 } else {
                     result = null;
@@ -36,8 +36,8 @@ public final class DayCounterIncrementer implements Function1 {
             default: {
                 CatlyDay catlyDay = (CatlyDay) realmTransactionScope.R(this.day);
                 if (catlyDay != null) {
-                    int count = catlyDay.getSecondCount();
-                    catlyDay.setSecondCount(count + 1);
+                    int count = catlyDay.getReflection_completed_count();
+                    catlyDay.setReflection_completed_count(count + 1);
                     result = count;
                 } else {
                     result = null;

@@ -48,7 +48,7 @@ public final class DressUpRemover implements Function1 {
                 DressUp latest = (DressUp) realmTransactionScope.R(this.dressUp);
                 Unit result;
                 if (latest != null) {
-                    latest.setTimestamp(0L);
+                    latest.setCollectionTime(0L);
                     result = Unit.INSTANCE;
                 } else {
                     result = null;

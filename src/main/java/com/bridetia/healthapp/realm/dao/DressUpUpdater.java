@@ -35,7 +35,7 @@ public final class DressUpUpdater implements Function1 {
             case 0: {
                 DressUp dressUp = (DressUp) realmTransactionScope.R((DressUp) this.target);
                 if (dressUp != null) {
-                    dressUp.setTimestamp(this.time);
+                    dressUp.setCollectionTime(this.time);
                     dressUp.getList().clear();
                     Iterator iterator = ((List) this.extra).iterator();
                     while (iterator.hasNext()) {
@@ -53,7 +53,7 @@ public final class DressUpUpdater implements Function1 {
             default: {
                 Room room = (Room) realmTransactionScope.R((Room) this.target);
                 if (room != null) {
-                    room.setTimestamp(this.time);
+                    room.setCollectionTime(this.time);
                     room.getList().clear();
                     result = room.getList().addAll(((Room) this.extra).getList());
                 } else {

@@ -2,6 +2,7 @@ package com.bridetia.healthapp.realm.dao
 
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.GoalTask
+import io.realm.kotlin.ext.query
 import io.realm.kotlin.internal.p2_2
 
 class GoalResetTransaction(
@@ -42,7 +43,7 @@ class GoalResetTransaction(
             if (goalSchedule != null) {
                 // 与传入任务同一天的任务
                 val realmVarGoalTaskSchedule =
-                    ((com.bumptech.glide.d_2.L(goalSchedule.tasks, "dt == $0", task.date)
+                    ((goalSchedule.tasks.query("dt == $0", task.date)
                         .first() as j3.e_2).b as uc.c_2).e() as GoalTask?
 
                 realmVarGoalTaskSchedule?.apply {

@@ -78,7 +78,7 @@ class GoalScheduler private constructor() {
     fun isOffSchedule(
         goal: Goal,
         cadenceWithTime: Boolean,
-        date: bg.x_2 = pb.c_2.g(
+        date: kotlinx.datetime.LocalDate = pb.c_2.g(
             n6.a_2.W(
                 androidx.activity.b_2.e(bg.v_2(Clock.systemUTC().instant()), d0_2.a(), 0, 0, 0),
                 e0_2.b,

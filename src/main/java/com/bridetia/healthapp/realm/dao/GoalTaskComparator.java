@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.realm.dao;
 
-import com.bumptech.glide.c_2;
+
 import com.bridetia.healthapp.realm.entity.GoalTask;
 
 import java.util.Comparator;
@@ -11,6 +11,6 @@ public final class GoalTaskComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         GoalTask goalTask = (GoalTask) obj2;
         GoalTask other = (GoalTask) obj;
-        return c_2.l(goalTask.getDt(), other.getDt());
+        return goalTask.getDt().compareTo(other.getDt());
     }
 }

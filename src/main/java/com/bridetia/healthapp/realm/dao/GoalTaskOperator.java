@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import pd.u_2;
+import kotlin.reflect.KProperty;
 import app.support.AppUtils2;
 
 // Kind 0 adds a new task to the goal, 1 stores the goal and returns it, 2 deletes it, any other kind stores it.
@@ -46,11 +46,11 @@ public final class GoalTaskOperator implements Function1 {
             }
             case 1: {
                 // Loads the fragment's static property array before writing
-                u_2[] properties = OnboardingSuggestionGoalsFragment.properties;
+                KProperty[] properties = OnboardingSuggestionGoalsFragment.properties;
                 return (Goal) c_2.p(realmTransactionScope, goal);
             }
             case 2: {
-                u_2[] properties = OnboardingSuggestionGoalsFragment.properties;
+                KProperty[] properties = OnboardingSuggestionGoalsFragment.properties;
                 Goal latestGoal = (Goal) realmTransactionScope.R(goal);
                 if (latestGoal != null) {
                     realmTransactionScope.Q(latestGoal);

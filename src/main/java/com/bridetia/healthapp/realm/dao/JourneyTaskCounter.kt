@@ -3,10 +3,10 @@ package com.bridetia.healthapp.realm.dao
 import com.bridetia.core.component.dialog.WriteAction
 import com.bridetia.healthapp.realm.entity.GoalTask
 import com.bridetia.healthapp.realm.entity.Journey
-import database.LocalRealm
-import database.toKotlinInstant
+import userdb.UserRealm as LocalRealm
+import realmutil.toKotlinInstant
 import database.toLocalDate
-import database.toRealmInstant
+import realmutil.toRealmInstant
 import io.realm.kotlin.ext.query
 import kotlin.jvm.internal.Ref
 import kotlinx.datetime.Clock

@@ -3,8 +3,8 @@ package com.bridetia.healthapp.realm.dao
 import com.bridetia.core.component.dialog.WriteAction
 import com.bridetia.healthapp.manager.SyncService
 import com.bridetia.healthapp.realm.entity.Journey
-import database.LocalRealm
-import database.toRealmInstant
+import userdb.UserRealm as LocalRealm
+import realmutil.toRealmInstant
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.ext.query
 import kotlinx.datetime.Clock
@@ -12,7 +12,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import taskutil.refreshGoalTask
 import timeutil.localDateTime
-import timeutil.todayAt
+import realmutil.todayAt
 
 class JourneyTransaction(val journey: Journey, val caseIndex: Int) :
     (Any?) -> Unit? {

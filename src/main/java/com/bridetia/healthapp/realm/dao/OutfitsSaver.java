@@ -36,7 +36,7 @@ public final class OutfitsSaver implements Function1 {
         if (this.updateDressUp) {
             DressUp latestDressUp = (DressUp) realmTransactionScope.R(this.dressUp);
             if (latestDressUp != null) {
-                latestDressUp.setTimestamp(this.time);
+                latestDressUp.setCollectionTime(this.time);
                 OutfitManager.singletons.getInstance();
                 ArrayList list = OutfitManager.filterOutfits(outfits.getCategoryId(), outfits, latestDressUp.getList());
                 latestDressUp.getList().clear();

@@ -3,7 +3,7 @@ package com.bridetia.healthapp.realm.dao
 import com.bridetia.core.common.oss.OssRetryHelper
 import com.bridetia.healthapp.realm.entity.Room
 import common.isUnsaved
-import database.LocalRealm
+import userdb.UserRealm as LocalRealm
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
 import repository.RoomResourceRepository

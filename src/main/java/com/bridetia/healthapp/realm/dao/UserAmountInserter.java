@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.realm.dao;
 
-import com.bumptech.glide.c_2;
+
 import com.bridetia.healthapp.realm.entity.User;
 
 import io.realm.kotlin.internal.p2_2;
@@ -19,7 +19,7 @@ public final class UserAmountInserter implements Function1 {
         p2_2 realmTransactionScope = (p2_2) obj;
         User user = new User();
         user.setAmount(user.getAmount() + amount);
-        Object copied = c_2.p(realmTransactionScope, user);
+        Object copied = realmTransactionScope.P(user, hc.e_2.ERROR);
         return (User) copied;
     }
 }

@@ -7,8 +7,8 @@ import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmList
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
-import realmutil.RealmInstantConversions
-import timeutil.DateTimeConversions
+import realmutil.RealmInstantUtils as RealmInstantConversions
+import realmutil.RealmInstantUtils as DateTimeConversions
 
 // Property names are the persisted Realm field names.
 public open class Cadence : EmbeddedRealmObject {
@@ -26,4 +26,11 @@ public open class Cadence : EmbeddedRealmObject {
             TimeZone.UTC
         )
     )
+
+    // Names the app's code also uses for these columns
+    val type: Int get() = period
+    val interval: Int get() = period_frequency
+    val startDate: RealmInstant? get() = start_dt
+    val daysOfWeek: RealmList<Int> get() = weekday_index
+    val daysOfMonth: RealmList<Int> get() = monthday_index
 }

@@ -8,7 +8,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import org.mongodb.kbson.ObjectId
 import realmutil.RealmInstantUtils
-import timeutil.DateTimeUtils
+import realmutil.RealmInstantUtils as DateTimeUtils
 
 class CatlyDay : RealmObject {
   @PrimaryKey

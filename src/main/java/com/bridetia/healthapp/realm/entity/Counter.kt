@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.realm.entity
 
-import checks.ContextChecks
+import objects.RealmObjectState as ContextChecks
 import io.realm.kotlin.internal.interop.CollectionType
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.NativePointer
@@ -16,7 +16,7 @@ import io.realm.kotlin.internal.m1_2
 import io.realm.kotlin.internal.t1_2
 import io.realm.kotlin.internal.v1_2
 import io.realm.kotlin.internal.w1_2
-import journey.JourneyUtil
+import objects.RealmObjectState as JourneyUtil
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
 import model.ManagedObject
@@ -25,7 +25,7 @@ import policy.CachePolicy
 import schema.ClassSchema
 import schema.ClassSchema2
 import schema.PropertyMetadata
-import util.DensityUtil
+import propertyschema.PropertyInfoFactory as DensityUtil
 import values.RealmValueWriter
 import writers.ValueWriterProvider
 

@@ -1,6 +1,5 @@
 package com.bridetia.healthapp.realm.entity
 
-import bg.e0_2
 import io.realm.kotlin.internal.e_2
 import io.realm.kotlin.internal.m1_2
 import io.realm.kotlin.internal.t1_2
@@ -16,7 +15,7 @@ import io.realm.kotlin.internal.interop.realmcJNI
 import io.realm.kotlin.internal.interop.s_2
 import io.realm.kotlin.internal.interop.t0_2
 import io.realm.kotlin.internal.interop.u0_2
-import wc.j_2
+import io.realm.kotlin.types.RealmList as j_2
 import wc.k_2
 import java.time.Clock
 
@@ -143,7 +142,7 @@ class DressUp : k_2, v1_2 {
             allocator.d0()
         }
 
-    var primaryKey: jg.c_2? = jg.c_2.Companion.a()
+    var primaryKey: jg.c_2? = jg.c_2()
         get() {
             val ref = reference
             if (ref == null) {
@@ -163,7 +162,7 @@ class DressUp : k_2, v1_2 {
             val objectId = result.d()
             val shorts = realmcJNI.realm_object_id_t_bytes_get(objectId.a, objectId)
             shorts.mapIndexed { index, part -> bytes[index] = part.toByte() }
-            return jg.c_2.Companion.c(bytes)
+            return jg.c_2(bytes)
         }
         set(value) {
             val ref = reference
@@ -194,7 +193,7 @@ class DressUp : k_2, v1_2 {
                 u0_2.a
                 realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.b(transport), transport, false)
             } else {
-                val bytes = value!!.a()
+                val bytes = value!!.toByteArray()
                 val transport = o_2.a.a(bytes)
                 u0_2.a
                 realmcJNI.realm_set_value((pointer as LongPointerWrapper).ptr, key, realm_value_t.b(transport), transport, false)
@@ -202,7 +201,7 @@ class DressUp : k_2, v1_2 {
             allocator.d0()
         }
 
-    var collectionTime: Long = n6.a_2.W(pa.d_2.c(e0_2.Companion, bg.v_2(Clock.systemUTC().instant())), e0_2.b).b()
+    var collectionTime: Long = realmutil.RealmInstantUtils.localNow().toEpochMilliseconds()
         get() {
             val ref = reference
             if (ref == null) {
@@ -369,14 +368,14 @@ class DressUp : k_2, v1_2 {
             allocator.d0()
         }
 
-    var list: j_2 = com.bumptech.glide.d_2.M(*emptyArray<Outfits>())
+    var list: j_2<Outfits> = io.realm.kotlin.ext.realmListOf(*emptyArray<Outfits>())
         get() {
             val ref = reference
             if (ref == null) {
                 return field
             }
             val type = Outfits::class
-            val companion = com.bumptech.glide.c_2.T(type)
+            val companion = io.realm.kotlin.internal.platform.realmObjectCompanionOrNull(type)
             val kind = if (companion == null) {
                 if (type == wc.g::class) {
                     e_2.REALM_ANY

@@ -1,8 +1,6 @@
 package com.bridetia.healthapp.realm.entity
 
 import a.a_2
-import bg.e0_2
-import bg.v_2
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.d0_2
 import io.realm.kotlin.internal.interop.f_2
@@ -24,13 +22,13 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
 import l2.e_2
 import wc.b_2
-import wc.i_2
+import io.realm.kotlin.types.RealmInstant as i_2
 import wc.k_2
 
 // Each property reads and writes the realm object once managed, otherwise its local field.
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 public open class Furniture : k_2, v1_2 {
-    var primaryKey: c_2? = c_2.Companion.a()
+    var primaryKey: c_2? = c_2()
         get() {
             val reference = objectReference ?: return field
             val struct = readValue(reference, "primary_key")
@@ -39,7 +37,7 @@ public open class Furniture : k_2, v1_2 {
                 val idStruct = struct.d()
                 val shorts = realmcJNI.realm_object_id_t_bytes_get(idStruct.a, idStruct)
                 shorts.mapIndexed { index, value -> bytes[index] = value.toByte() }
-                c_2.Companion.c(bytes)
+                c_2(bytes)
             } else {
                 null
             }
@@ -55,7 +53,7 @@ public open class Furniture : k_2, v1_2 {
                 val struct = when (raw) {
                     is ByteArray -> allocator.X(raw)
                     is p0_2 -> allocator.n0(raw)
-                    else -> o_2.a.a(value!!.a())
+                    else -> o_2.a.a(value!!.toByteArray())
                 }
                 writeValue(reference, key, struct)
                 allocator.d0()
@@ -153,7 +151,7 @@ public open class Furniture : k_2, v1_2 {
         }
 
     @JvmField
-    var dt: i_2 = pb.c_2.h(n6.a_2.W(pa.d_2.c(e0_2.Companion, v_2(Clock.systemUTC().instant())), e0_2.b))
+    var dt: i_2 = realmutil.RealmInstantUtils.toRealmInstant(realmutil.RealmInstantUtils.localNow())
 
     @JvmField
     var managed: Boolean = false

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.realm.entity
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import convert.InstantConverter
+import realmutil.RealmInstantUtils as InstantConverter
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.backlinks
 import io.realm.kotlin.ext.realmListOf
@@ -48,7 +48,7 @@ import objects.RealmObjectState
 import org.mongodb.kbson.BsonDecimal128
 import org.mongodb.kbson.BsonObjectId
 import propertyschema.PropertyInfoFactory
-import support.DateValues
+import realmutil.RealmInstantUtils as DateValues
 import support.RealmTransports
 
 /**
@@ -368,7 +368,7 @@ class Goal : RealmObject, MultiItemEntity, RealmObjectInternal {
                 val key = realmObjectReference.metadata.getOrThrow("reflection_entity").key
                 if (value != null) {
                     val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
-                    val embedded = LongPointerWrapper<RealmObjectT>(realmc.realm_set_embedded(pointer, key.key))
+                    val embedded = LongPointerWrapper(realmc.realm_set_embedded(pointer, key.key))
                     RealmObjectHelper.assign(
                         RealmObjectLinks.fromPointer(embedded, value::class, realmObjectReference.mediator, realmObjectReference.owner),
                         value, updatePolicy, cache
@@ -467,7 +467,7 @@ class Goal : RealmObject, MultiItemEntity, RealmObjectInternal {
                 val key = realmObjectReference.metadata.getOrThrow("cadence").key
                 if (value != null) {
                     val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
-                    val embedded = LongPointerWrapper<RealmObjectT>(realmc.realm_set_embedded(pointer, key.key))
+                    val embedded = LongPointerWrapper(realmc.realm_set_embedded(pointer, key.key))
                     RealmObjectHelper.assign(
                         RealmObjectLinks.fromPointer(embedded, value::class, realmObjectReference.mediator, realmObjectReference.owner),
                         value, updatePolicy, cache
@@ -897,7 +897,7 @@ class Goal : RealmObject, MultiItemEntity, RealmObjectInternal {
                 val key = realmObjectReference.metadata.getOrThrow("counter").key
                 if (value != null) {
                     val pointer = (realmObjectReference.objectPointer as LongPointerWrapper).ptr
-                    val embedded = LongPointerWrapper<RealmObjectT>(realmc.realm_set_embedded(pointer, key.key))
+                    val embedded = LongPointerWrapper(realmc.realm_set_embedded(pointer, key.key))
                     RealmObjectHelper.assign(
                         RealmObjectLinks.fromPointer(embedded, value::class, realmObjectReference.mediator, realmObjectReference.owner),
                         value, updatePolicy, cache
@@ -1254,4 +1254,24 @@ class Goal : RealmObject, MultiItemEntity, RealmObjectInternal {
             return RealmClassImpl(classInfo, properties)
         }
     }
+
+    // Names the app's code also uses for these columns
+    var tasks: RealmList<GoalTask>
+        get() = goalTasks
+        set(value) { goalTasks = value }
+    var date: RealmInstant
+        get() = dt
+        set(value) { dt = value }
+    var status: Int
+        get() = goalStatus
+        set(value) { goalStatus = value }
+    var deadline: RealmInstant?
+        get() = endDt
+        set(value) { endDt = value }
+    var completed: Boolean
+        @JvmName("getCompletedFlag") get() = isCompleted
+        @JvmName("setCompletedFlag") set(value) { isCompleted = value }
+    var completedDate: RealmInstant?
+        get() = completedDt
+        set(value) { completedDt = value }
 }

@@ -1,14 +1,14 @@
 package com.bridetia.healthapp.realm.entity
 
-import datetime.DateTimeUtils
+import realmutil.RealmInstantUtils as DateTimeUtils
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.annotations.Ignore
 import org.mongodb.kbson.BsonObjectId
-import realmutil.RealmInstantConverter
-import w4.a_2
+import realmutil.RealmInstantUtils as RealmInstantConverter
+import com.chad.library.adapter.base.entity.MultiItemEntity as a_2
 
 // Property names are used as the persisted column names, so they stay snake_case.
 class GoalTask : EmbeddedRealmObject, a_2 {
@@ -124,4 +124,32 @@ class GoalTask : EmbeddedRealmObject, a_2 {
             return if (is_completed) 1 else 0
         }
 
+    // Names the app's code also uses for these columns
+    var primaryKey: BsonObjectId
+        get() = primary_key
+        set(value) { primary_key = value }
+    var date: RealmInstant
+        get() = dt
+        set(value) { dt = value }
+    var completed: Boolean
+        get() = is_completed
+        set(value) { is_completed = value }
+    var isCompleted: Boolean
+        get() = is_completed
+        @JvmName("setIsCompleted") set(value) { is_completed = value }
+    var completedDate: RealmInstant?
+        get() = completed_dt
+        set(value) { completed_dt = value }
+    var completedTime: RealmInstant?
+        get() = completed_dt
+        set(value) { completed_dt = value }
+    var status: Int
+        get() = goal_status
+        set(value) { goal_status = value }
+    var isGoalOfTheDay: Boolean
+        get() = is_goal_of_the_day
+        set(value) { is_goal_of_the_day = value }
+    var isPersistent: Boolean
+        get() = is_persistent
+        set(value) { is_persistent = value }
 }

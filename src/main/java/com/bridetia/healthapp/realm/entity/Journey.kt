@@ -8,7 +8,7 @@ import io.realm.kotlin.types.annotations.Ignore
 import io.realm.kotlin.types.annotations.PrimaryKey
 import java.time.Clock
 import org.mongodb.kbson.BsonObjectId
-import w4.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity as a_2
 
 class Journey : RealmObject, a_2 {
   @PrimaryKey
@@ -30,7 +30,7 @@ class Journey : RealmObject, a_2 {
 
   // Defaults to the time the object is created
   var create_dt: RealmInstant =
-      pb.c_2.h(n6.a_2.W(pa.d_2.c(bg.e0_2.Companion, bg.v_2(Clock.systemUTC().instant())), bg.e0_2.b))
+      realmutil.RealmInstantUtils.toRealmInstant(realmutil.RealmInstantUtils.localNow())
 
   var end_dt: RealmInstant? = null
 
@@ -43,4 +43,24 @@ class Journey : RealmObject, a_2 {
 
   override val itemType: Int
     get() = journey_status
+
+  // Names the app's code also uses for these columns
+  var primaryKey: BsonObjectId
+    get() = primary_key
+    set(value) { primary_key = value }
+  var journeyStatus: Int
+    get() = journey_status
+    set(value) { journey_status = value }
+  var startDatetime: RealmInstant
+    get() = create_dt
+    set(value) { create_dt = value }
+  var actualStartDatetime: RealmInstant
+    get() = create_dt
+    set(value) { create_dt = value }
+  var endDatetime: RealmInstant?
+    get() = end_dt
+    set(value) { end_dt = value }
+  var actualEndDatetime: RealmInstant?
+    get() = completed_dt
+    set(value) { completed_dt = value }
 }

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.resource.entry
 
-import com.bumptech.glide.d_2
+import io.realm.kotlin.ext.realmListOf
 
 import types.RealmList
 import types.RealmObjectEntity
@@ -10,10 +10,10 @@ open class CadenceEntry: RealmObjectEntity {
     var period: Int = 0
 
     //每周 倡导索引
-    var weekday_index: RealmList<Int> = d_2.M()
+    var weekday_index: RealmList<Int> = realmListOf()
 
     //每月 倡导索引
-    var monthday_index: RealmList<Int> = d_2.M()
+    var monthday_index: RealmList<Int> = realmListOf()
 
     //倡导周期频率
     var period_frequency: Int = 1

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.resource.entry
 
 import a.ContextChecks
-import f2.DensityUtil
+import propertyschema.PropertyInfoFactory as DensityUtil
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.CollectionType
 import io.realm.kotlin.internal.interop.LongPointerWrapper
@@ -16,17 +16,11 @@ import io.realm.kotlin.internal.interop.s_2
 import io.realm.kotlin.internal.m1_2
 import io.realm.kotlin.internal.t1_2
 import io.realm.kotlin.internal.v1_2
-import j3.RealmValueWriter
+import memory.RealmValueWriter
 import kotlin.reflect.KClass
 import l2.JourneyUtil
 import oc.ClassSchema2
-import app.common.RealmValueWriters
-import app.entry.property.FurnitureCategoryEntryIdProperty
-import app.entry.property.FurnitureCategoryIconNameProperty
-import app.entry.property.FurnitureCategoryIdProperty
-import app.entry.property.FurnitureCategoryNameEnProperty
-import app.entry.property.FurnitureCategoryNameZhProperty
-import app.entry.property.FurnitureCategorySortProperty
+import writers.RealmValueWriters
 import vc.CachePolicy
 import wc.RealmObjectEntity
 import wc.RealmObjectInternal
@@ -40,14 +34,14 @@ open class FurnitureCategoryEntry : RealmObjectInternal, v1_2 {
         private val realmClassName = "FurnitureCategoryEntry"
 
         private val propertyMap = mapOf(
-            "id" to Pair(Int::class, FurnitureCategoryEntryIdProperty),
-            "sort" to Pair(Int::class, FurnitureCategorySortProperty),
-            "icon_name" to Pair(String::class, FurnitureCategoryIconNameProperty),
-            "name_zh" to Pair(String::class, FurnitureCategoryNameZhProperty),
-            "name_en" to Pair(String::class, FurnitureCategoryNameEnProperty),
+            "id" to Pair(Int::class, FurnitureCategoryEntry::id),
+            "sort" to Pair(Int::class, FurnitureCategoryEntry::sort),
+            "icon_name" to Pair(String::class, FurnitureCategoryEntry::iconName),
+            "name_zh" to Pair(String::class, FurnitureCategoryEntry::nameZh),
+            "name_en" to Pair(String::class, FurnitureCategoryEntry::nameEn),
         )
 
-        private val primaryKeyProperty = FurnitureCategoryIdProperty
+        private val primaryKeyProperty = FurnitureCategoryEntry::id
 
         private val cacheMode = CachePolicy.STANDARD
 
@@ -180,7 +174,7 @@ open class FurnitureCategoryEntry : RealmObjectInternal, v1_2 {
 
     private var objectReference: RealmObjectReference<*>? = null
 
-    val iconName: String? = ""
+    var iconName: String? = ""
         get() {
             val reference = objectReference
             if (reference == null) {

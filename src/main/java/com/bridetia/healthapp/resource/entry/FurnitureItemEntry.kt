@@ -2,7 +2,7 @@
 
 package com.bridetia.healthapp.resource.entry
 
-import checks.ContextChecks
+import objects.RealmObjectState as ContextChecks
 import io.realm.kotlin.internal.RealmObjectCompanion
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectInternal
@@ -19,11 +19,11 @@ import io.realm.kotlin.internal.schema.RealmClassImpl
 import io.realm.kotlin.schema.RealmClassKind
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmObject
-import journey.JourneyUtil
+import objects.RealmObjectState as JourneyUtil
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.KProperty1
-import metrics.DensityUtil
+import propertyschema.PropertyInfoFactory as DensityUtil
 
 public open class FurnitureItemEntry : RealmObject, RealmObjectInternal {
     // Managed objects read each value from the Realm; unmanaged ones use the backing field.

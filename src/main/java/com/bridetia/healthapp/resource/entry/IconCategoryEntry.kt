@@ -3,7 +3,7 @@
 package com.bridetia.healthapp.resource.entry
 
 import a.ContextChecks
-import f2.DensityUtil
+import propertyschema.PropertyInfoFactory as DensityUtil
 import io.realm.kotlin.internal.interop.CollectionType
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.NativePointer
@@ -19,7 +19,7 @@ import io.realm.kotlin.internal.v1_2
 import io.realm.kotlin.internal.w1_2
 import l2.JourneyUtil
 import oc.ClassSchema2
-import app.common.ValueAllocator
+import memory.Allocators as ValueAllocator
 import vc.CachePolicy
 import wc.RealmObjectEntity
 import wc.k_2

@@ -3,7 +3,7 @@
 package com.bridetia.healthapp.resource.entry
 
 import a.ContextChecks
-import f2.DensityUtil
+import propertyschema.PropertyInfoFactory as DensityUtil
 import io.realm.kotlin.internal.interop.CollectionType
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.NativePointer
@@ -22,7 +22,7 @@ import io.realm.kotlin.internal.w1_2
 import jg.ObjectIdValue
 import l2.JourneyUtil
 import oc.ClassSchema2
-import app.common.ValueAllocator
+import memory.Allocators as ValueAllocator
 import vc.CachePolicy
 import wc.RealmObjectEntity
 import wc.k_2
@@ -139,7 +139,7 @@ class IconEntry : k_2, v1_2 {
     override fun y(): w1_2? = objectReference
 
     // Unmanaged objects keep the value locally; managed ones go through the Realm.
-    var id: ObjectIdValue? = ObjectIdValue.Companion.a()
+    var id: ObjectIdValue? = ObjectIdValue()
         get() {
             val reference = objectReference
             return if (reference == null) {
@@ -159,7 +159,7 @@ class IconEntry : k_2, v1_2 {
                     val shorts = realmcJNI.realm_object_id_t_bytes_get(objectIdT.a, objectIdT)
                     var index = 0
                     shorts.map { bytes[index++] = it.toByte() }
-                    ObjectIdValue.Companion.c(bytes)
+                    ObjectIdValue(bytes)
                 } else {
                     null
                 }

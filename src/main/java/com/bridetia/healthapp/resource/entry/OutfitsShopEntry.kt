@@ -4,9 +4,9 @@
 package com.bridetia.healthapp.resource.entry
 
 import a.ContextChecks
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import f2.DensityUtil
+import io.realm.kotlin.internal.platform.realmObjectCompanionOrNull
+import io.realm.kotlin.ext.realmListOf
+import propertyschema.PropertyInfoFactory as DensityUtil
 import io.realm.kotlin.internal.CollectionOperatorType
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.m1_2
@@ -24,7 +24,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
 import l2.JourneyUtil
 import oc.ClassSchema2
-import app.common.AllocatorFactory
+import writers.RealmValueWriters as AllocatorFactory
 import vc.CachePolicy
 import wc.RealmAnyValue
 import wc.RealmList
@@ -41,7 +41,7 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 			} else {
 				val _key = _reference.f.propertyByName("id")
 				val value : realm_value_t = realm_value_t()
-				val _nativePtr = (_reference.e as LongPointerWrapper<*>).ptr
+				val _nativePtr = (_reference.e as LongPointerWrapper).ptr
 				realmcJNI.realm_get_value(_nativePtr, _key.key.a, realm_value_t.b(value), value)
 				val storedValue = when (realmcJNI.realm_value_t_type_get(value.a, value) == ValueType.RLM_TYPE_NULL.nativeValue) {
 					true -> null
@@ -62,7 +62,7 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 				val _key = metadata.propertyByName("id")
 				val primaryKey = metadata.primaryKeyProperty?.key
 				val propertyKey = _key.key
-				if (primaryKey != null && propertyKey == primaryKey) {
+				if (primaryKey != null && propertyKey.a == primaryKey) {
 					val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
 					throw IllegalArgumentException("Cannot update primary key property '${_reference.a}.${primaryKeyProperty.name}'")
 				}
@@ -70,11 +70,11 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 				val objectPointer = _reference.e
 				if (converted is ByteArray) {
 					val transport = allocator.byteArrayTransport(converted)
-					val _nativePtr = (objectPointer as LongPointerWrapper<*>).ptr
+					val _nativePtr = (objectPointer as LongPointerWrapper).ptr
 					realmcJNI.realm_set_value(_nativePtr, propertyKey.a, realm_value_t.b(transport), transport, false)
 				} else {
 					val transport = allocator.longTransport(converted as Long)
-					val _nativePtr = (objectPointer as LongPointerWrapper<*>).ptr
+					val _nativePtr = (objectPointer as LongPointerWrapper).ptr
 					realmcJNI.realm_set_value(_nativePtr, propertyKey.a, realm_value_t.b(transport), transport, false)
 				}
 				allocator.free()
@@ -89,7 +89,7 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 			} else {
 				val _key = _reference.f.propertyByName("category_id")
 				val value : realm_value_t = realm_value_t()
-				val _nativePtr = (_reference.e as LongPointerWrapper<*>).ptr
+				val _nativePtr = (_reference.e as LongPointerWrapper).ptr
 				realmcJNI.realm_get_value(_nativePtr, _key.key.a, realm_value_t.b(value), value)
 				val storedValue = when (realmcJNI.realm_value_t_type_get(value.a, value) == ValueType.RLM_TYPE_NULL.nativeValue) {
 					true -> null
@@ -108,7 +108,7 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 			} else {
 				val _key = _reference.f.propertyByName("sort")
 				val value : realm_value_t = realm_value_t()
-				val _nativePtr = (_reference.e as LongPointerWrapper<*>).ptr
+				val _nativePtr = (_reference.e as LongPointerWrapper).ptr
 				realmcJNI.realm_get_value(_nativePtr, _key.key.a, realm_value_t.b(value), value)
 				val storedValue = when (realmcJNI.realm_value_t_type_get(value.a, value) == ValueType.RLM_TYPE_NULL.nativeValue) {
 					true -> null
@@ -127,7 +127,7 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 			} else {
 				val _key = _reference.f.propertyByName("name_zh")
 				val value : realm_value_t = realm_value_t()
-				val _nativePtr = (_reference.e as LongPointerWrapper<*>).ptr
+				val _nativePtr = (_reference.e as LongPointerWrapper).ptr
 				realmcJNI.realm_get_value(_nativePtr, _key.key.a, realm_value_t.b(value), value)
 				val storedValue = when (realmcJNI.realm_value_t_type_get(value.a, value) == ValueType.RLM_TYPE_NULL.nativeValue) {
 					true -> null
@@ -146,7 +146,7 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 			} else {
 				val _key = _reference.f.propertyByName("name_en")
 				val value : realm_value_t = realm_value_t()
-				val _nativePtr = (_reference.e as LongPointerWrapper<*>).ptr
+				val _nativePtr = (_reference.e as LongPointerWrapper).ptr
 				realmcJNI.realm_get_value(_nativePtr, _key.key.a, realm_value_t.b(value), value)
 				val storedValue = when (realmcJNI.realm_value_t_type_get(value.a, value) == ValueType.RLM_TYPE_NULL.nativeValue) {
 					true -> null
@@ -165,7 +165,7 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 			} else {
 				val _key = _reference.f.propertyByName("free")
 				val value : realm_value_t = realm_value_t()
-				val _nativePtr = (_reference.e as LongPointerWrapper<*>).ptr
+				val _nativePtr = (_reference.e as LongPointerWrapper).ptr
 				realmcJNI.realm_get_value(_nativePtr, _key.key.a, realm_value_t.b(value), value)
 				val storedValue = when (realmcJNI.realm_value_t_type_get(value.a, value) == ValueType.RLM_TYPE_NULL.nativeValue) {
 					true -> null
@@ -184,7 +184,7 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 			} else {
 				val _key = _reference.f.propertyByName("is_vip")
 				val value : realm_value_t = realm_value_t()
-				val _nativePtr = (_reference.e as LongPointerWrapper<*>).ptr
+				val _nativePtr = (_reference.e as LongPointerWrapper).ptr
 				realmcJNI.realm_get_value(_nativePtr, _key.key.a, realm_value_t.b(value), value)
 				val storedValue = when (realmcJNI.realm_value_t_type_get(value.a, value) == ValueType.RLM_TYPE_NULL.nativeValue) {
 					true -> null
@@ -195,14 +195,14 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 			}
 		}
 
-	var list : RealmList<OutfitsEntry> = d_2.M(emptyArray())
+	var list : RealmList<OutfitsEntry> = realmListOf()
 		get() {
 			val _reference = managedObject
 			return if (_reference == null) {
 				field
 			} else {
 				val elementClass = OutfitsEntry::class
-				val mediatorCompanion = c_2.T(elementClass);
+				val mediatorCompanion = realmObjectCompanionOrNull(elementClass);
 				// Pick how list elements are handled from the element class
 				val operatorType = if (mediatorCompanion == null) {
 					if (elementClass == RealmAnyValue::class) CollectionOperatorType.REALM_ANY else CollectionOperatorType.PRIMITIVE
@@ -213,12 +213,12 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 			}
 		}
 
-	override fun y(): RealmObjectReference? {
+	override fun y(): RealmObjectReference<*>? {
 		return managedObject;
 	}
 
-	private var managedObject: RealmObjectReference? = null;
-	override fun C(reference: RealmObjectReference?) {
+	private var managedObject: RealmObjectReference<*>? = null;
+	override fun C(reference: RealmObjectReference<*>?) {
 		this.managedObject = reference;
 	}
 

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.resource.entry
 
-import com.bumptech.glide.d_2
+import io.realm.kotlin.ext.realmListOf
 import f2.v_2
 import io.realm.kotlin.internal.e_2
 import io.realm.kotlin.internal.interop.LongPointerWrapper
@@ -20,7 +20,7 @@ import kotlin.reflect.KMutableProperty1
 import vc.c_2
 import wc.b_2
 import wc.g
-import wc.j_2
+import io.realm.kotlin.types.RealmList as j_2
 import wc.k_2
 
 open class ReflectionEntry : k_2, v1_2 {
@@ -166,14 +166,14 @@ open class ReflectionEntry : k_2, v1_2 {
             }
         }
 
-    var questions: j_2<QuestionEntry> = d_2.M<QuestionEntry>()
+    var questions: j_2<QuestionEntry> = realmListOf<QuestionEntry>()
         get() {
             val r: w1_2? = this.realmReference
             if (r == null) {
                 return field
             }
             val elementClass = QuestionEntry::class
-            val elementCompanion = com.bumptech.glide.c_2.T(elementClass)
+            val elementCompanion = io.realm.kotlin.internal.platform.realmObjectCompanionOrNull(elementClass)
             // The kind of list depends on whether the element type is a model class and how it is stored
             val collectionKind = if (elementCompanion == null) {
                 if (elementClass == g::class) e_2.REALM_ANY else e_2.PRIMITIVE

@@ -3,7 +3,7 @@ package com.bridetia.healthapp.resource.entry
 import io.realm.kotlin.types.RealmObject
 
 // Reward counters and limits persisted in Realm; Realm generates the accessors and schema
-internal open class RewardEntry : RealmObject {
+open class RewardEntry : RealmObject {
     var goal_create_num: Int = 3
 
     var goal_complate_num: Int = 5
@@ -21,4 +21,9 @@ internal open class RewardEntry : RealmObject {
     var out_max_num: Int = 30
 
     var task_nums: String = ""
+
+    val outMinNum: Int get() = out_min_num
+    val outMaxNum: Int get() = out_max_num
+    val goalCreateNum: Int get() = goal_create_num
+    val goalReflectNum: Int get() = goal_reflect_num
 }

@@ -5,7 +5,7 @@ import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 
 // Default room size and furniture layout persisted in Realm; Realm generates the accessors and schema
-internal open class RoomDefaultEntry : RealmObject {
+open class RoomDefaultEntry : RealmObject {
     var width: Float = 0f
 
     var height: Float = 0f

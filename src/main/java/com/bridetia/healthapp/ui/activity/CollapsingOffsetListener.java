@@ -9,7 +9,7 @@ import com.bridetia.healthapp.databinding.FragmentPetInfoBinding;
 import com.bridetia.healthapp.ui.fragment.HomeFragment;
 import com.bridetia.healthapp.ui.fragment.PetInfoFragment;
 
-import density.DensityUtil;
+import util.DensityUtil;
 import numeric.ViewBindings;
 
 public final class CollapsingOffsetListener implements AppBarLayout.OnOffsetChangedListener {
@@ -64,10 +64,10 @@ public final class CollapsingOffsetListener implements AppBarLayout.OnOffsetChan
                     ((FragmentHomeBinding) homeFragment.getBinding()).topView.setAlpha(1.0f);
                 }
                 if (verticalOffset < 0) {
-                    ((FragmentHomeBinding) homeFragment.getBinding()).fabAddGoal.f(2);
+                    ((FragmentHomeBinding) homeFragment.getBinding()).fabAddGoal.shrink();
                     return;
                 } else {
-                    ((FragmentHomeBinding) homeFragment.getBinding()).fabAddGoal.f(3);
+                    ((FragmentHomeBinding) homeFragment.getBinding()).fabAddGoal.extend();
                     return;
                 }
             }

@@ -15,5 +15,5 @@ internal fun CoroutineScope.DeleteJourneyCoroutine(journey: Journey, activity: M
     AnalyticsStore.instance.refresh()
 
     com.bumptech.glide.c_2.l0("删除", journey)
-    com.bumptech.glide.d_2.E(this, MyJourneyDetailToastCoroutine(activity, null))
+    com.bumptech.glide.d_2.E(this) { activity.showJourneyToast() }
 }

@@ -3,7 +3,7 @@ package com.bridetia.healthapp.ui.activity
 import com.bumptech.glide.CoroutineUtils
 import com.bridetia.healthapp.resource.entry.FurnitureCategoryEntry
 import kotlinx.coroutines.CoroutineScope
-import sb.RealmManager
+import sb.Realmer as RealmManager
 
 /**
  * 读取 Realm 中全部 FurnitureCategoryEntry，

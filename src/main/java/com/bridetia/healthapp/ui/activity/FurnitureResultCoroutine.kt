@@ -5,9 +5,9 @@ import com.bridetia.healthapp.resource.entry.FurnitureEntry
 internal suspend fun ShopFurnitureDetailActivity.applyFurnitureResult(result: List<FurnitureEntry>) {
     if (result.isNotEmpty()) {
         val initiallyOwned = result[0].apply { owned = true }
-        selectedEntry = initiallyOwned
-        selectFurniture(initiallyOwned)
-        updatePreview(initiallyOwned)
+        selected = initiallyOwned
+        previewFurniture(initiallyOwned)
+        updateBuyState(initiallyOwned)
     }
-    furnitureAdapter.setItems(result)
+    adapter.setList(result)
 }

@@ -36,7 +36,7 @@ class FurnitureShopPurchaseCoroutine(
         FurnitureDao.addFurniture(item.id())
         c_2.r0()
         if (activity.applyToRoom == true) {
-            val saveRoom = activity.getBinding().roomLayout.getSaveRoom()
+            val saveRoom = activity.binding.roomLayout.getSaveRoom()
             if (saveRoom != null) {
                 RoomRepository.lock.getRoomDao()
                 RoomRepository.updateRoom(saveRoom, 0L)

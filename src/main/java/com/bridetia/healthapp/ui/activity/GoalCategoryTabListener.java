@@ -13,7 +13,7 @@ import java.util.List;
 import app.features.ViewUtilsKt;
 import input.KeyboardUtils;
 
-public final class GoalCategoryTabListener implements com.google.android.material.tabs.c_2 {
+public final class GoalCategoryTabListener implements TabLayout.OnTabSelectedListener {
     public final GoalCreateActivity activity;
     public final List<GoalCategoryEntry> categories;
 
@@ -24,12 +24,12 @@ public final class GoalCategoryTabListener implements com.google.android.materia
 
     // Reselected: nothing to do
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     // Unselected: title back to normal weight
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
         TextView tvTab = customView != null ? (TextView) customView.findViewById(ViewIds.tvTitle) : null;
         if (tvTab != null) {
@@ -42,7 +42,7 @@ public final class GoalCategoryTabListener implements com.google.android.materia
 
     // Selected: bold title and adapt the app bar to the category
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         GoalCreateActivity goalCreateActivity = this.activity;
         KeyboardUtils.hide(goalCreateActivity);
         View customView = tab.getCustomView();

@@ -26,19 +26,19 @@ import app.wrapper.TaggedHolder
 
 import events.Subscription
 
-import ext.onClick
+import ui.onClick
 
 import util.DensityUtil
 
 class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
-    val iconRepositoryLazy = lazy(GoalCreateLazyInit(this, 0))
-    val isEditingLazy = lazy(GoalCreateLazyInit(this, 1))
+    val iconRepositoryLazy = lazy(GoalCreateExtraProvider(this, 0))
+    val isEditingLazy = lazy(GoalCreateExtraProvider(this, 1))
 
-    val colorHexLazy = lazy(GoalCreateLazyInit(this, 2))
+    val colorHexLazy = lazy(GoalCreateExtraProvider(this, 2))
 
-    val listAdapterLazy = lazy(GoalCreateLazyInit(this, 3))
+    val listAdapterLazy = lazy(GoalCreateExtraProvider(this, 3))
 
-    val selectedIdsLazy = lazy(GoalCreateLazyInit(this, 4))
+    val selectedIdsLazy = lazy(GoalCreateExtraProvider(this, 4))
 
     var subscription: Subscription? = null
 
@@ -46,9 +46,9 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
 
     val eventListener = ActionRunnable(this, 3)
 
-    val extraLazy = lazy(GoalCreateLazyInit(this, 5))
+    val extraLazy = lazy(GoalCreateExtraProvider(this, 5))
 
-    val goalLazy = lazy(GoalCreateLazyInit(this, 6))
+    val goalLazy = lazy(GoalCreateExtraProvider(this, 6))
 
     val observer = GoalCreateListener(this)
 
@@ -156,15 +156,15 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
         com.bumptech.glide.c_2.o0("添加目标")
         /**添加全局监听*/
         Hub.callbackRegistry.addAction(eventListener)
-        androidx.core.view.q0_2.u(binding.rootView, GoalCreateListener(this))
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, GoalCreateListener(this))
         /**底部导航栏底部是否需要添加安全区域*/
         BottomInsetTracker(null).attach(this, TaggedHolder(this, 6))
         androidx.work.g0_2.o0(binding.topView)
         /**底部阴影*/
         binding.ivBottomShadow.visibility = if (isEditing) View.GONE else View.VISIBLE
         // 拦截返回键（手势/按键）
-        onBackPressedDispatcher.b(androidx.fragment.app.t0_2(3, this, false))
-        binding.ivBack.onClick(GoalCreateClickAction(this, 4))
+        onBackPressedDispatcher.addCallback(androidx.fragment.app.t0_2(3, this, false))
+        binding.ivBack.onClick(GoalCreateClickListener(this, 4))
         /**滚动监听器*/
         binding.appBar.addOnOffsetChangedListener(
             GoalCreateOffsetListener(this)
@@ -185,15 +185,15 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
             binding.etName.addTextChangedListener(this)
         }
         /**修改开始和结束时间*/
-        binding.tvStart.onClick(GoalCreateClickAction(this, 5))
+        binding.tvStart.onClick(GoalCreateClickListener(this, 5))
         /**设置重复*/
-        binding.tvRepeat.onClick(GoalCreateClickAction(this, 6))
+        binding.tvRepeat.onClick(GoalCreateClickListener(this, 6))
         /**更多设置*/
-        binding.tvMoreSetting.onClick(GoalCreateClickAction(this, 0))
+        binding.tvMoreSetting.onClick(GoalCreateClickListener(this, 0))
         /***保存目标*/
-        binding.layoutSaveButton.button.onClick(GoalCreateClickAction(this, 1))
+        binding.layoutSaveButton.button.onClick(GoalCreateClickListener(this, 1))
         /***撤销*/
-        binding.tvUndo.onClick(GoalCreateClickAction(this, 2))
+        binding.tvUndo.onClick(GoalCreateClickListener(this, 2))
         // 图标列表由协程加载后写入，供点击图标时使用
         val matList = kotlin.jvm.internal.z_2()
         com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(this), IconListLoadTask(matList, null))

@@ -3,9 +3,9 @@ package com.bridetia.healthapp.ui.activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.bridetia.healthapp.dialog.DateTimeDialog
+import com.bridetia.healthapp.dialog.GoalDateTimeDialog
 import com.bridetia.healthapp.dialog.DialogCallbacks
-import com.bridetia.healthapp.dialog.RepeatDialog
+import com.bridetia.healthapp.dialog.GoalRepeatSettingDialog
 import com.bridetia.healthapp.manager.ReminderManager
 import com.bridetia.healthapp.realm.dao.GoalRecordDao
 import com.bridetia.healthapp.resource.entry.IconEntry
@@ -82,7 +82,7 @@ class GoalCreateClickListener(
 
             5 -> {
                 com.bumptech.glide.c_2.n0("添加目标_日期时间")
-                DateTimeDialog(
+                GoalDateTimeDialog(
                     this,
                     goal.startDate.fromRealm(),
                     goal.allDay,
@@ -93,7 +93,7 @@ class GoalCreateClickListener(
 
             6 -> {
                 com.bumptech.glide.c_2.n0("添加目标_重复设置")
-                RepeatDialog(
+                GoalRepeatSettingDialog(
                     this, goal.cadence,
                     goal.repeatUntil?.fromRealm(), DialogCallbacks(this, 1)
                 ).show()

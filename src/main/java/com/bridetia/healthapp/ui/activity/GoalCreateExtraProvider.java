@@ -15,8 +15,7 @@ import datetime.TimeZoneId;
 import datetime.TimeZoneProvider;
 import app.features.ViewUtilsKt;
 import launcher.ActivityLauncher;
-import props.PropertyRef;
-import recycler.BaseItemAdapter;
+import base.BaseItemAdapter;
 import timing.Instant2;
 
 import java.io.Serializable;
@@ -48,7 +47,7 @@ public final class GoalCreateExtraProvider implements Function0 {
                 LocalDate localDate = null;
                 try {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        localDate = (LocalDate) androidx.activity.y_2.j(intentLegacy);
+                        localDate = intentLegacy.getSerializableExtra("start_local_date", LocalDate.class);
                     } else {
                         Serializable value = intentLegacy.getSerializableExtra("start_local_date");
                         if (value instanceof LocalDate) {
@@ -106,7 +105,6 @@ public final class GoalCreateExtraProvider implements Function0 {
                     timeMillis = DateUtils.toRealmInstant(DateTimeConverter.toDateTime(
                             androidx.activity.b_2.e(new DateTime(now), timeZoneIdA, 0, 0, 0), TimeZoneId.UTC));
                 }
-                PropertyRef[] properties = ViewUtilsKt.delegatedProperties;
                 Goal goal = new Goal();
                 goal.setStartTime(timeMillis);
                 goal.setTitle("a_0113");

@@ -18,7 +18,7 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import listener.OnItemClickListener
-import text.GoalFormatter
+import util.GoalFormatter
 import app.data.DateUtils
 import util.DensityUtil
 

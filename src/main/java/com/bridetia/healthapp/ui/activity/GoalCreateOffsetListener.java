@@ -3,7 +3,7 @@ package com.bridetia.healthapp.ui.activity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.bridetia.healthapp.databinding.ActivityGoalCreateBinding;
 
-import density.DensityUtil;
+import util.DensityUtil;
 import numeric.ViewBindings;
 
 public final class GoalCreateOffsetListener implements AppBarLayout.OnOffsetChangedListener {

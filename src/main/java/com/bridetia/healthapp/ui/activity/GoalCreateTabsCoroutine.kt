@@ -25,7 +25,7 @@ class GoalCreateTabsCoroutine(
             activity.tabMediator = mediator
             mediator.attach()
 
-            tabLayout.a(GoalCategoryTabListener(activity, tabs))
+            tabLayout.addOnTabSelectedListener(GoalCategoryTabListener(activity, tabs))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import callbacks.ActivityCallback
-import clickutil.ClickUtils
+import pd.GoalFormatter as ClickUtils
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.DrawableResources
 import com.bridetia.healthapp.databinding.ActivityGoalEditBinding
@@ -28,11 +28,11 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
     @JvmField
     var journeyColor: String = "#E0C9F5"
     @JvmField
-    val newGoal = com.bumptech.glide.c_2.N(GoalEditLazyInit(this, 0))
+    val newGoal = com.bumptech.glide.c_2.N(GoalEditLambda(this, 0))
     @JvmField
-    val readOnly = com.bumptech.glide.c_2.N(GoalEditLazyInit(this, 1))
+    val readOnly = com.bumptech.glide.c_2.N(GoalEditLambda(this, 1))
     @JvmField
-    val repeatEnabled = com.bumptech.glide.c_2.N(GoalEditLazyInit(this, 3))
+    val repeatEnabled = com.bumptech.glide.c_2.N(GoalEditLambda(this, 3))
     @JvmField
     var entry: ReflectionEntry? = null
     @JvmField
@@ -42,16 +42,16 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
     var goal = Goal()
 
     @JvmField
-    val pageColor = com.bumptech.glide.c_2.N(GoalEditLazyInit(this, 6))
+    val pageColor = com.bumptech.glide.c_2.N(GoalEditLambda(this, 6))
 
     @JvmField
     var dirty = false
 
     @JvmField
-    val scrollListener = com.bumptech.glide.c_2.N(GoalEditLazyInit(this, 7))
+    val scrollListener = com.bumptech.glide.c_2.N(GoalEditLambda(this, 7))
 
     @JvmField
-    val iconLauncher = com.bumptech.glide.c_2.N(GoalEditLazyInit(this, 8))
+    val iconLauncher = com.bumptech.glide.c_2.N(GoalEditLambda(this, 8))
 
     override fun safeInsetBottom(): Boolean {
         return false
@@ -81,10 +81,10 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
         val colorJourney = intent.getStringExtra("key_journey_color")
         this.journeyColor = colorJourney ?: "#E0C9F5"
 
-        com.bumptech.glide.d_2.D(lifecycleScope, GoalEditLoadCoroutine(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { loadGoalEdit(this) }
 
         val iconExchanger = kotlin.jvm.internal.z_2()
-        com.bumptech.glide.d_2.D(lifecycleScope, IconCategoryFetchCoroutine(iconExchanger, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { fetchIconCategories(iconExchanger) }
 
         val clickedIcon = kotlin.jvm.internal.z_2()
         ClickUtils.onClick(binding.ivGoalIcon, IconSelectClickListener(this, clickedIcon, iconExchanger, 1))

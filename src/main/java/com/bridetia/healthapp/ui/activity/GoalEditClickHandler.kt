@@ -96,7 +96,7 @@ class GoalEditClickHandler(
                 dialog.show()
             }
             7 -> {
-                activity.onBackPressedDispatcher.d()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             8 -> {
                 c_2.n0("目标编辑_保存")

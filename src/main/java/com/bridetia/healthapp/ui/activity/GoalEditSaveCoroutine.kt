@@ -52,6 +52,6 @@ class GoalEditSaveCoroutine(
             }
         }
 
-        d_2.E(scope, GoalEditFinishJob(activity))
+        d_2.E(scope) { goalEditFinishJob(activity) }
     }
 }

@@ -9,5 +9,5 @@ internal fun CoroutineScope.GoalEntrySaveCoroutine(entry: GoalEntry, activity: G
         managedRealm = ReflectionRepository.holder.getRealm(),
         reflectionId = entry.reflectionId,
     )
-    com.bumptech.glide.d_2.E(this, GoalCreateSetupCoroutine(activity, reflectionRealmObject, null))
+    com.bumptech.glide.d_2.E(this) { activity.setupGoalCreate(reflectionRealmObject) }
 }

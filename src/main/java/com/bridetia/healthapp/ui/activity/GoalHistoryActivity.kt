@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import calendarlisteners.CalendarPageListener
-import calendarmode.CheckMode
-import calendarpaint.HealthCalendarPainter
-import clickutil.ClickUtils
+import calendar.CheckModel as CheckMode
+import painter.MarkCalendarPainter as HealthCalendarPainter
+import pd.GoalFormatter as ClickUtils
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.core.network.entity.ContextBoundFactory
 import com.bridetia.healthapp.DimenRes
@@ -167,7 +167,7 @@ class GoalHistoryActivity : BaseBindingActivity<ActivityGoalHistoryBinding>() {
             .atTime(0, 0)
             .toInstant(ZoneOffset.UTC)
         val dayStart = RealmTimeUtils.toRealmInstant(Moment(instant))
-        loadJob = com.bumptech.glide.d_2.D(lifecycleScope, LoadDayHistoryContinuation(dayStart, this, day, null))
+        loadJob = com.bumptech.glide.d_2.D(lifecycleScope) { loadDayHistory(this@GoalHistoryActivity, dayStart, day) }
     }
 
     override fun observeUi() {

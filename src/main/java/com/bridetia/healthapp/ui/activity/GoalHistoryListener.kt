@@ -5,9 +5,10 @@ import android.view.View
 import androidx.core.view.isInvisible
 import checks.ContextChecks
 import com.bridetia.healthapp.R
-import com.bridetia.healthapp.dialog.GoalAbandonedDialog
-import com.bridetia.healthapp.dialog.GoalCompletedDialog
-import com.bridetia.healthapp.dialog.GoalProgressDialog
+import com.bridetia.healthapp.dialog.GoalTaskSkippedDialog
+import com.bridetia.healthapp.dialog.GoalTaskCompletedMoreDialog
+import com.bridetia.healthapp.dialog.GoalTaskMoreDialog
+import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.entity.HistoryEntity
 import app.data.DateUtils
 import java.time.Clock
@@ -26,32 +27,32 @@ internal class GoalHistoryListener(
                 com.bumptech.glide.c_2.n0("历史_目标卡片")
                 val goalTask = data.goalTask ?: return
                 val selectedDate = activity.selectedDate
-                if (selectedDate != null && DateUtils.isTodayOrLater(bg.x_2(selectedDate))) {
+                if (selectedDate != null && DateUtils.isTodayOrLater(kotlinx.datetime.LocalDate(selectedDate))) {
                     if (goalTask.goalStatus == 3) {
-                        val d = GoalAbandonedDialog(
+                        val d = GoalTaskSkippedDialog(
                             activity,
                             goalTask,
-                            describe = GoalTaskDialogCallback(activity, goalTask, 0),
-                            variant = GoalTaskDialogCallback(activity, goalTask, 1),
+                            onPrimary = GoalTaskDialogCallback(activity, goalTask, 0),
+                            onSecondary = GoalTaskDialogCallback(activity, goalTask, 1),
                         )
                         d.show()
                     } else if (goalTask.isCompleted()) {
                         val d =
-                            GoalCompletedDialog(
+                            GoalTaskCompletedMoreDialog(
                                 activity,
                                 goalTask,
-                                notClick = true,
-                                describe = GoalTaskDialogCallback(activity, goalTask, 2),
-                                variant = GoalTaskDialogCallback(activity, goalTask, 3),
+                                isHistory = true,
+                                onEdit = GoalTaskDialogCallback(activity, goalTask, 2),
+                                onDelete = GoalTaskDialogCallback(activity, goalTask, 3),
                             )
                         d.show()
                     } else {
                         val d =
-                            GoalProgressDialog(
+                            GoalTaskMoreDialog(
                                 activity,
-                                goalTask,
-                                describe = GoalTaskDialogCallback(activity, goalTask, 4),
-                                variant = GoalTaskDialogCallback(activity, goalTask, 5),
+                                androidx.work.g0_2.g0(goalTask, Goal::class) as Goal,
+                                GoalTaskDialogCallback(activity, goalTask, 4),
+                                GoalTaskDialogCallback(activity, goalTask, 5),
                             )
                         d.show()
                     }
@@ -108,7 +109,7 @@ internal class GoalHistoryListener(
         }
     }
 
-    override fun f(adapter: s4.d_2, view: View, position: Int) {
+    override fun f(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = activity.headerAdapter.e[position] as HistoryEntity
         when (view.id) {
             R.id.ivCreate -> {
@@ -134,7 +135,7 @@ internal class GoalHistoryListener(
         }
     }
 
-    override fun g(displayYear: Int, month: Month, date: LocalDate?, source: fa.d_2) {
+    override fun g(displayYear: Int, month: Month, date: LocalDate?, source: com.necer.enumeration.DateChangeBehavior) {
         val binding = activity.binding
         binding.ivPrePage.isInvisible =
             displayYear == activity.minDate.year && month == activity.minDate.month
@@ -142,7 +143,7 @@ internal class GoalHistoryListener(
             displayYear == activity.maxDate.year && month == activity.maxDate.month
 
         if (date != null) {
-            val localDate = bg.x_2(date)
+            val localDate = kotlinx.datetime.LocalDate(date)
             val now = bg.v_2(Clock.systemUTC().instant())
 
             binding.tvToday.isInvisible =
@@ -156,8 +157,8 @@ internal class GoalHistoryListener(
             month.getDisplayName(TextStyle.SHORT, pa.g.b(activity))
         )
 
-        if ((source == fa.d_2.CLICK || source == fa.d_2.INITIALIZE
-                    || source == fa.d_2.PAGE) && date != null
+        if ((source == com.necer.enumeration.DateChangeBehavior.CLICK || source == com.necer.enumeration.DateChangeBehavior.INITIALIZE
+                    || source == com.necer.enumeration.DateChangeBehavior.PAGE) && date != null
         ) {
             if (activity.selectedDate != date) {
                 activity.loadDay(date)

@@ -9,7 +9,7 @@ import database.toLocalDate
 import database.toRealmInstant
 import datetime.LocalDateTimeValue
 import datetime.TimeZoneId
-import history.HistoryPainter
+import painter.MarkCalendarPainter as HistoryPainter
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.CoroutineScope
 import timeconv.toInstant

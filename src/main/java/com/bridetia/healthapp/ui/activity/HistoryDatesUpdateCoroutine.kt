@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.activity
 
 import com.necer.calendar.NCalendar
 import java.time.LocalDate
-import painter.HistoryPainter
+import painter.MarkCalendarPainter as HistoryPainter
 
 fun HistoryPainter.addHistoryDates(realDays: List<LocalDate>) {
     realDays.forEach { date ->

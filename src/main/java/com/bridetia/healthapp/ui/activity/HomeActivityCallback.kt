@@ -26,7 +26,7 @@ class HomeActivityCallback(
             1 -> {
                 val pair = param as Pair<*, *>
                 activity.lifecycleScope.launch {
-                    HomeDialogCoroutine(activity, pair).invoke(this)
+                    activity.showHomeDialog(pair)
                 }
             }
 

@@ -15,7 +15,6 @@ import datetime.TimeZoneId;
 import home.HomeConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import reflect.DelegatedProperty;
 import app.support.AppUtils2;
 
 public final class HomeLazyProvider implements Function0 {
@@ -35,7 +34,6 @@ public final class HomeLazyProvider implements Function0 {
                 DateTime now = new DateTime(Clock.systemUTC().instant());
                 DateTime shownAt = AppUtils2.toInstant2(RealmRuntime.toDate(TimeZoneId.Companion, now), TimeZoneId.UTC);
                 this.activity.getClass();
-                DelegatedProperty property = HomeActivity.properties[2];
                 this.activity.lastShowMoodTimeState.setValue(shownAt);
                 if (HomeActivity.initialized) {
                     Iterator it = this.activity.fragments.iterator();

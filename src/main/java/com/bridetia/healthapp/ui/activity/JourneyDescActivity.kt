@@ -4,14 +4,14 @@ import adapter.JourneyDescAdapter
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
-import click.setOnClick
+import pd.setOnClick
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.ActivityJourneyDescBinding
 import com.bridetia.healthapp.databinding.JourneyDescHeaderBinding
 import com.bridetia.healthapp.manager.HealthAppFactory
 import com.bridetia.healthapp.resource.entry.JourneyEntry
-import dimen.dp
+import utils.dp
 import header.addHeader
 import kotlinx.coroutines.launch
 import statusbar.applyStatusBarHeight

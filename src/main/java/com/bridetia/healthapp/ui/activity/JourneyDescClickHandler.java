@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bridetia.core.component.views.corner.CornerFrameLayout;
 import com.bridetia.healthapp.databinding.ActivityJourneyDescBinding;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class JourneyDescClickHandler implements Function1 {
                 View view = (View) obj;
                 int flag = JourneyDescActivity.defaultValue;
                 com.bumptech.glide.c_2.n0("建议旅程说明_关闭");
-                journeyDescActivity.getOnBackPressedDispatcher().d();
+                journeyDescActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             case 1:
                 View view2 = (View) obj;

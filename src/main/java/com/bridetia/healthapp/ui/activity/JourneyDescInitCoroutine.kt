@@ -7,7 +7,7 @@ import features.getLocalizedText
 import features.setGoalBackground
 import features.setGradientBackground
 import app.support.AppUtils2
-import units.DensityUtil
+import util.DensityUtil
 import viewutils.GoalFormatter
 
 suspend fun JourneyDescActivity.journeyDescInit() {

@@ -16,7 +16,7 @@ import mood.LevelColors
 import query.SortOrder
 import app.support.AppUtils2
 import journey.JourneyUtil
-import display.DensityUtil
+import util.DensityUtil
 import app.data.DateUtils
 import app.common.RealmRuntime
 import java.util.ArrayList

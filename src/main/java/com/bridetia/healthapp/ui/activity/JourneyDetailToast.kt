@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.activity
 
 import com.bridetia.healthapp.StringIds
 import kotlinx.coroutines.CoroutineScope
-import sa.ToastUtil
+import toast.ToastUtil
 
 // 显示提示的任务
 // Show toast task

@@ -10,7 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import app.features.setBorderBackground
 import app.features.setGoalBackground
-import click.setOnClick
+import pd.setOnClick
 import com.google.android.material.appbar.AppBarLayout
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.AppKey
@@ -24,7 +24,7 @@ import com.bridetia.healthapp.manager.IconRepository
 import com.bridetia.healthapp.realm.entity.Journey
 import com.bridetia.healthapp.resource.entry.GoalManageOption
 import com.bridetia.healthapp.resource.entry.IconEntry
-import dimen.dp
+import utils.dp
 import header.addHeader
 import kotlin.math.abs
 import kotlinx.coroutines.launch

@@ -25,7 +25,7 @@ class JourneyEditCallback(val activity: JourneyEditActivity, val actionId: Int) 
             1 -> {
                 (raw as View)
                 c_2.n0("创建旅程详情_保存")
-                d_2.D(activity.lifecycleScope, JourneyEditSaveJob(activity))
+                d_2.D(activity.lifecycleScope) { journeyEditSaveJob(this, activity) }
             }
             2 -> {
                 (raw as View)
@@ -110,7 +110,7 @@ class JourneyEditCallback(val activity: JourneyEditActivity, val actionId: Int) 
                 (raw as View)
                 androidx.work.g0_2.h0(2)
                 c_2.n0("创建旅程详情_返回")
-                activity.onBackPressedDispatcher.d()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             14 -> {
                 (raw as View)
@@ -119,7 +119,7 @@ class JourneyEditCallback(val activity: JourneyEditActivity, val actionId: Int) 
             else -> {
                 (raw as View)
                 c_2.n0("创建旅程详情_开始旅程")
-                d_2.D(activity.lifecycleScope, JourneyEditSaveJob(activity))
+                d_2.D(activity.lifecycleScope) { journeyEditSaveJob(this, activity) }
             }
         }
     }

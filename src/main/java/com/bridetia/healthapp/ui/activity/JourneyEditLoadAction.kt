@@ -3,7 +3,7 @@ package com.bridetia.healthapp.ui.activity
 import com.bridetia.healthapp.entity.ShowTextEntity
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.Journey
-import helper.journeyThemeColors
+import app.features.ThemeColors.colors as journeyThemeColors
 import helper.showText
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.query.Sort

@@ -3,7 +3,7 @@ package com.bridetia.healthapp.ui.activity
 import android.view.View
 import androidx.activity.DispatchRunnable
 import com.bridetia.healthapp.realm.entity.Goal
-import f2.DensityUtil
+import util.DensityUtil
 import kotlinx.coroutines.CoroutineScope
 import app.support.AppUtils2
 

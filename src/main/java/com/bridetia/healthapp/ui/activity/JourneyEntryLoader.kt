@@ -15,6 +15,6 @@ class JourneyEntryLoader(
         JourneyRepository.findJourney(activity.journeyId)?.let { entry ->
             activity.journeyEntry = entry  // 更新旅程条目对象 / Update journey entry object
         }
-        CoroutineUtils.launch(scope) { JourneyDescInitCoroutine(activity).invoke(this) }
+        CoroutineUtils.launch(scope) { activity.journeyDescInit() }
     }
 }

@@ -27,7 +27,7 @@ public final class JourneyMenuAction implements Function1 {
             case 0:
                 androidx.work.g0_2.h0(2);
                 com.bumptech.glide.c_2.n0("旅程详情_返回");
-                this.activity.getOnBackPressedDispatcher().d();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             default:
                 com.bumptech.glide.c_2.n0("旅程详情_更多");

@@ -19,11 +19,11 @@ suspend fun MyJourneyDetailActivity.journeyResumeToggle(journey: Journey, isPaus
     if (isPause) {
         com.bumptech.glide.c_2.n0("旅程详情更多_继续旅程")
         com.bumptech.glide.c_2.l0("继续", journey)
-        com.bumptech.glide.d_2.E(scope, MyJourneyDetailErrorCoroutine(this, null))
+        com.bumptech.glide.d_2.E(scope) { MyJourneyDetailErrorCoroutine() }
     }
     else {
         com.bumptech.glide.c_2.n0("旅程详情更多_恢复旅程")
         com.bumptech.glide.c_2.l0("恢复", journey)
-        com.bumptech.glide.d_2.E(scope, ShowJourneyDetailMessageContinuation(this, null))
+        com.bumptech.glide.d_2.E(scope) { showJourneyDetailMessage(this@journeyResumeToggle) }
     }
 }

@@ -3,12 +3,12 @@ package com.bridetia.healthapp.ui.activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import click.setOnClick
+import pd.setOnClick
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.ActivityLanguageBinding
 import com.bridetia.healthapp.databinding.ItemLanguageBinding
-import dimen.dp
+import utils.dp
 import statusbar.applyStatusBarHeight
 
 class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {

@@ -1,7 +1,6 @@
 package com.bridetia.healthapp.ui.activity
 
 import android.os.Build
-import androidx.credentials.o_2
 import app.common.ActivityStack
 import app.common.LanguageUtils
 import app.network.HttpClientConfig
@@ -23,7 +22,7 @@ class LanguageChangeRestarter(
         topActivity?.run {
             recreate()
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                o_2.t(activity, R.anim.alpha_in, R.anim.alpha_out)
+                activity.overrideActivityTransition(android.app.Activity.OVERRIDE_TRANSITION_OPEN, R.anim.alpha_in, R.anim.alpha_out)
             } else {
                 activity.overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out)
             }

@@ -110,5 +110,5 @@ internal fun loadDayHistory(activity: GoalHistoryActivity, date: Instant2, local
         mutableList.addAll(completedFuture2)
     }
     val lifecycleScope = activity.lifecycleScope
-    d_2.E(lifecycleScope, GoalHistoryMoodUpdateCoroutine(activity, moodModel, mutableList, null))
+    d_2.E(lifecycleScope) { activity.GoalHistoryMoodUpdateCoroutine(this, activity, moodModel, mutableList) }
 }

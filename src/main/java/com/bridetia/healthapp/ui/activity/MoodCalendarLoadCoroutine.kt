@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.activity
 
 import calendar.CalendarEntity
-import calendarview.ICalendar
+import calendar.CalendarView as ICalendar
 import com.bridetia.healthapp.realm.dao.DaoHolder
 import com.bridetia.healthapp.realm.entity.MoodModel
 import app.data.DateUtils
@@ -56,5 +56,13 @@ suspend fun ProfileActivity.moodCalendarLoad(iCalendar: ICalendar, scope: Corout
             }
         }
     }
-    com.bumptech.glide.d_2.E(scope, RefreshProfileContinuation(iCalendar, this, null))
+    com.bumptech.glide.d_2.E(scope) { refreshProfile(iCalendar, this@moodCalendarLoad) }
+}
+
+class MoodCalendarLoadCoroutine(
+    private val page: ICalendar,
+    private val activity: ProfileActivity,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.moodCalendarLoad(page, scope)
 }

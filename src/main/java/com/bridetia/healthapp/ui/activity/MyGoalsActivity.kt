@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.activity
 
 import android.content.Intent
 import android.view.View
-import click.setOnClick
+import pd.setOnClick
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.AppKey
 import com.bridetia.healthapp.R

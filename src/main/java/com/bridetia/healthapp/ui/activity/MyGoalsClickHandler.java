@@ -33,7 +33,7 @@ public final class MyGoalsClickHandler implements Function1 {
             default:
                 com.bumptech.glide.c_2.n0("我的目标_返回");
                 androidx.work.g0_2.h0(2);
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
         }
     }

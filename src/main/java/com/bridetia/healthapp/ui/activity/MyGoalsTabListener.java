@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import helper.ActivityHelper;
 
-public final class MyGoalsTabListener implements com.google.android.material.tabs.c_2 {
+public final class MyGoalsTabListener implements TabLayout.OnTabSelectedListener {
     public final MyGoalsActivity activity;
 
     public MyGoalsTabListener(MyGoalsActivity myGoalsActivity) {
@@ -15,7 +15,7 @@ public final class MyGoalsTabListener implements com.google.android.material.tab
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         View customView;
         if (tab != null) {
             customView = tab.getCustomView();
@@ -28,7 +28,7 @@ public final class MyGoalsTabListener implements com.google.android.material.tab
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         View customView;
         if (tab != null) {
             customView = tab.getCustomView();
@@ -41,7 +41,7 @@ public final class MyGoalsTabListener implements com.google.android.material.tab
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         ActivityHelper.onTabSelected(this.activity);
         View customView;
         if (tab != null) {

@@ -23,13 +23,13 @@ import io.realm.kotlin.ext.query
 import kotlinx.coroutines.launch
 import org.mongodb.kbson.BsonObjectId
 import utils.BackgroundSetter
-import utils.DensityUtil
+import util.DensityUtil
 import app.wrapper2.DisplayUtils
 import utils.applyRootInset
 import utils.recordJourneyEvent
 import utils.safeInsetTop
 import utils.setScreenLabel
-import utils.setSingleClick
+import ui.onClick as setSingleClick
 
 class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBinding>() {
     private var animator: ValueAnimator? = null

@@ -12,7 +12,7 @@ class MyJourneyDetailLoadCoroutine(
         RealmConfigs.realm.L(Journey::class,
             "primary_key == $0",
             ObjectIdValue.b(activity.journeyId.value))
-            .f(null).collectLatest(JourneyDetailLoad(activity))
+            .f(null).collectLatest { activity.loadJourneyDetail(it) }
     }
 
 

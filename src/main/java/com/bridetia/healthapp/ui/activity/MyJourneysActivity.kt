@@ -8,7 +8,7 @@ import com.bridetia.healthapp.databinding.ActivityMyJourneysBinding
 import tabs.Tab
 import tabs.TabMediator
 import utils.applyRootInset
-import utils.setSingleClick
+import ui.onClick as setSingleClick
 
 class MyJourneysActivity : BaseBindingActivity<ActivityMyJourneysBinding>() {
     private var mediator: TabMediator? = null

@@ -39,7 +39,7 @@ public final class MyJourneysClickHandler implements Function1 {
                 it = (View) obj;
                 androidx.work.g0_2.h0(2);
                 com.bumptech.glide.c_2.n0("我的旅程_返回");
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.ActivityModifyNicknameBinding
 import com.bridetia.healthapp.viewmodel.AccountViewModel
 import utils.applyRootInset
-import utils.setSingleClick
+import ui.onClick as setSingleClick
 
 class NicknameActivity : BaseBindingActivity<ActivityModifyNicknameBinding>() {
 

@@ -37,7 +37,7 @@ public final class NicknameClickHandler implements Function1 {
             case 0:
                 View it = (View) obj;
                 androidx.work.g0_2.h0(2);
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             default:
                 View it2 = (View) obj;

@@ -11,12 +11,12 @@ import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.ViewIds
 import com.bridetia.healthapp.databinding.ActivityOnboardingBinding
 import com.bridetia.healthapp.viewmodel.LoginViewModel
-import utils.DensityUtil
+import util.DensityUtil
 import app.wrapper2.DisplayUtils
 import utils.applyRootInset
-import utils.fadeIn
+import app.features.fadeIn
 import utils.safeInsetBottom
-import utils.setSingleClick
+import ui.onClick as setSingleClick
 
 class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
     private val viewModel by viewModels<LoginViewModel>()

@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.activity
 
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.databinding.ActivityOnboardingAfterBinding
-import utils.DensityUtil
+import util.DensityUtil
 
 class OnboardingAfterActivity : BaseBindingActivity<ActivityOnboardingAfterBinding>() {
     private val starViewFirst by lazy { StarDrawerConfigs.none }

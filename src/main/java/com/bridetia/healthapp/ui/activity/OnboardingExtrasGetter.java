@@ -29,7 +29,7 @@ public final class OnboardingExtrasGetter implements Function0 {
                 Intent intent = activity.getIntent();
                 try {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        obj = androidx.activity.y_2.t(intent);
+                        obj = intent.getParcelableExtra("key_guide_entity", GuideEntity.class);
                     } else {
                         obj = (GuideEntity) intent.getParcelableExtra("key_guide_entity");
                     }
@@ -41,7 +41,7 @@ public final class OnboardingExtrasGetter implements Function0 {
                 Intent listIntent = activity.getIntent();
                 try {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        obj = androidx.activity.y_2.n(listIntent);
+                        obj = listIntent.getParcelableArrayListExtra("key_question_list", android.os.Parcelable.class);
                     } else {
                         obj = listIntent.getParcelableArrayListExtra("key_question_list");
                     }

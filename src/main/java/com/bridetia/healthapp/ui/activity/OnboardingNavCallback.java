@@ -34,10 +34,10 @@ public final class OnboardingNavCallback implements Function1 {
                 View it = (View) obj;
                 int companion2 = OnboardingActivity.Companion;
                 androidx.work.g0_2.h0(2);
-                androidx.navigation.w0_2 navDestination = com.bumptech.glide.c_2.x(onboardingActivity,
-                        ViewIds.nav_host_fragment_onboarding).g();
+                androidx.navigation.NavDestination navDestination = com.bumptech.glide.c_2.x(onboardingActivity,
+                        ViewIds.nav_host_fragment_onboarding).getCurrentDestination();
                 if (navDestination != null) {
-                    valueOf = navDestination.h;
+                    valueOf = navDestination.getId();
                 }
                 int i10 = ViewIds.petIntroFragment;
                 if (valueOf == null || valueOf.intValue() != i10) {
@@ -93,7 +93,7 @@ public final class OnboardingNavCallback implements Function1 {
                 } else {
                     com.bumptech.glide.c_2.n0("打招呼_返回");
                 }
-                onboardingActivity.getOnBackPressedDispatcher().d();
+                onboardingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
         }

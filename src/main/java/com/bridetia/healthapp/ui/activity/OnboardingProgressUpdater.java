@@ -11,9 +11,9 @@ public final class OnboardingProgressUpdater {
         this.activity = onboardingActivity;
     }
 
-    public final void updateProgress(androidx.navigation.w0_2 navDestination) {
+    public final void updateProgress(androidx.navigation.NavDestination navDestination) {
         int companion = OnboardingActivity.Companion;
-        Integer valueOf = Integer.valueOf(navDestination.h);
+        Integer valueOf = Integer.valueOf(navDestination.getId());
         int i10 = ViewIds.petIntroFragment;
         OnboardingActivity onboardingActivity = this.activity;
         if (valueOf != null && valueOf.intValue() == i10) {
@@ -21,19 +21,19 @@ public final class OnboardingProgressUpdater {
             if (onboardingActivity.getBinding().ivBack.getVisibility() != View.VISIBLE) {
                 onboardingActivity.getBinding().ivBack.setVisibility(View.VISIBLE);
             }
-            onboardingActivity.getBinding().progressSetup.b(0, true);
+            onboardingActivity.getBinding().progressSetup.setProgressCompat(0, true);
         } else if (valueOf != null && valueOf.intValue() == ViewIds.petGenderFragment) {
             onboardingActivity.showButtons();
-            onboardingActivity.getBinding().progressSetup.b(25, true);
+            onboardingActivity.getBinding().progressSetup.setProgressCompat(25, true);
         } else if (valueOf != null && valueOf.intValue() == ViewIds.petNameFragment) {
             onboardingActivity.showButtons();
-            onboardingActivity.getBinding().progressSetup.b(50, true);
+            onboardingActivity.getBinding().progressSetup.setProgressCompat(50, true);
         } else if (valueOf != null && valueOf.intValue() == ViewIds.userNameFragment) {
             onboardingActivity.showButtons();
-            onboardingActivity.getBinding().progressSetup.b(75, true);
+            onboardingActivity.getBinding().progressSetup.setProgressCompat(75, true);
         } else if (valueOf != null && valueOf.intValue() == ViewIds.userGenderFragment) {
             if (onboardingActivity.getBinding().progressSetup.getVisibility() == View.VISIBLE) {
-                onboardingActivity.getBinding().progressSetup.b(100, true);
+                onboardingActivity.getBinding().progressSetup.setProgressCompat(100, true);
             } else {
                 onboardingActivity.getBinding().progressSetup.setProgress(100);
                 onboardingActivity.showButtons();
@@ -43,22 +43,22 @@ public final class OnboardingProgressUpdater {
             onboardingActivity.hideButtons();
         } else if (valueOf != null && valueOf.intValue() == ViewIds.onboardingSleepFragment) {
             onboardingActivity.showButtons();
-            onboardingActivity.getBinding().progressSetup.b(16, true);
+            onboardingActivity.getBinding().progressSetup.setProgressCompat(16, true);
         } else if (valueOf != null && valueOf.intValue() == ViewIds.onboardingEnergyFragment) {
             onboardingActivity.showButtons();
-            onboardingActivity.getBinding().progressSetup.b(32, true);
+            onboardingActivity.getBinding().progressSetup.setProgressCompat(32, true);
         } else if (valueOf != null && valueOf.intValue() == ViewIds.onboardingSelfWorthFragment) {
             onboardingActivity.showButtons();
-            onboardingActivity.getBinding().progressSetup.b(48, true);
+            onboardingActivity.getBinding().progressSetup.setProgressCompat(48, true);
         } else if (valueOf != null && valueOf.intValue() == ViewIds.onboardingAttentionFragment) {
             onboardingActivity.showButtons();
-            onboardingActivity.getBinding().progressSetup.b(64, true);
+            onboardingActivity.getBinding().progressSetup.setProgressCompat(64, true);
         } else if (valueOf != null && valueOf.intValue() == ViewIds.onboardingDelayFragment) {
             onboardingActivity.showButtons();
-            onboardingActivity.getBinding().progressSetup.b(80, true);
+            onboardingActivity.getBinding().progressSetup.setProgressCompat(80, true);
         } else if (valueOf != null && valueOf.intValue() == ViewIds.onboardingHabitFragment) {
             onboardingActivity.showButtons();
-            onboardingActivity.getBinding().progressSetup.b(100, true);
+            onboardingActivity.getBinding().progressSetup.setProgressCompat(100, true);
         } else if (valueOf != null && valueOf.intValue() == ViewIds.onboardingStartGenerateGoalsFragment) {
             onboardingActivity.hideButtons();
         }

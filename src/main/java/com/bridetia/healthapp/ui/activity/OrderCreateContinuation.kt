@@ -5,8 +5,8 @@ import com.bumptech.glide.CoroutineUtils
 import com.bridetia.healthapp.manager.CallbackRegistry
 import token.TokenManager
 import kotlinx.coroutines.CoroutineScope
-import ob.ApiClient
-import ob.ApiService
+import network.ApiClient
+import network.ApiService
 
 /**
  * 向后端创建支付订单；成功拿到订单号后继续处理本次购买。

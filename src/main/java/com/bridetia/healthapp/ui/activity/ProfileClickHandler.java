@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import animation.SpringProperties;
 import calendar.CalendarPageView;
 import calendar.CalendarView;
-import painter.CalendarPainter;
+import com.necer.painter.CalendarPainter;
 import painter.MarkCalendarPainter;
 
 import com.necer.calendar.NCalendar;
@@ -165,7 +165,7 @@ public final class ProfileClickHandler implements Function1 {
                 View view7 = (View) obj;
                 int i16 = ProfileActivity.DEFAULT_FLAG;
                 androidx.work.g0_2.h0(2);
-                profileActivity.getOnBackPressedDispatcher().d();
+                profileActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             case 11:
                 View view8 = (View) obj;

@@ -3,9 +3,9 @@ package com.bridetia.healthapp.ui.activity
 import com.bridetia.healthapp.databinding.ActivityProfileBinding
 import com.bridetia.healthapp.entity.JourneyThemeColorEntity
 import com.bridetia.healthapp.realm.entity.Journey
-import f2.DensityUtil
+import util.DensityUtil
 import kotlinx.coroutines.CoroutineScope
-import md.RandomSource
+import kotlin.random.Random as RandomSource
 import app.support.AppUtils2
 import sc.JourneyState
 import app.features.ThemeColors
@@ -20,8 +20,8 @@ import app.features.setGoalBackground
 class ProfileJourneyImageLoader(
     private val journeyState: JourneyState,
     private val activity: ProfileActivity
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 设置旅程图标背景色
         // Set journey icon background color
         val journey: Journey? = journeyState.journey

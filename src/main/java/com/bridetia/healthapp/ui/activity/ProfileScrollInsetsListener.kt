@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
-import density.DensityUtil
+import util.DensityUtil
 import math.clamp
 import math.ratio
 import scroll.ScrollChangeListener
@@ -32,7 +32,7 @@ class ProfileScrollInsetsListener(val activity: ProfileActivity) :
         val params = tv.layoutParams as ViewGroup.MarginLayoutParams
 
         // Bottom inset of the navigation bars
-        val inset = insets.a.f(2).d
+        val inset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
 
         params.bottomMargin = inset + DensityUtil.dpInt(16)
         tv.layoutParams = params

@@ -29,7 +29,7 @@ public final class ReflectionClickHandler implements Function1<Object, Object> {
             case 0: {
                 int defaultFlag = ReflectionActivity.DEFAULT_FLAG;
                 androidx.work.g0_2.h0(2);
-                reflectionActivity.getOnBackPressedDispatcher().d();
+                reflectionActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 1: {

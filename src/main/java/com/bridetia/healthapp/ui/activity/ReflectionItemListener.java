@@ -13,7 +13,7 @@ import app.features.ViewUtilsKt;
 import launcher.ActivityLauncher;
 import listener.OnItemClickListener;
 import listener.OnItemLongClickListener;
-import recycler.BaseItemAdapter;
+import base.BaseItemAdapter;
 
 public final class ReflectionItemListener implements OnItemClickListener, OnItemLongClickListener {
     public final ReflectionMoreActivity activity;

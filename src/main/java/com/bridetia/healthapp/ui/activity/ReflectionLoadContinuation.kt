@@ -12,17 +12,9 @@ internal class ReflectionLoadContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val list = ReflectionRepository.Companion.getInstance().loadList(
-            2,
-            true
-        )
-        CoroutineUtils.launch(
-            scope,
-            ReflectionLoadCoroutine(
-                activity = activity,
-                repository = list,
-                continuation = null
-            )
-        )
+        val list = ReflectionRepository.instance!!.loadReflectionCategories(2, true)
+        CoroutineUtils.launch(scope) {
+            ReflectionLoadCoroutine(activity, list).invoke()
+        }
     }
 }

@@ -9,6 +9,6 @@ class ReflectionLoadCoroutine(
     suspend operator fun invoke() {
         activity.categories.clear()
         activity.categories.addAll(data)
-        activity.getAdapter().submitCList(activity.categories)
+        activity.getAdapter().J(activity.categories)
     }
 }

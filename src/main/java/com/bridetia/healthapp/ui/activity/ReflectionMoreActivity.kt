@@ -9,16 +9,16 @@ import com.bridetia.healthapp.databinding.ActivityReflectionMoreBinding
 import com.bridetia.healthapp.dialog.ActionRunnable
 import com.bridetia.healthapp.manager.CallbackRegistry
 import common.CommonExtensions
-import dimen.DensityUtil
+import util.DensityUtil
 import app.network.AdapterFactory
 import goal.GoalFormatter
 import launcher.ActivityLauncher
 import java.util.ArrayList
 
 class ReflectionMoreActivity : BaseBindingActivity<ActivityReflectionMoreBinding>() {
-    val contentLazy by lazy(ReflectionMoreFunction(this, 0))
-    val titleLazy by lazy(ReflectionMoreFunction(this, 1))
-    val subtitleLazy by lazy(ReflectionMoreFunction(this, 2))
+    val contentLazy by lazy(ReflectionExtraProvider(this, 0))
+    val titleLazy by lazy(ReflectionExtraProvider(this, 1))
+    val subtitleLazy by lazy(ReflectionExtraProvider(this, 2))
     val adapterLazy = lazy(AdapterFactory(20))
 
     var pageIndex = 0
@@ -32,7 +32,7 @@ class ReflectionMoreActivity : BaseBindingActivity<ActivityReflectionMoreBinding
     override fun setupViews() {
         CallbackRegistry.tertiaryFactory.getInstance().addAction(listener)
         androidx.work.g0_2.o0(binding.topView)
-        binding.recyclerView.l(androidx.recyclerview.widget.l_2(this, 3))
+        binding.recyclerView.addOnScrollListener(androidx.recyclerview.widget.l_2(this, 3))
         GoalFormatter.setOnClick(binding.ivBack, ViewActionFunction(this, 14))
         val recyclerView: RecyclerView = binding.recyclerView
         recyclerView.adapter = adapter

@@ -35,12 +35,6 @@ class ReflectionSaveCoroutine(
             todayReflection
         )
 
-        d_2.E(
-            scope,
-            ReflectionGoalFinishJob(
-                activity,
-                isTerminated
-            )
-        )
+        d_2.E(scope) { reflectionGoalFinishJob(activity, isTerminated) }
     }
 }

@@ -20,8 +20,8 @@ import time.ZoneValue
 import java.time.LocalDate
 
 class ReflectionSimpleActivity : BaseBindingActivity<ActivitySimpleReflectionBinding>() {
-    val keyLazy by lazy(ReflectionSimpleFunction(this, 0))
-    val labelLazy by lazy(ReflectionSimpleFunction(this, 1))
+    val keyLazy by lazy(ReflectionExtrasGetter(this, 0))
+    val labelLazy by lazy(ReflectionExtrasGetter(this, 1))
 
     override fun setupViews() {
         with(binding) {

@@ -19,36 +19,36 @@ import app.repository.RewardRepository
 import app.common.ActivityStack
 
 class ReflectionStepActivity : BaseBindingActivity<ActivityReflectionStepBinding>() {
-    val keyLazy by lazy(ReflectionStepFunction(this, 0))
+    val keyLazy by lazy(ReflectionStepArgProvider(this, 0))
 
-    val flagLazy by lazy(ReflectionStepFunction(this, 1))
-    val idLazy by lazy(ReflectionStepFunction(this, 2))
+    val flagLazy by lazy(ReflectionStepArgProvider(this, 1))
+    val idLazy by lazy(ReflectionStepArgProvider(this, 2))
 
-    val primaryKeyLazy by lazy(ReflectionStepFunction(this, 3))
+    val primaryKeyLazy by lazy(ReflectionStepArgProvider(this, 3))
 
-    val typeLazy by lazy(ReflectionStepFunction(this, 4))
-    val summarizeLazy by lazy(ReflectionStepFunction(this, 5))
-    val entryLazy by lazy(ReflectionStepFunction(this, 6))
+    val typeLazy by lazy(ReflectionStepArgProvider(this, 4))
+    val summarizeLazy by lazy(ReflectionStepArgProvider(this, 5))
+    val entryLazy by lazy(ReflectionStepArgProvider(this, 6))
 
     val viewModel: LiveDataViewModel by viewModels()
 
-    val navControllerLazy by lazy(ReflectionStepFunction(this, 7))
+    val navControllerLazy by lazy(ReflectionStepArgProvider(this, 7))
 
     override fun onSupportNavigateUp(): Boolean =
-        (navControllerLazy as androidx.navigation.d0_2).n() || super.onSupportNavigateUp()
+        (navControllerLazy as androidx.navigation.NavController).navigateUp() || super.onSupportNavigateUp()
 
     override fun setupViews() {
-        val navGraph = ((navControllerLazy as androidx.navigation.d0_2).B.value as androidx.navigation.c1_2)
-            .b(NavigationIds.nav_reflection)
+        val navGraph = (navControllerLazy as androidx.navigation.NavController).navInflater
+            .inflate(NavigationIds.nav_reflection)
         if (summarizeLazy as Boolean) {
-            navGraph.p(ViewIds.reflectionSummarizeFragment)
+            navGraph.setStartDestination(ViewIds.reflectionSummarizeFragment)
         } else {
-            navGraph.p(ViewIds.reflectionStepFragment)
+            navGraph.setStartDestination(ViewIds.reflectionStepFragment)
         }
-        (navControllerLazy as androidx.navigation.d0_2).u(navGraph, null)
+        (navControllerLazy as androidx.navigation.NavController).setGraph(navGraph, null)
 
         viewModel.errorLiveData.k(typeLazy as String?)
-        viewModel.resultLiveData.k(primaryKeyLazy as String?)
+        viewModel.resultLiveData.setValue(primaryKeyLazy as String?)
         val primaryKey = primaryKeyLazy as String?
         if (!primaryKey.isNullOrEmpty()) {
             val reflection = RealmConfigs.realm().query<Reflection>(
@@ -67,14 +67,14 @@ class ReflectionStepActivity : BaseBindingActivity<ActivityReflectionStepBinding
                         question.index = data.optionIndex
                     }
                 }
-                viewModel.loadingLiveData.k(entry)
+                viewModel.loadingLiveData.setValue(entry)
             } else {
                 finish()
             }
         } else {
             val thisLoading = entryLazy as ReflectionEntry?
             if (thisLoading != null) {
-                viewModel.loadingLiveData.k(thisLoading.copyFromRealm())
+                viewModel.loadingLiveData.setValue(thisLoading.copyFromRealm())
             } else {
                 finish()
             }

@@ -1,8 +1,8 @@
 package com.bridetia.healthapp.ui.activity
 
-import calendar.CalendarHelper
+import calendar.CalendarView as CalendarHelper
 
 internal suspend fun refreshProfile(iCalendar: CalendarHelper, activity: ProfileActivity) {
-    iCalendar.clear()
+    iCalendar.refreshData()
     activity.refreshViews()
 }

@@ -7,15 +7,15 @@ import com.bridetia.healthapp.databinding.ActivityRewardsResultBinding
 import com.bridetia.healthapp.dialog.GoalTaskUpdateAction
 import common.CommonExtensions
 import goal.GoalFormatter
-import random.RandomSource
+import kotlin.random.Random as RandomSource
 import app.repository.RewardRepository
 
 class RewardsResultActivity : BaseBindingActivity<ActivityRewardsResultBinding>() {
-    val headerLazy by lazy(RewardsResultFunction(this, 0))
-    val footerLazy by lazy(RewardsResultFunction(this, 1))
+    val headerLazy by lazy(RewardsResultLazyProvider(this, 0))
+    val footerLazy by lazy(RewardsResultLazyProvider(this, 1))
 
-    val sceneUrlLazy by lazy(RewardsResultFunction(this, 2))
-    val titleLazy by lazy(RewardsResultFunction(this, 3))
+    val sceneUrlLazy by lazy(RewardsResultLazyProvider(this, 2))
+    val titleLazy by lazy(RewardsResultLazyProvider(this, 3))
     fun getSceneUrl(): String? = sceneUrlLazy as String?
 
     override fun setupViews() {
@@ -39,7 +39,7 @@ class RewardsResultActivity : BaseBindingActivity<ActivityRewardsResultBinding>(
         }
 
         // 处理返回键
-        getOnBackPressedDispatcher().b(AppBackCallback(3, true)
+        getOnBackPressedDispatcher().addCallback(AppBackCallback(3, true)
         )
 
         binding.layoutBtn.leftView.setAlpha(0f)
@@ -47,7 +47,7 @@ class RewardsResultActivity : BaseBindingActivity<ActivityRewardsResultBinding>(
 
 
         binding.coinAnimLayout.setShowShadow(false)
-        binding.coinAnimLayout.setHideListener(RewardsResultFunction(this, 4))
+        binding.coinAnimLayout.setHideListener(RewardsResultLazyProvider(this, 4))
 
         GoalFormatter.setOnClick(binding.layoutBtn.buttonText, GoalTaskUpdateAction(this, coin, 3))
         binding.rootView.post(androidx.activity.o_2(this, 16))

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import app.repository.SceneRepository
 import time.DateTimeUtils
-import timezone.TimeZoneId
+import datetime.TimeZoneId
 
 suspend fun CoroutineScope.saveRewardsResult(activity: RewardsResultActivity, travelCoin: Int) {
     val user = RealmConfigs.realm.query(User::class, "TRUEPREDICATE").first().find()

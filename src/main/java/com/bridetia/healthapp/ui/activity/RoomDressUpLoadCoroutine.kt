@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun RoomEditActivity.RoomDressUpLoadCoroutine(coroutineScope: CoroutineScope, activity: RoomEditActivity) {
     DressUpDao.initialize()
     DressUpDao.getDefaultDressUp()?.let { dress ->
-        coroutineScope.E { RoomDressUpStateContinuation(activity, dress) }
+        com.bumptech.glide.d_2.E(coroutineScope) { activity.updateRoomDressUpState(dress) }
     }
 }

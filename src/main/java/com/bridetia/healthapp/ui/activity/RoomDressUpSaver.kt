@@ -18,6 +18,6 @@ class RoomDressUpSaver(
             item.list,
             item.collectionTime
         )
-        CoroutineUtils.launch(scope) { RoomEditRefreshCoroutine(activity, item).invoke(this) }
+        CoroutineUtils.launch(scope) { activity.roomEditRefresh(item) }
     }
 }

@@ -16,7 +16,7 @@ import com.bridetia.healthapp.realm.entity.Outfits
 import com.bridetia.healthapp.realm.entity.Room
 import com.bridetia.healthapp.views.DressUpStyle
 import com.bridetia.healthapp.views.RoomEditCallback
-import f2.DensityUtil
+import util.DensityUtil
 import pd.GoalFormatter
 import app.features.OutfitManager
 import app.wrapper2.DisplayUtils
@@ -25,9 +25,9 @@ import java.io.ByteArrayOutputStream
 class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
     RoomEditCallback {
 
-    private val loadingDialog = com.bumptech.glide.c_2.N(RoomEditInitializer(this, 1))
+    private val loadingDialog = com.bumptech.glide.c_2.N(RoomEditLambda(this, 1))
 
-    private val tabIndex = com.bumptech.glide.c_2.N(RoomEditInitializer(this, 0))
+    private val tabIndex = com.bumptech.glide.c_2.N(RoomEditLambda(this, 0))
 
     var editMode = 0 // 是否是编辑模式
 
@@ -160,7 +160,7 @@ class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
         selectedItem: Furniture
     ) {
         binding.roomLayout.updateFurniture(position, selectedItem)
-        com.bumptech.glide.d_2.D(lifecycleScope, SaveRoomContinuation(this, selectedItem, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { saveRoom(this, this@RoomEditActivity, selectedItem) }
     }
 
     override fun onOutfitSelected(position: Int, outfits: Outfits) {

@@ -21,7 +21,7 @@ class RoomEditLoadCoroutine(
         DressUpDao.lock.getDressUpDao()
         val dressUp = DressUpDao.getDressUp()
         if (dressUp != null) {
-            d_2.E(scope, RoomEditDressUpCoroutine(activity, dressUp))
+            d_2.E(scope) { editRoomDressUp(dressUp, activity) }
         } else {
             d_2.E(scope, RoomEditClearItemsCoroutine(activity))
         }

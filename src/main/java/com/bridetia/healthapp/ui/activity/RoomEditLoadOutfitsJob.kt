@@ -3,7 +3,7 @@ package com.bridetia.healthapp.ui.activity
 import com.bumptech.glide.d_2
 import com.bridetia.healthapp.resource.entry.OutfitsCategoryEntry
 import kotlinx.coroutines.CoroutineScope
-import sb.RealmDBLoader
+import sb.Realmer as RealmDBLoader
 
 suspend fun roomEditLoadOutfitsJob(
     scope: CoroutineScope,

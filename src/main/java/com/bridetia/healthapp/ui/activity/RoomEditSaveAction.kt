@@ -29,10 +29,10 @@ internal class RoomEditSaveAction(
         }
 
         scope.launch {
-            RoomEditSaveCoroutine(activity, roomBitmap, file, content, objectStoreKey)()
+            activity.saveRoomEdit(this, roomBitmap, file, content, objectStoreKey)
         }
         scope.launch {
-            UploadRoomBitmapCoroutine(activity, roomBitmap, objectStoreKey)()
+            activity.uploadRoomBitmap(roomBitmap, objectStoreKey)
         }
     }
 }

@@ -11,7 +11,7 @@ import datetime.TimeZoneId
 import java.io.File
 import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
-import media.AppContext
+import util.AppContext
 import org.mongodb.kbson.BsonObjectId
 import realmcopy.RealmCopier
 import realmstate.ManagedState

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 fun RoomEditActivity.launchRoomFurniture(scope: CoroutineScope) {
     val selectedItem = binding.bottomLayout.furnitureSelectedCollectedItem
     if (selectedItem != null) {
-        scope.launch(block = RoomDeleteAction(selectedItem, this, null))
-        scope.launch(block = RoomDeleteCoroutine(selectedItem, null))
+        scope.launch(block = RoomDeleteAction(selectedItem, this))
+        scope.launch { selectedItem.deleteRoomFile() }
     }
 }

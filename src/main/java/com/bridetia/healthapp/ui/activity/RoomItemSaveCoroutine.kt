@@ -5,7 +5,7 @@ import com.bridetia.healthapp.realm.entity.Room
 import io.realm.kotlin.ext.copyFromRealm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import util.ContextChecks
+import checks.ContextChecks
 
 internal suspend fun RoomEditActivity.RoomItemSaveCoroutine(
     coroutineScope: CoroutineScope,
@@ -16,10 +16,10 @@ internal suspend fun RoomEditActivity.RoomItemSaveCoroutine(
     // work on a detached copy while the room is still managed by realm
     val unmanagedRoom = if (ContextChecks.isManaged(item)) item.copyFromRealm() else item
     coroutineScope.launch {
-        RoomSaveCoroutine(activity, unmanagedRoom, item, rootHeight)
+        activity.saveRoom(this, unmanagedRoom, item, rootHeight)
     }
     coroutineScope.launch {
-        RoomImageSaveContinuation(item, activity)
+        activity.saveRoomImage(item)
     }
     DailyTaskRepository.getInstance().completeTask("decoration")
 }

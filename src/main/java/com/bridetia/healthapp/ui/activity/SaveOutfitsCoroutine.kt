@@ -21,6 +21,6 @@ private suspend fun CoroutineScope.SaveOutfitsCoroutine(
     DailyTaskRepository.getInstance().completeTask("outfits")
 
     launch {
-        OutfitApplyTask(activity, item, categoryId)
+        activity.applyOutfit(item, categoryId)
     }
 }

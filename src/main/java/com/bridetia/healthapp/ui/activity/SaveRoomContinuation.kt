@@ -14,5 +14,5 @@ internal fun saveRoom(scope: CoroutineScope, activity: RoomEditActivity, item: F
         RoomRepository.setRoomValue(saveRoom, 0L)
     }
     DailyTaskRepository.getInstance().complete("decoration")
-    d_2.E(scope, RoomEditFurnitureSaveCoroutine(activity, item, null))
+    d_2.E(scope) { activity.RoomEditFurnitureSaveCoroutine(activity, item) }
 }

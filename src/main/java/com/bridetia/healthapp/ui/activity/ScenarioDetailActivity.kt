@@ -7,13 +7,13 @@ import com.bridetia.healthapp.databinding.ActivityScenarioDetailBinding
 import com.bridetia.healthapp.databinding.LayoutGoalTaskFooterBinding
 import adapter.CollectionAdapter
 import pd.GoalFormatter
-import s4.BaseItemAdapter
+import base.BaseItemAdapter
 import app.decoration.DividerDecoration
 
 class ScenarioDetailActivity : BaseBindingActivity<ActivityScenarioDetailBinding>() {
 
-    private val header = com.bumptech.glide.c_2.N(ScenarioDetailInitializer(this, 0))
-    private val content = com.bumptech.glide.c_2.N(ScenarioDetailInitializer(this, 1))
+    private val header = com.bumptech.glide.c_2.N(ScenarioDetailLazyProvider(this, 0))
+    private val content = com.bumptech.glide.c_2.N(ScenarioDetailLazyProvider(this, 1))
     private val adapterHolder = com.bumptech.glide.c_2.N(AdapterFactory(21))
 
     val adapter: CollectionAdapter
@@ -23,13 +23,13 @@ class ScenarioDetailActivity : BaseBindingActivity<ActivityScenarioDetailBinding
         com.bumptech.glide.c_2.o0("图鉴")
 
         androidx.work.g0_2.o0(binding.topView)
-        GoalFormatter.bindAction(binding.llTop, ScenarioDetailAction(this, 0))
-        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
+        GoalFormatter.bindAction(binding.llTop, ScenarioDetailClickHandler(this, 0))
+        binding.appBar.addOnOffsetChangedListener(CollapsingOffsetListener(this, 1))
 
-        GoalFormatter.onClick(binding.ivBack, ScenarioDetailAction(this, 1))
+        GoalFormatter.onClick(binding.ivBack, ScenarioDetailClickHandler(this, 1))
 
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.k(DividerDecoration())
+        binding.recyclerView.addItemDecoration(DividerDecoration())
 
         BaseItemAdapter.addFooter(adapter, LayoutGoalTaskFooterBinding.inflate(layoutInflater).root)
 

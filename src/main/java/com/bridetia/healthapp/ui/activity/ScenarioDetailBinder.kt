@@ -7,9 +7,9 @@ import com.bridetia.healthapp.DrawableResources
 import com.bridetia.healthapp.databinding.ActivityScenarioDetailBinding
 import com.bridetia.healthapp.entity.ShowTextEntity
 import com.bridetia.healthapp.resource.entry.SceneEntry
-import f2.DensityUtil
+import util.DensityUtil
 import kotlinx.coroutines.CoroutineScope
-import ua.IconSpan
+import span.IconSpan
 import app.features.getLocalizedText
 
 // 场景详情数据绑定任务

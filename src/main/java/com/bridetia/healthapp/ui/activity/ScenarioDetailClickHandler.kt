@@ -17,7 +17,7 @@ class ScenarioDetailClickHandler (val activity: ScenarioDetailActivity, val mode
             else -> {
                 val back = view as View
                 com.bumptech.glide.c_2.n0("图鉴_关闭")
-                activity.onBackPressedDispatcher.d()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }

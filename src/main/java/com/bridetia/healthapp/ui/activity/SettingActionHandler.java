@@ -38,27 +38,27 @@ public final class SettingActionHandler implements Function1<Object, Object> {
         switch (this.kind) {
             case 0: {
                 View view = (View) obj;
-                pd.u_2[] properties = SettingActivity.PROPERTIES;
+                kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
                 androidx.work.g0_2.h0(2);
-                settingActivity.getOnBackPressedDispatcher().d();
+                settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
             }
             case 1: {
                 View view = (View) obj;
-                pd.u_2[] properties = SettingActivity.PROPERTIES;
+                kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
                 ViewUtilsKt.openUrl(settingActivity, "https://legal.example/terms-of-service");
                 return Unit.INSTANCE;
             }
             case 2: {
                 PermissionResult result = (PermissionResult) obj;
-                pd.u_2[] properties = SettingActivity.PROPERTIES;
+                kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
                 settingActivity.isDarkModeOn = result.isGranted(Permission.POST_NOTIFICATIONS);
                 ((ActivitySettingBinding) settingActivity.getBinding()).switchNotify.setChecked(settingActivity.isDarkModeOn);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int intValue = ((Integer) obj).intValue();
-                pd.u_2[] properties = SettingActivity.PROPERTIES;
+                kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
                 Integer valueOf = Integer.valueOf(intValue == 0 ? 301 : 300);
                 settingActivity.firstDayOfWeekPref.setValue(valueOf);
                 settingActivity.updateWeekStartText();
@@ -66,7 +66,7 @@ public final class SettingActionHandler implements Function1<Object, Object> {
             }
             case 4: {
                 View view = (View) obj;
-                pd.u_2[] properties = SettingActivity.PROPERTIES;
+                kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
                 if (!UserSession.companion.get().isSubscribed()) {
                     CallbackRegistry callbackRegistry = CallbackRegistry.defaultFactory;
                     callbackRegistry.current().source = "常驻_设置_订阅";
@@ -76,21 +76,21 @@ public final class SettingActionHandler implements Function1<Object, Object> {
             }
             case 5: {
                 View view = (View) obj;
-                pd.u_2[] properties = SettingActivity.PROPERTIES;
+                kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
                 ArrayList weekDays = kotlin.collections.l_2.N0(settingActivity.getResources().getStringArray(ArrayRes.first_day_of_week));
                 new SettingModeDialog(settingActivity, 0.7f, weekDays, settingActivity.firstDayOfWeekIndex, "", false, new SettingActionHandler(settingActivity, 3), 32, null).show();
                 return Unit.INSTANCE;
             }
             case 6: {
                 View view = (View) obj;
-                pd.u_2[] properties = SettingActivity.PROPERTIES;
+                kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
                 settingActivity.startActivity(new Intent(settingActivity, (Class<?>) LanguageActivity.class));
                 return Unit.INSTANCE;
             }
             case 7: {
                 View view = (View) obj;
-                pd.u_2[] properties = SettingActivity.PROPERTIES;
-                pd.u_2[] utilProperties = ViewUtilsKt.PROPERTIES;
+                kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
+                kotlin.reflect.KProperty[] utilProperties = ViewUtilsKt.PROPERTIES;
                 String body = StringKit.concat(settingActivity.getString(StringIds.translation_a_521), "\n", settingActivity.getString(StringIds.translation_a_522));
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:support@app.example?body=" + body + ViewUtilsKt.buildDeviceInfo(settingActivity) + settingActivity.getString(StringIds.translation_a_523)));
@@ -106,7 +106,7 @@ public final class SettingActionHandler implements Function1<Object, Object> {
             }
             default: {
                 View view = (View) obj;
-                pd.u_2[] properties = SettingActivity.PROPERTIES;
+                kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
                 ViewUtilsKt.openUrl(settingActivity, "https://legal.example/privacy-policy");
                 return Unit.INSTANCE;
             }

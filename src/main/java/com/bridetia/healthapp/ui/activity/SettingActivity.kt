@@ -13,7 +13,7 @@ import com.bridetia.healthapp.entity.SocialContactEntity
 import com.bridetia.healthapp.manager.AnalyticsStore
 import com.bridetia.healthapp.manager.CallbackRegistry
 import com.bridetia.healthapp.manager.UserSession
-import oa.PreferenceDelegate
+import preference.PreferenceDelegate
 import pd.GoalFormatter
 
 /**
@@ -33,23 +33,23 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
         CallbackRegistry.tertiaryFactory.getInstance().addAction(settingsChangeListener)
 
-        GoalFormatter.onClick(binding.ivBack, SettingClickAction(this, 0))
+        GoalFormatter.onClick(binding.ivBack, SettingActionHandler(this, 0))
 
         binding.scrollView.setOnScrollChangeListener(com.belberen.billing.repository.c_2(this, 19))
 
-        binding.switchSound.setOnCheckedChangeListener(SettingSwitchListener(this, 0))
-        binding.switchNotify.setOnCheckedChangeListener(SettingSwitchListener(this, 1))
-        binding.switchVibrate.setOnCheckedChangeListener(SettingSwitchListener(this, 2))
+        binding.switchSound.setOnCheckedChangeListener(SettingToggleListener(this, 0))
+        binding.switchNotify.setOnCheckedChangeListener(SettingToggleListener(this, 1))
+        binding.switchVibrate.setOnCheckedChangeListener(SettingToggleListener(this, 2))
 
-        GoalFormatter.onClick(binding.tvFirstDayOfWeek, SettingClickAction(this, 5))
-        GoalFormatter.onClick(binding.llLanguage, SettingClickAction(this, 6))
+        GoalFormatter.onClick(binding.tvFirstDayOfWeek, SettingActionHandler(this, 5))
+        GoalFormatter.onClick(binding.llLanguage, SettingActionHandler(this, 6))
         // 用户反馈
-        GoalFormatter.onClick(binding.llFeedback, SettingClickAction(this, 7))
+        GoalFormatter.onClick(binding.llFeedback, SettingActionHandler(this, 7))
         // 隐私政策
-        GoalFormatter.onClick(binding.llPrivacyPolicy, SettingClickAction(this, 8))
+        GoalFormatter.onClick(binding.llPrivacyPolicy, SettingActionHandler(this, 8))
 
-        GoalFormatter.onClick(binding.llTermsOfService, SettingClickAction(this, 1))
-        GoalFormatter.onClick(binding.llSubscribe, SettingClickAction(this, 4))
+        GoalFormatter.onClick(binding.llTermsOfService, SettingActionHandler(this, 1))
+        GoalFormatter.onClick(binding.llSubscribe, SettingActionHandler(this, 4))
 
         // 社交平台布局设置
         binding.tvSocialTitle.visibility = View.GONE
@@ -70,7 +70,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             tikTokContact?.let {
                 binding.llTikTok.visibility = View.VISIBLE
                 binding.tvSocialTitle.visibility = View.VISIBLE
-                GoalFormatter.onClick(binding.llTikTok, SocialContactAction(this, it, 0))
+                GoalFormatter.onClick(binding.llTikTok, SocialContactOpenAction(this, it, 0))
             }
 
             // 查找 Instagram 类型的联系人
@@ -78,7 +78,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
             instagramContact?.let {
                 binding.llInstagram.visibility = View.VISIBLE
                 binding.tvSocialTitle.visibility = View.VISIBLE
-                GoalFormatter.onClick(binding.llInstagram, SocialContactAction(this, it, 1))
+                GoalFormatter.onClick(binding.llInstagram, SocialContactOpenAction(this, it, 1))
             }
         }
     }

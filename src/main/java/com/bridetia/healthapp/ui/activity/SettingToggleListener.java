@@ -20,7 +20,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
         switch (this.kind) {
             case 0: {
                 Boolean valueOf = Boolean.valueOf(isChecked);
-                pd.u_2 property = SettingActivity.PROPERTIES[1];
+                kotlin.reflect.KProperty property = SettingActivity.PROPERTIES[1];
                 this.activity.soundOpenPref.setValue(valueOf);
                 return;
             }
@@ -43,7 +43,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 Boolean valueOf = Boolean.valueOf(isChecked);
-                pd.u_2 property = SettingActivity.PROPERTIES[2];
+                kotlin.reflect.KProperty property = SettingActivity.PROPERTIES[2];
                 this.activity.vibrateOpenPref.setValue(valueOf);
                 return;
             }

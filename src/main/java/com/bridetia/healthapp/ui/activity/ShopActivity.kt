@@ -7,7 +7,7 @@ import com.bridetia.core.component.dialog.ViewActionFunction
 import com.bridetia.core.network.entity.ActionInvoker
 import com.bridetia.healthapp.databinding.ActivityShopBinding
 import com.bridetia.healthapp.ui.fragment.ShopFragment
-import f2.DensityUtil
+import util.DensityUtil
 import pd.GoalFormatter
 
 /**

@@ -28,12 +28,12 @@ public final class ShopFurnitureDetailClickHandler implements Function1 {
             case 0:
                 View it = (View) obj;
                 androidx.work.g0_2.h0(2);
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 com.bumptech.glide.c_2.n0("商品详情_返回");
                 return Unit.INSTANCE;
             default:
                 View it2 = (View) obj;
-                FurnitureEntry furniture = activity.furniture;
+                FurnitureEntry furniture = activity.getSelected();
                 if (furniture == null) {
                     return Unit.INSTANCE;
                 }
@@ -47,7 +47,7 @@ public final class ShopFurnitureDetailClickHandler implements Function1 {
                 }
                 androidx.work.g0_2.h0(2);
                 com.bumptech.glide.c_2.o0("商品详情_购买");
-                if (activity.balance < furniture.getFree()) {
+                if (activity.getCoin() < furniture.getFree()) {
                     ToastUtil.showWarning(activity.getString(StringIds.translation_a_489));
                     return Unit.INSTANCE;
                 }

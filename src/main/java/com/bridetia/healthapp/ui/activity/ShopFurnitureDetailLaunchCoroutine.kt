@@ -2,18 +2,18 @@ package com.bridetia.healthapp.ui.activity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.bridetia.healthapp.realm.dao.RoomRepository
+import com.bridetia.healthapp.realm.entity.Room
 
 internal fun CoroutineScope.ShopFurnitureDetailLaunchCoroutine(
     activity: ShopFurnitureDetailActivity,
     rootHeight: Int
 ) {
+    launch(block = ShopFurnitureLoadAction(activity))
     launch {
-        ShopFurnitureLoadAction(activity)
+        activity.filterShopFurniture(this)
     }
     launch {
-        FilterShopFurnitureCoroutine(activity)
-    }
-    launch {
-        ShopFurnitureRootSizeCoroutine(activity, rootHeight)
+        ShopFurnitureDetailRefresh(activity, RoomRepository.findUnmanagedRoom() ?: Room(), rootHeight)()
     }
 }

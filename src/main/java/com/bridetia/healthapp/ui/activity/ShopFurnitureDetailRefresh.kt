@@ -10,11 +10,11 @@ internal class ShopFurnitureDetailRefresh(
 
     suspend operator fun invoke() {
         val binding = activity.binding
-        binding.roomLayout.bindRoom(room, (rootHeight * 0.532 * 2.6041667f).toInt())
+        binding.roomLayout.loadRoom(room, (rootHeight * 0.532 * 2.6041667f).toInt())
 
-        val shopFurniture = activity.furnitureEntry
+        val shopFurniture = activity.selected
         if (shopFurniture != null) {
-            activity.showFurniture(shopFurniture)
+            activity.previewFurniture(shopFurniture)
         }
     }
 }

@@ -9,6 +9,6 @@ fun ShopFurnitureLoadAction(activity: ShopFurnitureDetailActivity): suspend Coro
     // Observe the first stored user and hand each emission to the detail screen
     kotlinx.coroutines.flow.l_2.d(
         userRealm().query<User>().first().asFlow(),
-        ShopUserCollectAction(this, activity)
+        ShopUserLoadCoroutine(this, activity)
     )
 }

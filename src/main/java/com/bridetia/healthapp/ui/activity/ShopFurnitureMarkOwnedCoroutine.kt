@@ -7,20 +7,19 @@ internal fun CoroutineScope.ShopFurnitureMarkOwnedCoroutine(
     activity: ShopFurnitureDetailActivity
 ) {
     activity
-        .furnitureAdapter
+        .adapter
         .data
         .find {
-            it == activity.pendingFurniture
+            it == activity.selected
         }?.also {
             it.modified = true
-            activity.updateFurniture(it)
-            activity.pendingFurniture = null
+            activity.updateBuyState(it)
             with(activity) {
-                val index = furnitureAdapter
+                val index = adapter
                                 .data
                                 .indexOf(it)
                 if (index != -1) {
-                    furnitureAdapter.notifyItemChanged(index + if (furnitureAdapter.hasHeaderLayout()) 1 else 0, 32)
+                    adapter.notifyItemChanged(index + if (adapter.hasHeaderLayout()) 1 else 0, 32)
                 }
             }
         }

@@ -11,7 +11,6 @@ import com.bridetia.healthapp.resource.entry.OutfitsShopEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import reflect.DelegatedProperty;
 import toast.ToastUtil;
 
 public final class ShopOutfitDetailClickHandler implements Function1 {
@@ -28,14 +27,13 @@ public final class ShopOutfitDetailClickHandler implements Function1 {
         View view = (View) obj;
         switch (this.mode) {
             case 0:
-                DelegatedProperty[] properties = ShopOutfitDetailActivity.properties;
                 androidx.work.g0_2.h0(2);
-                this.activity.getOnBackPressedDispatcher().d();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 com.bumptech.glide.c_2.n0("\u5546\u54c1\u8be6\u60c5_\u8fd4\u56de");
                 return Unit.INSTANCE;
             default:
                 ShopOutfitDetailActivity shopOutfitDetailActivity = this.activity;
-                OutfitsEntry outfit = shopOutfitDetailActivity.outfit;
+                OutfitsEntry outfit = shopOutfitDetailActivity.getSelected();
                 if (outfit == null) {
                     return Unit.INSTANCE;
                 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.loadShopOutfitDetail(activity: ShopOutfitDetailActivity, rootHeight: Int) {
-    launch(block = ShopOutfitQueryCoroutine(activity, null))
-    launch(block = ShopOutfitLoadCoroutine(activity, null))
-    launch(block = LoadRoomOutfitTask(activity, rootHeight, null))
+    launch { activity.ShopOutfitQueryCoroutine(this, activity) }
+    launch { activity.shopOutfitLoad(this) }
+    launch { LoadRoomOutfitTask(activity, rootHeight).invoke(this) }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.bridetia.healthapp.databinding.LayoutShopDetailHeaderBinding;
 
-import delegate.PropertyRef;
 import kotlin.jvm.functions.Function0;
 
 public final class ShopOutfitExtrasGetter implements Function0 {
@@ -21,13 +20,10 @@ public final class ShopOutfitExtrasGetter implements Function0 {
         ShopOutfitDetailActivity shopOutfitDetailActivity = this.activity;
         switch (this.action) {
             case 0:
-                PropertyRef[] shopIdDelegates = ShopOutfitDetailActivity.propertyDelegates;
                 return Integer.valueOf(shopOutfitDetailActivity.getIntent().getIntExtra("key_outfits_shop_id", 0));
             case 1:
-                PropertyRef[] showListDelegates = ShopOutfitDetailActivity.propertyDelegates;
                 return shopOutfitDetailActivity.getIntent().getIntegerArrayListExtra("key_outfits_show_list");
             default:
-                PropertyRef[] headerDelegates = ShopOutfitDetailActivity.propertyDelegates;
                 return LayoutShopDetailHeaderBinding.inflate(shopOutfitDetailActivity.getLayoutInflater());
         }
     }

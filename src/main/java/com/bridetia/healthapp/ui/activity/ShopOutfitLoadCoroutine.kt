@@ -14,6 +14,6 @@ suspend fun ShopOutfitDetailActivity.shopOutfitLoad(scope: CoroutineScope) {
         }
         DressUpDao.lock.getInstance()
         val defaultDressUp = DressUpDao.getDefaultDressUp()
-        com.bumptech.glide.d_2.E(scope, ShowOutfitsContinuation(defaultDressUp, this, outfitsList, null))
+        com.bumptech.glide.d_2.E(scope) { showOutfits(this@shopOutfitLoad, defaultDressUp, outfitsList) }
     }
 }

@@ -14,11 +14,11 @@ class ShopOutfitPreviewSetup(
     private val activity: ShopOutfitDetailActivity,
     private val room: Room,
     private val rootHeight: Int
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val roomBinding: ActivityDressUpShopDetailBinding = activity.binding as ActivityDressUpShopDetailBinding
         val roomLayout = roomBinding.roomLayout
-        roomLayout.setRoom(
+        roomLayout.loadRoom(
             room, 
             ((rootHeight * 0.532 * 2.6041667f).toInt())
         )

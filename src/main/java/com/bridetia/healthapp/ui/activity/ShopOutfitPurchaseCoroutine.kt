@@ -54,6 +54,6 @@ private suspend fun CoroutineScope.ShopOutfitPurchaseCoroutine(
     }
 
     launch {
-        ShopOutfitMarkTask(activity)
+        activity.markOutfitOwned()
     }
 }

@@ -26,7 +26,7 @@ public final class SocialContactOpenAction implements Function1<Object, Object> 
         SocialContactEntity socialContactEntity = this.entity;
         int kind = this.kind;
         View view = (View) obj;
-        pd.u_2[] properties = SettingActivity.PROPERTIES;
+        kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
         switch (kind) {
             case 0:
                 ViewUtilsKt.openUrl(settingActivity, socialContactEntity.getUrl());

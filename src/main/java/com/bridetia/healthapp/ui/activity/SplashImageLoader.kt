@@ -3,8 +3,8 @@ package com.bridetia.healthapp.ui.activity
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import app.support.AppUtils2
-import q3.AppContext
-import z2.LottieAssetPreloader
+import util.AppContext
+import com.bridetia.healthapp.ui.activity.LottieAssetPreloader
 
 /**
  * 预加载首页场景背景图，并处理旅行背景 Lottie 动画资源。

@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun splashInitJob(scope: CoroutineScope, activity: SplashActivity) {
     d_2.D(scope) {
-        splashImageLoader(activity)
+        SplashImageLoader(activity).invoke(this)
     }
     d_2.D(scope) {
         clearRealmDataAction()
     }
     d_2.D(scope) {
-        splashPreloadFurnitureAction(activity)
+        activity.splashPreloadFurnitureAction()
     }
 }

@@ -14,5 +14,5 @@ fun SuggestionJourneyLoadAction(activity: SuggestionJourneyActivity): suspend Co
     for (journey in resourceRealm().query<JourneyEntry>().sort("sort", Sort.ASCENDING).find()) {
         req += journey.copyFromRealm()
     }
-    com.bumptech.glide.d_2.E(this, SuggestionJourneyShowAction(activity, req))
+    com.bumptech.glide.d_2.E(this, SuggestionJourneyFilterCoroutine(activity, req))
 }

@@ -22,7 +22,7 @@ class TabFragmentAdapter : FragmentAdapterBase {
         source = list
     }
 
-    constructor(fragment: IconSelectDialog, fm: androidx.fragment.app.i0) : super(fm) {
+    constructor(fragment: IconSelectDialog, fm: androidx.fragment.app.FragmentManager) : super(fm) {
         tabType = 2
         source = fragment
     }

@@ -14,7 +14,7 @@ import com.bridetia.healthapp.entity.getContent
 import com.bridetia.healthapp.entity.getTitle
 import com.bridetia.healthapp.manager.UserSession
 import pd.g0_2
-import storage.PreferenceDelegate
+import preference.PreferenceDelegate
 
 class UpdateActivity : BaseBindingActivity<ActivityUpdateBinding>() {
     private var updateVersion: String? by PreferenceDelegate("update_version", null)

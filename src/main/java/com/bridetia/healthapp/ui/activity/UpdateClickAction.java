@@ -7,8 +7,7 @@ import android.view.View;
 
 import com.bridetia.healthapp.entity.OnlineVersionData;
 
-import apputil.AppContext;
-import delegate.PropertyRef;
+import util.AppContext;
 import app.features.ViewUtilsKt;
 
 import kotlin.Unit;
@@ -29,7 +28,6 @@ public final class UpdateClickAction implements Function1 {
         UpdateActivity updateActivity = this.activity;
         int action = this.action;
         View view = (View) obj;
-        PropertyRef[] delegates = UpdateActivity.propertyDelegates;
         switch (action) {
             case 0:
                 com.bumptech.glide.c_2.n0("更新提示_更新");
@@ -59,7 +57,6 @@ public final class UpdateClickAction implements Function1 {
                 com.bumptech.glide.c_2.n0("更新提示_忽略本次");
                 OnlineVersionData versionData = updateActivity.getVersionData();
                 String version = versionData != null ? versionData.getVersion() : null;
-                PropertyRef property = UpdateActivity.propertyDelegates[0];
                 updateActivity.updateVersionStore.save(version);
                 updateActivity.finish();
                 return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.bridetia.healthapp.entity.OnlineVersionData;
-import delegate.PropertyRef;
 import app.wrapper2.DisplayUtils;
 
 import kotlin.jvm.functions.Function0;
@@ -24,15 +23,13 @@ public final class UpdateInfoGetter implements Function0 {
         Activity activity = this.activity;
         switch (this.action) {
             case 0:
-                PropertyRef[] delegates = UpdateActivity.propertyDelegates;
                 return Integer.valueOf(((Number) DisplayUtils.getScreenSize(activity.getWindowManager()).getSecond()).intValue());
             default:
                 Object onlineVersionData = null;
-                PropertyRef[] versionDelegates = UpdateActivity.propertyDelegates;
                 Intent intent = activity.getIntent();
                 try {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        onlineVersionData = androidx.activity.y_2.u(intent);
+                        onlineVersionData = intent.getParcelableExtra("key_version_data", OnlineVersionData.class);
                     } else {
                         onlineVersionData = (OnlineVersionData) intent.getParcelableExtra("key_version_data");
                     }

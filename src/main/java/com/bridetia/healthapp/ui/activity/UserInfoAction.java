@@ -58,21 +58,21 @@ public final class UserInfoAction implements Function1 {
                     View view = (View) obj;
                     int backState = UserInfoActivity.INITIAL_STATE;
                     androidx.work.g0_2.h0(2);
-                    userInfoActivity.getOnBackPressedDispatcher().d();
+                    userInfoActivity.getOnBackPressedDispatcher().onBackPressed();
                     return Unit.INSTANCE;
                 case 2:
                     View petNameView = (View) obj;
                     int petNameState = UserInfoActivity.INITIAL_STATE;
                     Intent intent = new Intent(userInfoActivity, NicknameActivity.class);
                     intent.putExtra("key_modify_pet_name", true);
-                    userInfoActivity.resultLauncher.a(intent);
+                    userInfoActivity.resultLauncher.launch(intent);
                     return Unit.INSTANCE;
                 case 3:
                     View nameView = (View) obj;
                     int nameState = UserInfoActivity.INITIAL_STATE;
                     Intent nameIntent = new Intent(userInfoActivity, NicknameActivity.class);
                     nameIntent.putExtra("key_modify_pet_name", false);
-                    userInfoActivity.resultLauncher.a(nameIntent);
+                    userInfoActivity.resultLauncher.launch(nameIntent);
                     return Unit.INSTANCE;
                 case 4:
                     View petGenderView = (View) obj;

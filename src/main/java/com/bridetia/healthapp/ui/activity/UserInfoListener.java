@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.core.widget.NestedScrollView;
 
 import com.bridetia.healthapp.databinding.ActivityUserInfoBinding;
-import density.DensityUtil;
+import util.DensityUtil;
 import result.ResultCallback;
 import scroll.ScrollChangeListener;
 import viewbind.ViewBindings;

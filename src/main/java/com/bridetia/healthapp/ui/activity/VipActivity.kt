@@ -22,10 +22,10 @@ import com.bridetia.healthapp.manager.UserSession
 import com.bridetia.healthapp.viewmodel.AccountViewModel
 import com.bridetia.healthapp.viewmodel.PurchaseViewModel
 import display.DisplayUtils
-import network.NavigationUtils
+import network.NetworkUtil as NavigationUtils
 import pd.g0_2
 import span.ProductItem
-import storage.PreferenceDelegate
+import preference.PreferenceDelegate
 import text.SpannableUtils
 import toast.ToastUtil
 

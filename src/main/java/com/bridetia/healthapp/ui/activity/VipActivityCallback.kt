@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.Gravity
 import android.view.View
-import appcontext.AppContext
+import util.AppContext
 import billingmodel.ProductCategory
 import billingstate.BillingStateHolder
 import billingstatus.BillingStatus
@@ -85,7 +85,7 @@ class VipActivityCallback(
                 }
                 activity.controller.g.e(
                     activity,
-                    androidx.navigation.fragment.s_2(6, ActionDispatchFunction(productList.list, 19, activity)),
+                    androidx.lifecycle.Observer<Any?> { ActionDispatchFunction(productList.list, 19, activity).invoke(it) },
                 )
             }
             1 -> {
@@ -199,7 +199,7 @@ class VipActivityCallback(
             }
             4 -> {
                 val it = result as View
-                activity.onBackPressedDispatcher.d()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             5 -> {
                 val ev = result as View

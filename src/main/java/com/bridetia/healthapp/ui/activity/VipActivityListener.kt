@@ -11,7 +11,7 @@ import billing.BillingCallback
 import com.android.billingclient.api.Purchase
 import com.bridetia.healthapp.entity.VipProductEntity
 import com.bridetia.healthapp.manager.UserSession
-import density.DensityUtil
+import util.DensityUtil
 import link.LinkClickListener
 import web.WebUtils
 

@@ -10,10 +10,10 @@ import com.bridetia.core.network.entity.ActionInvoker
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.ActivityWelcomeBinding
 import kotlinx.coroutines.launch
+import n8.buildLinkText
+import na.LinkItem
 import pet.PetSelectListener
-import span.ClickableSpanItem
-import text.buildClickableText
-import view.clicks
+import ui.onClick
 
 class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding>() {
 
@@ -25,34 +25,31 @@ class WelcomeActivity : BaseBindingActivity<ActivityWelcomeBinding>() {
 
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("选择小猫")
-        binding.selectPetView.setOnSelectPetListener(PetSelectListener(this))
+        binding.petSelectLayout.setOnSelectPetListener(PetSelectListener(this))
         binding.root.post(androidx.activity.o_2(this, 20))
-        val terms = ClickableSpanItem(
-            getString(R.string.translation_a_320_1),
-            ContextCompat.getColor(this, R.color.color_FFFFFF),
-            true,
-            "https://legal.example/terms-of-service",
+        val terms = LinkItem(
+            text = getString(R.string.translation_a_320_1),
+            textColor = ContextCompat.getColor(this, R.color.color_FFFFFF),
+            url = "https://legal.example/terms-of-service",
         )
-        val policy = ClickableSpanItem(
-            getString(R.string.translation_a_320_2),
-            ContextCompat.getColor(this, R.color.color_FFFFFF),
-            true,
-            "https://legal.example/privacy-policy",
+        val policy = LinkItem(
+            text = getString(R.string.translation_a_320_2),
+            textColor = ContextCompat.getColor(this, R.color.color_FFFFFF),
+            url = "https://legal.example/privacy-policy",
         )
-        val multiListener = com.belberen.billing.repository.c_2(binding.tvAgreement, this)
-        binding.tvAgreement.apply {
+        val multiListener = com.belberen.billing.repository.MultiListener(binding.tvTermNote, this)
+        binding.tvTermNote.apply {
             highlightColor = ContextCompat.getColor(this@WelcomeActivity, R.color.color_00000000)
             movementMethod = LinkMovementMethod.getInstance()
-            text = getString(R.string.translation_a_320)
-                .buildClickableText(arrayListOf(terms, policy), multiListener)
+            text = buildLinkText(getString(R.string.translation_a_320), arrayListOf(terms, policy), multiListener)
         }
-        binding.btnStart.clicks(ClickAction(this, 0))
-        binding.tvLink.clicks(ClickAction(this, 1))
-        binding.tvLink.text = buildSpannedString {
+        binding.btnConfirm.onClick(WelcomeClickHandler(this, 0))
+        binding.tvLogin.onClick(WelcomeClickHandler(this, 1))
+        binding.tvLogin.text = buildSpannedString {
             append(getString(R.string.translation_a_4))
             underline { append(getString(R.string.translation_a_4_1)) }
         }
-        lifecycleScope.launch(block = WelcomeLaunchAction(this))
+        lifecycleScope.launch { WelcomeRealmReset(this@WelcomeActivity)() }
     }
 
 }

@@ -23,17 +23,15 @@ public final class WelcomeClickHandler implements Function1 {
         switch (kind) {
             case 0: {
                 View it = (View) obj;
-                int companion = WelcomeActivity.Companion;
                 com.bumptech.glide.c_2.n0("选择小猫_召唤小猫");
                 androidx.work.g0_2.h0(1);
                 Intent intent = new Intent(activity, OnboardingActivity.class);
-                intent.putExtra("key_pet_id", activity.REQUEST_CODE);
+                intent.putExtra("key_pet_id", activity.getREQUEST_CODE());
                 activity.startActivity(intent);
                 return unit;
             }
             default: {
                 View it = (View) obj;
-                int companion = WelcomeActivity.Companion;
                 com.bumptech.glide.c_2.n0("选择小猫_去登录");
                 Intent intent2 = new Intent(activity, LoginActivity.class);
                 intent2.putExtra("key_direct_login", true);

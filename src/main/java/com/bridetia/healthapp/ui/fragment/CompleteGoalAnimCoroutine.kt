@@ -4,7 +4,7 @@ import android.view.View
 import com.bridetia.healthapp.ViewIds
 import com.bridetia.healthapp.realm.entity.GoalTask
 import kotlinx.coroutines.CoroutineScope
-import s4.BaseItemAdapter
+import base.BaseItemAdapter
 import app.repository.UserDataManager
 import app.features.animateFloatProperty
 import app.features.springAnimateWithDefaults
@@ -49,14 +49,14 @@ suspend fun CoroutineScope.completeGoalAnimCoroutine(
   // completeBtnView Start anim
   springAnimateWithDefaults(
     completeBtnView,
-    b1.e_2.p,
+    androidx.dynamicanimation.animation.DynamicAnimation.SCALE_X,
     0f,
     1f,
     800
   )
   springAnimateWithDefaults(
     completeBtnView,
-    b1.e_2.q,
+    androidx.dynamicanimation.animation.DynamicAnimation.SCALE_Y,
     0f,
     1f,
     800,

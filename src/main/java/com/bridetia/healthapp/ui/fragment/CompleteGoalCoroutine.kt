@@ -6,7 +6,7 @@ import com.bridetia.healthapp.realm.dao.DailyTaskRepository
 import com.bridetia.healthapp.realm.dao.GoalScheduler
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.GoalTask
-import baseadapter.BaseItemAdapter
+import base.BaseItemAdapter
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.completeGoalCoroutine(
@@ -30,8 +30,7 @@ internal suspend fun CoroutineScope.completeGoalCoroutine(
         androidx.work.g0_2.g0(goalTask, Goal::class) as Goal
     )
 
-    com.bumptech.glide.d_2.E(
-        this,
-        CompleteGoalAnimCoroutine(adapter, position, homeFragment, alreadyCompleted, totalTaskCount, view, goalTask, null)
-    )
+    com.bumptech.glide.d_2.E(this) {
+        completeGoalAnimCoroutine(adapter, position, homeFragment, alreadyCompleted, totalTaskCount, view, goalTask)
+    }
 }

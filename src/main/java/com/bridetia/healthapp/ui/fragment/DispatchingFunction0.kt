@@ -23,9 +23,9 @@ import flex.FlexDao
 import app.media.FlexHelper
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realmcJNI
-import metrics.DensityUtil
+import util.DensityUtil
 import objects.RealmObjectHolder
-import shape.ActivityLauncher
+import launcher.ActivityLauncher
 import shape.CornerTreatment
 import shape.EdgeTreatment
 import shape.EdgeTreatments

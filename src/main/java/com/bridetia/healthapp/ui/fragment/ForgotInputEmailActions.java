@@ -40,7 +40,7 @@ public final class ForgotInputEmailActions implements Function1 {
                 if (activity != null) {
                     androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
@@ -69,12 +69,12 @@ public final class ForgotInputEmailActions implements Function1 {
                 ((FragmentForgotInputEmailBinding) this.fragment.getBinding()).btnNext.hideLoading();
                 if (str != null) {
                     try {
-                        androidx.navigation.d0_2 navController = androidx.work.g0_2.t(this.fragment);
+                        androidx.navigation.NavController navController = androidx.work.g0_2.t(this.fragment);
                         int actionId = R.id.action_forgotInputEmailFragment_to_forgotVerifyEmailFragment;
                         Bundle bundle = new Bundle();
                         bundle.putString("key_email", str);
                         Unit unit = Unit.INSTANCE;
-                        navController.l(actionId, bundle, null);
+                        navController.navigate(actionId, bundle, null);
                     } catch (Exception ignored) {
                     }
                 }

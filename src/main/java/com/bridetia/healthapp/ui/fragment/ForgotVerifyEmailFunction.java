@@ -41,7 +41,7 @@ public final class ForgotVerifyEmailFunction implements Function1 {
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;
@@ -97,12 +97,12 @@ public final class ForgotVerifyEmailFunction implements Function1 {
                 ((FragmentForgotVerifyEmailBinding) fragment.getBinding()).btnNext.stopLoading();
                 if (email != null) {
                     try {
-                        final androidx.navigation.d0_2 navController = androidx.work.g0_2.t(fragment);
+                        final androidx.navigation.NavController navController = androidx.work.g0_2.t(fragment);
                         final int actionId = R.id.action_forgotVerifyEmailFragment_to_forgotResetPasswordFragment;
                         final Bundle bundle = new Bundle();
                         bundle.putString("key_email", email);
                         final Unit value = Unit.INSTANCE;
-                        navController.l(actionId, bundle, null);
+                        navController.navigate(actionId, bundle, null);
                     } catch (Exception e) {
                         // Navigation failures are ignored
                     }

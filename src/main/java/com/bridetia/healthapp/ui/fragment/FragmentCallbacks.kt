@@ -45,7 +45,7 @@ import com.bridetia.healthapp.ui.activity.ShopOutfitDetailActivity
 import com.bridetia.healthapp.ui.activity.StationCallback
 import com.bridetia.healthapp.ui.activity.VipActivity
 import com.bridetia.healthapp.views.ClickAnimLayout
-import click.ClickAnimType
+import com.bridetia.healthapp.views.ClickAnimType
 import callback.EntranceAnimationCallback
 import tasks.OnCompleteListener
 import tasks.PendingTask
@@ -59,14 +59,14 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ScheduledFuture
 import kotlin.jvm.internal.Ref
-import random.RandomSource
+import kotlin.random.Random as RandomSource
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.internal.Util
 import listener.OnItemClickListener
 import listener.OnItemChildClickListener
 import toast.ToastUtil
-import adapter.BaseItemAdapter
+import base.BaseItemAdapter
 
 class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
         EntranceAnimationCallback, OnItemChildClickListener, TaskCallback,

@@ -20,7 +20,7 @@ public final class GenderSelectListener implements Function1 {
         switch (this.mode) {
             case 0:
                 OnboardingUserGenderFragment fragment = this.fragment;
-                fragment.getViewModel().gender.k(1);
+                fragment.getViewModel().gender.setValue(1);
                 fragment.setErrorVisible(false);
                 ((FragmentOnboardingSelectGenderBinding) fragment.getBinding()).layoutGender.layoutMale.setSelected(true);
                 ((FragmentOnboardingSelectGenderBinding) fragment.getBinding()).layoutGender.layoutFemale.setSelected(false);
@@ -29,7 +29,7 @@ public final class GenderSelectListener implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 OnboardingUserGenderFragment fragment2 = this.fragment;
-                fragment2.getViewModel().gender.k(2);
+                fragment2.getViewModel().gender.setValue(2);
                 fragment2.setErrorVisible(false);
                 ((FragmentOnboardingSelectGenderBinding) fragment2.getBinding()).layoutGender.layoutMale.setSelected(false);
                 ((FragmentOnboardingSelectGenderBinding) fragment2.getBinding()).layoutGender.layoutFemale.setSelected(true);
@@ -38,7 +38,7 @@ public final class GenderSelectListener implements Function1 {
                 return Unit.INSTANCE;
             default:
                 OnboardingUserGenderFragment fragment3 = this.fragment;
-                fragment3.getViewModel().gender.k(0);
+                fragment3.getViewModel().gender.setValue(0);
                 fragment3.setErrorVisible(false);
                 ((FragmentOnboardingSelectGenderBinding) fragment3.getBinding()).layoutGender.layoutMale.setSelected(false);
                 ((FragmentOnboardingSelectGenderBinding) fragment3.getBinding()).layoutGender.layoutFemale.setSelected(false);

@@ -16,8 +16,8 @@ import com.bridetia.healthapp.ui.activity.GoalCreateListener
 import adapter.GoalEntryAdapter
 import app.decoration.SpacingDecoration
 import app.features.ViewUtilsKt
-import density.DensityUtil
-import recycler.BaseItemAdapter
+import util.DensityUtil
+import base.BaseItemAdapter
 import launcher.ActivityLauncher
 import app.network.AdapterFactory
 import extensions.GoalFormatter

@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.fragment
 
 class HomeAnimationSetter(
     private val fragment: HomeFragment,
-    private val composition: z2.i_2,
+    private val composition: com.airbnb.lottie.LottieComposition,
 ) {
     fun play() {
         fragment.binding.lottieBg.apply {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bridetia.healthapp.databinding.LayoutGoalTaskFooterBinding;
 
-import display.DensityUtil;
+import util.DensityUtil;
 
 import kotlin.jvm.functions.Function0;
 

@@ -33,7 +33,7 @@ import com.bridetia.healthapp.ui.activity.HomeActivity
 import com.bridetia.healthapp.viewmodel.UpdateViewModel
 import com.bridetia.healthapp.views.CompleteTaskTopAnim
 import com.bridetia.healthapp.views.RoomDisplayMode
-import ext.onClick
+import ui.onClick
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
@@ -44,7 +44,7 @@ import realmext.toRealmInstant
 import timeext.localDateTime
 import touch.expandTouchArea
 import util.dp
-import util.screenWidthPx
+import utils.screenWidth as screenWidthPx
 import kotlin.math.min
 import kotlin.math.roundToInt
 
@@ -279,7 +279,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
     }
 
     override fun requestData() {
-        com.bumptech.glide.d_2.D(lifecycleScope, HomeLaunchCoroutine(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { homeLaunch(this@HomeFragment) }
     }
 
     override fun refresh() {

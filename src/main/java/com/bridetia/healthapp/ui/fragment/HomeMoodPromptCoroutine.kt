@@ -5,8 +5,8 @@ import com.bridetia.healthapp.ui.activity.HomeActivity
 import app.common.RealmRuntime
 import kotlinx.coroutines.CoroutineScope
 import support.toInstant
-import time.DateTime
-import time.TimeZoneId
+import datetime.DateTime
+import datetime.TimeZoneId
 import java.time.Clock
 
 class HomeMoodPromptCoroutine(private val showMood: Boolean) : (suspend CoroutineScope.() -> Unit) {

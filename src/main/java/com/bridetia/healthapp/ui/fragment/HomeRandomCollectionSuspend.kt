@@ -28,14 +28,14 @@ internal class HomeRandomCollectionSuspend(
                 // Collections of this scene the user has not collected yet
                 val randomList = collections.filter { !collectionIds.contains(it.id) }
                 if (randomList.isEmpty()) {
-                    CoroutineUtils.launchBlock(scope, OpenCloudSceneCoroutine(homeFragment, user))
+                    com.bumptech.glide.d_2.E(scope) { openCloudScene(homeFragment, user) }
                 } else {
                     val randomIndex = Random.nextInt(0, randomList.size)
                     val collectionEntry = randomList[randomIndex]
                     val collectionId = collectionEntry.id
                     val collectionImageName = collectionEntry.imageName
                     val collectionText = getLocalizedText(homeFragment.requireContext(), ShowTextEntity(collectionEntry.descEn, collectionEntry.descZh))
-                    CoroutineUtils.launchBlock(scope, OpenCollectionCoroutine(homeFragment, user, collectionId, collectionImageName, collectionText))
+                    com.bumptech.glide.d_2.E(scope) { homeFragment.openCollectionCoroutine(user, collectionId, collectionImageName, collectionText) }
                 }
             }
         }

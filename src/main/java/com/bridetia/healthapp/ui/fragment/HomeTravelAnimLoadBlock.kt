@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.fragment
 
 import android.graphics.Bitmap
 import anim.LottieAssetPreloader
-import app.AppContext
+import util.AppContext
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
 import com.bridetia.healthapp.databinding.FragmentHomeBinding

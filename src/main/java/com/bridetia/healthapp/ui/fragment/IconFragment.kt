@@ -6,7 +6,7 @@ import com.bridetia.healthapp.databinding.FragmentIconBinding
 import com.bridetia.healthapp.databinding.IconHeaderLayoutBinding
 import adapter.IconAdapter
 import app.network.AdapterFactory
-import recycler.BaseItemAdapter
+import base.BaseItemAdapter
 import kotlinx.coroutines.launch
 
 class IconFragment : BaseLazyBindingFragment<FragmentIconBinding>() {

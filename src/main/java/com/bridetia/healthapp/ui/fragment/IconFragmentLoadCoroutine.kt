@@ -9,6 +9,6 @@ internal class IconFragmentLoadCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val list = IconRepository.loadIcons(iconFragment.categoryId)
-        CoroutineUtils.launchBlock(scope, SubmitIconListCoroutine(iconFragment, list))
+        com.bumptech.glide.d_2.E(scope) { iconFragment.submitIconListCoroutine(list) }
     }
 }

@@ -30,5 +30,5 @@ internal suspend fun MyGoalsFragment.loadGoalsQueryCoroutine() {
             )
         ).sort("goal_status", Sort.ASCENDING).sort("create_dt", Sort.DESCENDING)
     }
-    queryGoals.asFlow(null).collectLatest(MyGoalsLoadCoroutine(this, null))
+    queryGoals.asFlow(null).collectLatest { myGoalsLoad(this@loadGoalsQueryCoroutine, it) }
 }

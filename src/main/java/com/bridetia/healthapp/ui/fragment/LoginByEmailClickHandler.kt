@@ -85,7 +85,7 @@ class LoginByEmailClickHandler(
                 if (email != null && Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(email).matches()) {
                     bundle.putString("key_email", email)
                 }
-                navController.l(R.id.action_loginByEmailFragment_to_forgotInputEmailFragment, bundle, null)
+                navController.navigate(R.id.action_loginByEmailFragment_to_forgotInputEmailFragment, bundle, null)
             }
         }
         return Unit

@@ -11,7 +11,7 @@ import com.bridetia.core.common.base.BaseBindingFragment
 import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.FragmentLoginByEmailBinding
 import com.bridetia.healthapp.viewmodel.AccountViewModel
-import oa.PreferenceDelegate
+import preference.PreferenceDelegate
 import pd.setOnClick
 import pd.underline
 

@@ -98,7 +98,7 @@ public final class LoginMainClickHandler implements Function1 {
                 default:
                     // Shows the loading dialog and launches the sign-in coroutine
                     View view4 = (View) arg;
-                    pd.u_2[] properties = AppPreferences.delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = AppPreferences.delegatedProperties;
                     androidx.work.g0_2.h0(1);
                     LoadingDialog loadingDialog2 = (LoadingDialog) this.fragment.loadingDialog.getValue();
                     loadingDialog2.show();

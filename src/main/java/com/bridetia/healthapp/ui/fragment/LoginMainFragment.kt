@@ -16,7 +16,7 @@ import com.bridetia.healthapp.ColorRes
 import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.FragmentLoginMainBinding
 import com.bridetia.healthapp.viewmodel.AccountViewModel
-import f2.dpToPx
+import util.dpToPx
 import n8.buildLinkText
 import na.LinkItem
 import pd.setOnClick

@@ -12,8 +12,8 @@ import com.bridetia.core.network.entity.ActionInvoker
 import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.FragmentMyGoalsBinding
 import com.bridetia.healthapp.databinding.LayoutMyGoalFooterBinding
-import e8.ActivityLauncher
-import f2.dpToPx
+import launcher.ActivityLauncher
+import util.dpToPx
 import adapter.GoalAdapter3
 import pd.setOnClick
 import app.decoration.SpacingDecoration

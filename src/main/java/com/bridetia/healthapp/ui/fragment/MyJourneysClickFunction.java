@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridetia.healthapp.ui.activity.JourneyEditActivity;
 import com.bridetia.healthapp.ui.activity.SuggestionJourneyActivity;
 
-import adapter.BaseItemAdapter;
+import base.BaseItemAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import util.DensityUtil;

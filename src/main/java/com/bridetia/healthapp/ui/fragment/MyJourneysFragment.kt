@@ -24,16 +24,16 @@ import app.features.PetManager
 
 class MyJourneysFragment : BaseLazyBindingFragment<FragmentMyJourneysBinding>() {
 
-    val statusLazy = lazy(MyJourneysLazyValue(this, 0))
+    val statusLazy = lazy(MyJourneysProviderFunction(this, 0))
     val status: Int get() = (statusLazy.value as Number).toInt()
 
     val adapter: JourneyCardProvider by lazy { JourneyCardProvider() }
 
-    val layoutManagerLazy = lazy(MyJourneysLazyValue(this, 1))
+    val layoutManagerLazy = lazy(MyJourneysProviderFunction(this, 1))
 
     var selectedStatus: Int = 0
 
-    val footerLazy = lazy(MyJourneysLazyValue(this, 2))
+    val footerLazy = lazy(MyJourneysProviderFunction(this, 2))
 
     val footerBinding: LayoutMyJourneyFooterBinding get() = footerLazy.value as LayoutMyJourneyFooterBinding
 

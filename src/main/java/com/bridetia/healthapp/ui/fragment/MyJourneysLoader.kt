@@ -8,6 +8,6 @@ class MyJourneysLoader(private val fragment: MyJourneysFragment) {
                 JourneyTaskCounter.lock.reset()
                 JourneyTaskCounter.updateTaskCount(journey)
             }
-            queryJourneys(fragment).asFlow().collect(JourneyListCollector(fragment))
+            queryJourneys(fragment).asFlow().collect { fragment.collectJourneyList(it) }
         }
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.CoroutineUtils
 import com.bumptech.glide.ToastUtils
 import com.bridetia.healthapp.databinding.FragmentOnboardingQuestionVertBinding
 import com.bridetia.healthapp.resource.entry.GuideQuestionEntry
-import f2.dpToPx
+import util.dpToPx
 import adapter.OnboardingQuestionProvider
 import app.decoration.SpacingDecoration
 

@@ -8,8 +8,5 @@ private suspend fun OnboardingEnergyFragment.loadOnboardingEnergy(scope: kotlinx
         101,
     )
 
-    com.bumptech.glide.d_2.E(
-        scope,
-        OnboardingEnergyQuestionBindBlock(this, null),
-    )
+    com.bumptech.glide.d_2.E(scope) { onboardingEnergyQuestionBindBlock(this@loadOnboardingEnergy) }
 }

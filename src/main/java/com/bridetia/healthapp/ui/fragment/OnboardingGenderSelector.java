@@ -34,7 +34,7 @@ public final class OnboardingGenderSelector implements Function1 {
     }
 
     private static final Unit invoke$lambda$0(OnboardingPetGenderFragment onboardingPetGenderFragment, View view) {
-        onboardingPetGenderFragment.getViewModel().selectedGender.k(1);
+        onboardingPetGenderFragment.getViewModel().selectedGender.setValue(1);
         onboardingPetGenderFragment.setOptionsEnabled(false);
         ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.boyOption.setSelected(true);
         ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.girlOption.setSelected(false);
@@ -45,7 +45,7 @@ public final class OnboardingGenderSelector implements Function1 {
     }
 
     private static final Unit invoke$lambda$1(OnboardingPetGenderFragment onboardingPetGenderFragment, View view) {
-        onboardingPetGenderFragment.getViewModel().selectedGender.k(2);
+        onboardingPetGenderFragment.getViewModel().selectedGender.setValue(2);
         onboardingPetGenderFragment.setOptionsEnabled(false);
         ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.boyOption.setSelected(false);
         ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.girlOption.setSelected(true);
@@ -56,7 +56,7 @@ public final class OnboardingGenderSelector implements Function1 {
     }
 
     private static final Unit invoke$lambda$2(OnboardingPetGenderFragment onboardingPetGenderFragment, View view) {
-        onboardingPetGenderFragment.getViewModel().selectedGender.k(0);
+        onboardingPetGenderFragment.getViewModel().selectedGender.setValue(0);
         onboardingPetGenderFragment.setOptionsEnabled(false);
         ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.boyOption.setSelected(false);
         ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.girlOption.setSelected(false);

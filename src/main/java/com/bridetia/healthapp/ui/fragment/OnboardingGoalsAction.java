@@ -49,7 +49,7 @@ public final class OnboardingGoalsAction implements Function1 {
     }
 
     private static final Unit invoke$lambda$0(OnboardingSuggestionGoalsFragment onboardingSuggestionGoalsFragment, View view) {
-        ((FragmentOnboardingSuggestionGoalsBinding) onboardingSuggestionGoalsFragment.getBinding()).lav.g();
+        ((FragmentOnboardingSuggestionGoalsBinding) onboardingSuggestionGoalsFragment.getBinding()).lav.playAnimation();
         return Unit.INSTANCE;
     }
 

@@ -5,11 +5,11 @@ import android.transition.TransitionInflater
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import anim.ClickAnimStyle
+import com.bridetia.healthapp.views.ClickAnimType as ClickAnimStyle
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.FragmentOnboardingSelectGenderBinding
 import com.bridetia.healthapp.views.ClickAnimLayout
-import extensions.bindClick
+import ui.onClick as bindClick
 
 class OnboardingPetGenderFragment : BaseOnboardingFragment<FragmentOnboardingSelectGenderBinding>() {
 

@@ -55,7 +55,7 @@ public final class OnboardingPetIntroAnimatorListener implements Animator.Animat
                 final LinearLayout contentLayout = ((FragmentOnboardingIntroBinding) fragment.getBinding()).contentLayout;
                 final String cardTransitionName = "card";
                 array[0] = new ViewAttributeDelegate(contentLayout, cardTransitionName);
-                final androidx.navigation.fragment.k_2 extra = com.bumptech.glide.c_2.b(array);
+                final androidx.navigation.fragment.FragmentNavigator.Extras extra = com.bumptech.glide.c_2.b(array);
                 androidx.work.g0_2.t(fragment).l(R.id.action_petIntroFragment_to_petGenderFragment, null, extra);
                 return;
             }

@@ -10,7 +10,7 @@ import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.FragmentOnboardingIntroBinding
 import com.bridetia.healthapp.ui.activity.OnboardingActivity
 import com.bridetia.healthapp.viewmodel.LoginViewModel
-import extensions.bindClick
+import ui.onClick as bindClick
 import util.DensityUtil
 
 /**

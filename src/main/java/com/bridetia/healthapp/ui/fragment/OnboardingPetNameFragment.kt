@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.FragmentOnboardingPetNameBinding
-import extensions.bindClick
+import ui.onClick as bindClick
 
 class OnboardingPetNameFragment : BaseOnboardingFragment<FragmentOnboardingPetNameBinding>() {
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bridetia.healthapp.databinding.FragmentOnboardingQuestionVertBinding
 import com.bridetia.healthapp.resource.entry.GuideQuestionEntry
 import app.decoration.SpacingDecoration
-import dimens.dpToPx
+import util.DensityUtil.dpToPx
 import kotlinx.coroutines.launch
 
 class OnboardingSleepFragment : BaseOnboardingFragment<FragmentOnboardingQuestionVertBinding>() {

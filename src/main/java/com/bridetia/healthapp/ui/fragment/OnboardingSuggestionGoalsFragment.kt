@@ -17,11 +17,11 @@ import com.bridetia.healthapp.databinding.FragmentOnboardingSuggestionGoalsBindi
 import com.bridetia.healthapp.entity.GuideEntity
 import com.bridetia.healthapp.ui.activity.OnboardingAfterActivity
 import com.bridetia.healthapp.ui.activity.OnboardingAnimatorListener
-import dimens.dpToPxF
+import util.DensityUtil.dpToPxF
 import app.features.PetManager
 import kotlinx.coroutines.launch
 import listener.AnimatorDetachListener
-import pref.PreferenceDelegate
+import preference.PreferenceDelegate
 
 class OnboardingSuggestionGoalsFragment: BaseBindingFragment<FragmentOnboardingSuggestionGoalsBinding>() {
 

@@ -5,5 +5,5 @@ import kotlinx.coroutines.launch
 import state.RoomItemsState
 
 internal fun RoomOutfitCollectionsFragment.outfitCollectionHandler(scope: CoroutineScope, state: RoomItemsState) {
-    scope.launch(block = RoomOutfitCollectionsUpdateCoroutine(state, this, null))
+    scope.launch { roomOutfitCollectionsUpdate(state, this@outfitCollectionHandler) }
 }

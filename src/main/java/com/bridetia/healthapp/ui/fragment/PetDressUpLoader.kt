@@ -7,6 +7,6 @@ class PetDressUpLoader(private val fragment: PetInfoFragment) {
     suspend fun load(scope: CoroutineScope) {
         DressUpDao.registry.prepare()
         val dressUp = DressUpDao.getDefaultDressUp()
-        com.bumptech.glide.d_2.E(scope, PetDressUpApplier(fragment, dressUp))
+        com.bumptech.glide.d_2.E(scope) { fragment.applyDressUp(dressUp) }
     }
 }

@@ -62,7 +62,7 @@ public final class ReflectionAnswerAction implements Function1 {
     }
 
     private static final Unit invoke$lambda$4(ReflectionAnswerFragment reflectionAnswerFragment, View view) {
-        ReflectionEntry reflection = (ReflectionEntry) ((LiveDataViewModel) reflectionAnswerFragment.viewModel.getValue()).loadingLiveData.d();
+        ReflectionEntry reflection = (ReflectionEntry) ((LiveDataViewModel) reflectionAnswerFragment.viewModel.getValue()).loadingLiveData.getValue();
         if (reflection != null) {
             List questions = reflection.getQuestions();
             if (questions != null) {

@@ -27,8 +27,8 @@ class ReflectionImporter(
                 val colorRef = fifth as kotlin.jvm.internal.z_2<*>
                 val entry = com.bumptech.glide.c_2.c0(entity, context)
                 entry.id = BsonObjectId.b(idHex)
-                entry.texts = textRef.element as wc.i_2
-                entry.colors = colorRef.element as wc.i_2
+                entry.texts = textRef.element as io.realm.kotlin.types.RealmInstant
+                entry.colors = colorRef.element as io.realm.kotlin.types.RealmInstant
 
                 val entity2 = p2.P(entry, hc.e_2.ALL) as Reflection
                 return entity2

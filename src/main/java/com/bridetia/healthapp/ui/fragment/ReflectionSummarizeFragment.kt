@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.bridetia.core.common.base.BaseBindingFragment
 import com.bridetia.healthapp.databinding.ActivityReflectionSummarizeBinding
 import com.bridetia.healthapp.viewmodel.LiveDataViewModel
-import extensions.onClick
+import ui.onClick
 import imaging.loadDefaultReflectionIcon
 
 class ReflectionSummarizeFragment : BaseBindingFragment<ActivityReflectionSummarizeBinding>() {

@@ -5,6 +5,6 @@ import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun RoomFurnitureCollectionsFragment.RoomFurnitureCollectCoroutine() {
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        RoomFurnitureCollectFlow()
+        roomFurnitureCollectFlow(this@RoomFurnitureCollectCoroutine)
     }
 }

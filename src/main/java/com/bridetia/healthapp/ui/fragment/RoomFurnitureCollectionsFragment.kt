@@ -7,7 +7,7 @@ import com.bridetia.healthapp.databinding.FragmentRoomFurnitureCollectionsBindin
 import com.bridetia.healthapp.realm.entity.Room
 import com.bridetia.healthapp.views.RoomEditCallback
 import app.decoration.SpacingDecoration
-import units.dp
+import utils.dp
 
 class RoomFurnitureCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFurnitureCollectionsBinding>() {
 

@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 class RoomFurnitureCollectionsLoader(private val item: Room, private val fragment: RoomFurnitureCollectionsFragment) {
         operator fun invoke(scope: CoroutineScope) {
             scope.launch { RoomDeleteAction(item, fragment).invoke() }
-            scope.launch { RoomDeleteCoroutine(item).invoke() }
+            scope.launch { roomDelete(item) }
         }
     }

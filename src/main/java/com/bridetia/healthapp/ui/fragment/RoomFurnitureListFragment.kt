@@ -9,7 +9,7 @@ import com.bridetia.healthapp.databinding.FragmentRoomFurnitureListBinding
 import com.bridetia.healthapp.realm.entity.Furniture
 import com.bridetia.healthapp.realm.entity.Room
 import com.bridetia.healthapp.views.RoomEditCallback
-import extensions.onClick
+import ui.onClick
 
 class RoomFurnitureListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureListBinding>() {
 

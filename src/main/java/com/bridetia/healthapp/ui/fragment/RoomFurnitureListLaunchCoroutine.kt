@@ -12,7 +12,7 @@ internal fun RoomFurnitureListLaunchCoroutine(
     scope: CoroutineScope
 ) {
     scope.launch {
-        FurnitureQueryLoader(fragment)
+        fragment.loadQueryFurniture()
     }
     scope.launch {
         roomFurnitureListResumedCollector(fragment)

@@ -11,6 +11,6 @@ internal suspend fun roomFurnitureListResumedCollector(
 ) {
     roomFurnitureListFragment.repeatOnLifecycle(
         state = Lifecycle.State.RESUMED,
-        block = { RoomFurnitureLoadBlock(roomFurnitureListFragment) }
+        block = { roomFurnitureLoadBlock(roomFurnitureListFragment) }
     )
 }

@@ -14,5 +14,5 @@ internal suspend fun RoomFurnitureCollectionsFragment.roomListLoader(scope: Coro
         Room::class,
         "type == 1"
     ).sort("collection_time", Sort.DESCENDING)
-    realmQuery.asFlow(arrayListOf("list")).collectLatest(RoomFurnitureCollectionsLoadCoroutine(scope, this, null))
+    realmQuery.asFlow(arrayListOf("list")).collectLatest { roomFurnitureCollectionsLoad(scope, this@roomListLoader, it) }
 }

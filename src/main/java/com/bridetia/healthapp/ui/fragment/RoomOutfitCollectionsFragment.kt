@@ -8,7 +8,7 @@ import com.bridetia.healthapp.databinding.FragmentRoomFurnitureCollectionsBindin
 import com.bridetia.healthapp.realm.entity.DressUp
 import com.bridetia.healthapp.views.RoomEditCallback
 import app.decoration.SpacingDecoration
-import units.dp
+import utils.dp
 
 class RoomOutfitCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFurnitureCollectionsBinding>() {
 

@@ -9,7 +9,7 @@ import com.bridetia.healthapp.databinding.FragmentRoomFurnitureListBinding
 import com.bridetia.healthapp.realm.entity.DressUp
 import com.bridetia.healthapp.realm.entity.Outfits
 import com.bridetia.healthapp.views.RoomEditCallback
-import extensions.onClick
+import ui.onClick
 
 class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureListBinding>() {
 

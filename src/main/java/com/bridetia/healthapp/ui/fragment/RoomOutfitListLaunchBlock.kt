@@ -9,5 +9,5 @@ fun roomOutfitListLaunchBlock(
     fragment: RoomOutfitListFragment,
     state: RoomItemsState<*>
 ) {
-    d_2.E(scope, OutfitListUpdater(fragment, state))
+    d_2.E(scope) { fragment.collectUiState(state) }
 }

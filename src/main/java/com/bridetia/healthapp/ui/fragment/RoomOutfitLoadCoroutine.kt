@@ -23,6 +23,6 @@ private suspend fun RoomOutfitListFragment.loadRoomOutfits(scope: kotlinx.corout
             .query<Outfits>("category_id == \$0", categoryId)
             .sort("dt", Sort.DESCENDING)
             .asFlow(null)
-            .collectLatest(RoomOutfitListLaunchBlock(scope, this, null))
+            .collectLatest { roomOutfitListLaunchBlock(scope, this@loadRoomOutfits, it) }
     }
 }

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.bridetia.core.common.base.BaseLazyBindingFragment;
 import com.bridetia.healthapp.databinding.FragmentShopBinding;
 
-import context.AppContext;
+import util.AppContext;
 
 public final class ShopAnimatorListener implements Animator.AnimatorListener {
     public final int type;
@@ -18,13 +18,13 @@ public final class ShopAnimatorListener implements Animator.AnimatorListener {
 
     private void startTicketLoopAnimation() {
         BaseLazyBindingFragment fragment = this.fragment;
-        final z2.b0_2 b = z2.m_2.b(AppContext.getContext(), "shop/shop_ticket_loop.json", "shop/shop_ticket_loop.json");
+        final com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition> b = com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(AppContext.getContext(), "shop/shop_ticket_loop.json", "shop/shop_ticket_loop.json");
         if (b != null) {
-            final z2.i_2 lottieComposition = (z2.i_2) b.a;
+            final com.airbnb.lottie.LottieComposition lottieComposition = b.getValue();
             if (lottieComposition != null) {
                 ((FragmentShopBinding) fragment.getBinding()).lottieAnim.setComposition(lottieComposition);
                 ((FragmentShopBinding) fragment.getBinding()).lottieAnim.setRepeatCount(-1);
-                ((FragmentShopBinding) fragment.getBinding()).lottieAnim.g();
+                ((FragmentShopBinding) fragment.getBinding()).lottieAnim.playAnimation();
             }
         }
     }
@@ -43,13 +43,13 @@ public final class ShopAnimatorListener implements Animator.AnimatorListener {
             case 0: {
                 BaseLazyBindingFragment fragment = this.fragment;
                 ((FragmentShopBinding) fragment.getBinding()).lottieAnim.h.b.removeAllListeners();
-                final z2.b0_2 b = z2.m_2.b(AppContext.getContext(), "shop/shop_food_loop.json", "shop/shop_food_loop.json");
+                final com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition> b = com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(AppContext.getContext(), "shop/shop_food_loop.json", "shop/shop_food_loop.json");
                 if (b != null) {
-                    final z2.i_2 lottieComposition = (z2.i_2) b.a;
+                    final com.airbnb.lottie.LottieComposition lottieComposition = b.getValue();
                     if (lottieComposition != null) {
                         ((FragmentShopBinding) fragment.getBinding()).lottieAnim.setComposition(lottieComposition);
                         ((FragmentShopBinding) fragment.getBinding()).lottieAnim.setRepeatCount(-1);
-                        ((FragmentShopBinding) fragment.getBinding()).lottieAnim.g();
+                        ((FragmentShopBinding) fragment.getBinding()).lottieAnim.playAnimation();
                     }
                 }
                 return;
@@ -57,13 +57,13 @@ public final class ShopAnimatorListener implements Animator.AnimatorListener {
             case 1: {
                 BaseLazyBindingFragment fragment = this.fragment;
                 ((FragmentShopBinding) fragment.getBinding()).lottieAnim.h.b.removeAllListeners();
-                final z2.b0_2 b = z2.m_2.b(AppContext.getContext(), "shop/shop_furniture_loop.json", "shop/shop_furniture_loop.json");
+                final com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition> b = com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(AppContext.getContext(), "shop/shop_furniture_loop.json", "shop/shop_furniture_loop.json");
                 if (b != null) {
-                    final z2.i_2 lottieComposition = (z2.i_2) b.a;
+                    final com.airbnb.lottie.LottieComposition lottieComposition = b.getValue();
                     if (lottieComposition != null) {
                         ((FragmentShopBinding) fragment.getBinding()).lottieAnim.setComposition(lottieComposition);
                         ((FragmentShopBinding) fragment.getBinding()).lottieAnim.setRepeatCount(-1);
-                        ((FragmentShopBinding) fragment.getBinding()).lottieAnim.g();
+                        ((FragmentShopBinding) fragment.getBinding()).lottieAnim.playAnimation();
                     }
                 }
                 return;
@@ -71,13 +71,13 @@ public final class ShopAnimatorListener implements Animator.AnimatorListener {
             case 2: {
                 BaseLazyBindingFragment fragment = this.fragment;
                 ((FragmentShopBinding) fragment.getBinding()).lottieAnim.h.b.removeAllListeners();
-                final z2.b0_2 b = z2.m_2.b(AppContext.getContext(), "shop/shop_outfit_loop.json", "shop/shop_outfit_loop.json");
+                final com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition> b = com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(AppContext.getContext(), "shop/shop_outfit_loop.json", "shop/shop_outfit_loop.json");
                 if (b != null) {
-                    final z2.i_2 lottieComposition = (z2.i_2) b.a;
+                    final com.airbnb.lottie.LottieComposition lottieComposition = b.getValue();
                     if (lottieComposition != null) {
                         ((FragmentShopBinding) fragment.getBinding()).lottieAnim.setComposition(lottieComposition);
                         ((FragmentShopBinding) fragment.getBinding()).lottieAnim.setRepeatCount(-1);
-                        ((FragmentShopBinding) fragment.getBinding()).lottieAnim.g();
+                        ((FragmentShopBinding) fragment.getBinding()).lottieAnim.playAnimation();
                     }
                 }
                 return;

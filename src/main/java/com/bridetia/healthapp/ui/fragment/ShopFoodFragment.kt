@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bridetia.healthapp.databinding.LayoutGoalTaskFooterBinding
 import kotlinx.coroutines.launch
-import units.dp
+import utils.dp
 
 class ShopFoodFragment : ShopListFragment() {
 

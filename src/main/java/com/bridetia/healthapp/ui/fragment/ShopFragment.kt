@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.g0_2
 import anim.LottieAssetPreloader
 import anim.LottieComposition
-import app.AppContext
+import util.AppContext
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bridetia.core.common.base.BaseLazyBindingFragment
@@ -20,8 +20,8 @@ import com.bridetia.core.component.dialog.DialogClickAction
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.FragmentShopBinding
 import com.bridetia.healthapp.realm.dao.CoinDao
-import dimens.static
-import ext.setThrottleBlock
+import utils.toPx as static
+import ui.onClick as setThrottleBlock
 import java.text.NumberFormat
 
 /**
@@ -73,13 +73,13 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
         binding.ctlTop.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_902A2D))
         binding.ivTopWall.background = b_2(ContextCompat.getDrawable(requireContext(), R.drawable.bg_shop_food_top_wall)!!, Shader.TileMode.REPEAT)
 
-        binding.lottieAnim.d()
+        binding.lottieAnim.cancelAnimation()
         binding.lottieAnim.clearAnimation()
         val composition = (LottieAssetPreloader.loadSync(AppContext.getContext(), "shop/shop_outfit_first.json", "shop/shop_outfit_first.json")?.value as LottieComposition?) ?: return
-        binding.lottieAnim.c(ShopAnimationListener(this, 2))
+        binding.lottieAnim.addAnimatorListener(ShopAnimatorListener(this, 2))
         binding.lottieAnim.setComposition(composition)
         binding.lottieAnim.setRepeatCount(0)
-        binding.lottieAnim.g()
+        binding.lottieAnim.playAnimation()
     }
 
     // 显示家具列表，切换顶部背景并播放动画。
@@ -90,13 +90,13 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
         binding.ctlTop.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_1C6466))
         binding.ivTopWall.background = b_2(ContextCompat.getDrawable(requireContext(), R.drawable.bg_shop_food_top_wall)!!, Shader.TileMode.REPEAT)
 
-        binding.lottieAnim.d()
+        binding.lottieAnim.cancelAnimation()
         binding.lottieAnim.clearAnimation()
         val composition = (LottieAssetPreloader.loadSync(AppContext.getContext(), "shop/shop_furniture_first.json", "shop/shop_furniture_first.json")?.value as LottieComposition?) ?: return
-        binding.lottieAnim.c(ShopAnimationListener(this, 1))
+        binding.lottieAnim.addAnimatorListener(ShopAnimatorListener(this, 1))
         binding.lottieAnim.setComposition(composition)
         binding.lottieAnim.setRepeatCount(0)
-        binding.lottieAnim.g()
+        binding.lottieAnim.playAnimation()
     }
 
     // 显示小票列表，切换顶部背景并播放动画。
@@ -107,13 +107,13 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
         binding.ivTop.setImageDrawable(b_2(ContextCompat.getDrawable(requireContext(), R.drawable.bg_shop_ticket_top)!!, Shader.TileMode.REPEAT))
         binding.ctlTop.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_295286))
         binding.ivTopWall.background = b_2(ContextCompat.getDrawable(requireContext(), R.drawable.bg_shop_food_top_wall)!!, Shader.TileMode.REPEAT)
-        binding.lottieAnim.d()
+        binding.lottieAnim.cancelAnimation()
         binding.lottieAnim.clearAnimation()
         val composition = (LottieAssetPreloader.loadSync(AppContext.getContext(), "shop/shop_ticket_first.json", "shop/shop_ticket_first.json")?.value as LottieComposition?) ?: return
-        binding.lottieAnim.c(ShopAnimationListener(this, 3))
+        binding.lottieAnim.addAnimatorListener(ShopAnimatorListener(this, 3))
         binding.lottieAnim.setComposition(composition)
         binding.lottieAnim.setRepeatCount(0)
-        binding.lottieAnim.g()
+        binding.lottieAnim.playAnimation()
     }
 
     // 显示食物列表，切换顶部背景；animationAuto 为 true 时播放动画。
@@ -129,13 +129,13 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
         binding.ivTopWall.background = b_2(ContextCompat.getDrawable(requireContext(), R.drawable.bg_shop_food_top_wall)!!, Shader.TileMode.REPEAT)
 
         if (animationAuto) {
-            binding.lottieAnim.d()
+            binding.lottieAnim.cancelAnimation()
             binding.lottieAnim.clearAnimation()
             val composition = (LottieAssetPreloader.loadSync(AppContext.getContext(), "shop/shop_food_first.json", "shop/shop_food_first.json")?.value as LottieComposition?) ?: return
-            binding.lottieAnim.c(ShopAnimationListener(this, 0))
+            binding.lottieAnim.addAnimatorListener(ShopAnimatorListener(this, 0))
             binding.lottieAnim.setComposition(composition)
             binding.lottieAnim.setRepeatCount(0)
-            binding.lottieAnim.g()
+            binding.lottieAnim.playAnimation()
         }
     }
 
@@ -161,7 +161,7 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
     fun showFragment(fragment: BaseLazyBindingFragment<*>?) {
         val transaction = childFragmentManager.beginTransaction()
         fragments.filter { it != fragment }.forEach {
-            transaction.j(it)
+            transaction.hide(it)
             if (it.isAdded){
                 transaction.setMaxLifecycle(it, Lifecycle.State.STARTED)
             }
@@ -169,9 +169,9 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
 
         if (fragment != null && !fragment.isAdded) {
             transaction.add(R.id.flContainer, fragment, fragment.javaClass.name)
-            transaction.l(fragment)
+            transaction.show(fragment)
         } else if (fragment != null) {
-            transaction.l(fragment)
+            transaction.show(fragment)
             if (fragment.isAdded){
                 transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
             }

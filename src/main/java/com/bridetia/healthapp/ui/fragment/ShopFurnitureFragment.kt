@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bridetia.healthapp.databinding.LayoutGoalTaskFooterBinding
-import dimens.static
+import utils.toPx as static
 
 /**
  * 商店家具列表 Fragment：三列网格。
@@ -26,7 +26,7 @@ class ShopFurnitureFragment : ShopListFragment() {
     // 恢复时选中家具 Tab。
     override fun onResume() {
         super.onResume()
-        tabBinding.tabLayout.g(1)?.let { tabBinding.tabLayout.k(it, true) }
+        tabBinding.tabLayout.getTabAt(1)?.let { tabBinding.tabLayout.selectTab(it, true) }
     }
 
     override fun setupViews() {

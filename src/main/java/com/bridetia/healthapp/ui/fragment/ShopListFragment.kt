@@ -9,7 +9,7 @@ import com.bridetia.healthapp.databinding.FragmentShopListBinding
 import com.bridetia.healthapp.databinding.ItemShopTabLayoutBinding
 import com.bridetia.healthapp.databinding.LayoutShopTabLayoutBinding
 import com.bridetia.healthapp.realm.dao.ShopTabClickAction
-import ext.setThrottleBlock
+import ui.onClick as setThrottleBlock
 
 /**
  * 商店列表 Fragment 基类（装扮/家具/小票/食物）。
@@ -38,7 +38,7 @@ abstract class ShopListFragment : BaseLazyBindingFragment<FragmentShopListBindin
             R.drawable.ic_shop_food
         )
         tabNames.forEachIndexed { index, name ->
-            val tab = tabBinding.tabLayout.h()
+            val tab = tabBinding.tabLayout.newTab()
             val itemBinding = ItemShopTabLayoutBinding.inflate(layoutInflater)
             itemBinding.ivIcon.setImageResource(tabIcons[index])
             itemBinding.tvTitle.text = name
@@ -48,14 +48,14 @@ abstract class ShopListFragment : BaseLazyBindingFragment<FragmentShopListBindin
             tab.customView?.let {
                 it.setThrottleBlock(ShopTabClickAction(this, tab, index))
             }
-            tabBinding.tabLayout.b(tab, tabBinding.tabLayout.b.isEmpty())
+            tabBinding.tabLayout.addTab(tab, tabBinding.tabLayout.tabCount == 0)
             if (index == getDefaultTab()) {
-                tabBinding.tabLayout.k(tab, true)
+                tabBinding.tabLayout.selectTab(tab, true)
             }
         }
 
 
-        tabBinding.tabLayout.a(ShopTabSelectedListener(this))
+        tabBinding.tabLayout.addOnTabSelectedListener(ShopTabSelectedListener(this))
     }
 
 

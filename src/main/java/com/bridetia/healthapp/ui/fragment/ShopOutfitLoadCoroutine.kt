@@ -3,9 +3,9 @@ package com.bridetia.healthapp.ui.fragment
 import app.data.RealmConfigs
 import app.repository.ResourceRepository
 import app.resource.ResourceRealmConfigs
-import app.time.DateTime
-import app.time.TimeZoneId
-import app.time.TimeZoneProvider
+import datetime.DateTime
+import datetime.TimeZoneId
+import datetime.TimeZoneProvider
 import app.support.AppUtils2
 import com.bridetia.healthapp.manager.UserSession
 import com.bridetia.healthapp.realm.dao.DressUpDao
@@ -85,5 +85,5 @@ private suspend fun ShopOutfitFragment.loadShopOutfits(scope: kotlinx.coroutines
         .query<OutfitsShop>("TRUEPREDICATE")
         .sort("sort", Sort.DESCENDING)
         .asFlow(null)
-        .collectLatest(ShopOutfitPurgeBlock(scope, _dutfits, this, null))
+        .collectLatest { shopOutfitPurgeBlock(scope, _dutfits, this@loadShopOutfits, it) }
 }

@@ -26,5 +26,5 @@ fun shopOutfitPurgeBlock(
             }
         }
     }
-    d_2.E(scope, ShopOutfitUpdater(fragment, data))
+    d_2.E(scope) { fragment.updateList(data) }
 }

@@ -1,13 +1,12 @@
 package com.bridetia.healthapp.ui.fragment
 
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.c_2
 import com.bridetia.healthapp.ui.activity.ShopActivity
 
 class ShopTabSelectedListener(
     private val fragment: ShopListFragment,
-) : c_2 {
-    override fun c(tab: TabLayout.Tab?) {
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == fragment.tabBinding.tabLayout.getTabAt(0)) {
             if (fragment.activity is ShopActivity) {
                 ((fragment.activity as ShopActivity).binding.flContainer.getFragment() as ShopFragment).showOutfitTab()
@@ -35,8 +34,8 @@ class ShopTabSelectedListener(
         }
     }
 
-    override fun a(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bridetia.healthapp.databinding.LayoutGoalTaskFooterBinding
 import app.decoration.SpacingDecoration
-import dimens.static
+import utils.toPx as static
 
 /**
  * 商店小票列表 Fragment：单列列表，条目之间带间距。
@@ -29,7 +29,7 @@ class ShopTicketFragment : ShopListFragment() {
 
     override fun onResume() {
         super.onResume()
-        tabBinding.tabLayout.g(2)?.let { tabBinding.tabLayout.k(it, true) }
+        tabBinding.tabLayout.getTabAt(2)?.let { tabBinding.tabLayout.selectTab(it, true) }
     }
 
     override fun setupViews() {
@@ -49,7 +49,7 @@ class ShopTicketFragment : ShopListFragment() {
         )
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.k(SpacingDecoration(0.static(), 16.static(), 0.static()))
+        binding.recyclerView.addItemDecoration(SpacingDecoration(0.static(), 16.static(), 0.static()))
         binding.recyclerView.adapter = adapter
 
         adapter.addHeaderView(tabBinding.root)

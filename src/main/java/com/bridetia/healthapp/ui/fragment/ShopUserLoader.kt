@@ -8,7 +8,7 @@ class ShopUserLoader(private val scope: CoroutineScope, private val fragment: Sh
         override suspend fun emit(value: UserSnapshot) {
             val user = value.obj ?: return
             scope.launch {
-                ShopUserUpdateCoroutine(fragment, user).invoke()
+                shopUserUpdate(fragment, user)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.work.g0_2
 import com.bridetia.core.common.base.BaseBindingFragment
 import com.bridetia.healthapp.databinding.FragmentStationCarBinding
 import com.bridetia.healthapp.manager.UserSession
-import dimens.screenWidth
+import utils.screenWidth
 import kotlinx.coroutines.d0_2
 import app.features.PetManager
 

@@ -9,6 +9,6 @@ internal class StationDressUpCoroutine(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val dressUp = DressUpDao.fetchDefaultDressUp()
-        CoroutineUtils.launchBlock(scope, DressUpViewUpdater(fragment, dressUp))
+        com.bumptech.glide.d_2.E(scope) { fragment.dressUpViewUpdater(dressUp) }
     }
 }

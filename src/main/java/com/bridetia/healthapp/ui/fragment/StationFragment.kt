@@ -9,8 +9,8 @@ import com.bridetia.healthapp.databinding.FragmentStationBinding
 import com.bridetia.healthapp.realm.entity.Ticket
 import com.bridetia.healthapp.realm.entity.TravelPresetItem
 import adapter.FoodCardProvider
-import click.onClick
-import density.DensityUtil
+import ui.onClick
+import util.DensityUtil
 import drawable.RoundedBackgroundDrawable
 import imageload.loadGameIcon
 
@@ -61,15 +61,15 @@ class StationFragment : BaseBindingFragment<FragmentStationBinding>(){
         binding.root.post { updateTicketView() }
         binding.layoutBtn.checkTicket.text = getString(R.string.translation_a_466)
 
-        binding.ivClose.onClick(StationActions(this, 0))
-        binding.flTicket.onClick(StationActions(this, 1))
+        binding.ivClose.onClick(StationFragmentClickHandler(this, 0))
+        binding.flTicket.onClick(StationFragmentClickHandler(this, 1))
         recyclerView.adapter = viewModel
 
         viewModel.clickListener = FragmentActions(this, 21)
 
-        binding.layoutBtn.checkTicket.onClick(StationActions(this, 2))
+        binding.layoutBtn.checkTicket.onClick(StationFragmentClickHandler(this, 2))
 
-        binding.lav.setCallState(StationActions(this, 3))
+        binding.lav.setCallState(StationFragmentClickHandler(this, 3))
     }
 
     fun updateButtonState() {

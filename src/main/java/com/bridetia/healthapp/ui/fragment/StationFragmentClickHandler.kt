@@ -31,8 +31,8 @@ class StationFragmentClickHandler(
 
                         finish()
                         if (Build.VERSION.SDK_INT > 33) {
-                            androidx.credentials.o_2.u(
-                                this@apply,
+                            overrideActivityTransition(
+                                android.app.Activity.OVERRIDE_TRANSITION_CLOSE,
                                 AnimRes.slide_in_from_no_bottom,
                                 AnimRes.slide_out_to_no_bottom
                             )

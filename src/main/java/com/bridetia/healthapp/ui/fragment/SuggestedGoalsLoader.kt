@@ -14,11 +14,7 @@ internal fun OnboardingSuggestionGoalsFragment.suggestedGoalsLoader(goalEntries:
     }
     onboardingSuggestionGoalsFragment.adapter.submitList(goalEntries)
     (onboardingSuggestionGoalsFragment.getBinding() as FragmentOnboardingSuggestionGoalsBinding).rlNext.setEnabled(true)
-    onboardingSuggestionGoalsFragment.lifecycleScope.launch(
-        block = com.bridetia.healthapp.ui.fragment.OnboardingGoalsSaveCoroutine(
-            goalEntries,
-            onboardingSuggestionGoalsFragment,
-            null
-        )
-    )
+    onboardingSuggestionGoalsFragment.lifecycleScope.launch {
+        onboardingGoalsSave(goalEntries, onboardingSuggestionGoalsFragment)
+    }
 }

@@ -38,5 +38,5 @@ fun taskEntryBuildBlock(scope: CoroutineScope, fragment: TaskFragment) {
         taskEntryResult.sortWith { a, b -> a.sortOrder.compareTo(b.sortOrder) }
     }
 
-    d_2.E(scope, TaskListUpdater(fragment, taskEntryResult))
+    d_2.E(scope) { fragment.updateList(taskEntryResult) }
 }

@@ -15,7 +15,7 @@ import adapter.TaskProvider
 import clock.TimeUtils
 import controller.ActivityController
 import datetime.Zone
-import density.DensityUtil
+import util.DensityUtil
 
 class TaskFragment : BaseLazyBindingFragment<FragmentTaskBinding>(), Refreshable, SelectionListener{
 

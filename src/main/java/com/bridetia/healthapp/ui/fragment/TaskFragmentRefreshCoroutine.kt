@@ -4,6 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import com.bridetia.healthapp.ui.activity.HomeActivity
 
 private suspend fun TaskFragment.refreshTaskFragment() {
-    com.bumptech.glide.d_2.D(lifecycleScope, TaskEntryBuildBlock(this, null))
+    com.bumptech.glide.d_2.D(lifecycleScope) { taskEntryBuildBlock(this, this@refreshTaskFragment) }
     (activity as? HomeActivity)?.refreshPetState()
 }

@@ -10,7 +10,7 @@ import com.bridetia.healthapp.ui.activity.SuggestionJourneyActivity
 import adapter.ToolListProvider
 import callback.ItemDiffCallback
 import app.decoration.SpacingDecoration
-import density.DensityUtil
+import util.DensityUtil
 
 class ToolFragment : BaseLazyBindingFragment<FragmentToolBinding>() {
 
@@ -36,8 +36,8 @@ class ToolFragment : BaseLazyBindingFragment<FragmentToolBinding>() {
                     ToolListEntity(R.drawable.bg_tool_reflection, getString(R.string.translation_a_484),getString(R.string.translation_a_485))
                 )
             )
-            clickListener = ToolClickListener(this@ToolFragment)
-            childClickListener = ToolClickListener(this@ToolFragment)
+            clickListener = ToolItemClickListener(this@ToolFragment)
+            childClickListener = ToolItemClickListener(this@ToolFragment)
         }
     }
 

@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.fragment;
 
 import android.view.View;
 
-import adapter.BaseItemAdapter;
+import base.BaseItemAdapter;
 import listener.OnItemClickListener;
 import listener.OnItemLongClickListener;
 

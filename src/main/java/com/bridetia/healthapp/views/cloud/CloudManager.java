@@ -10,7 +10,7 @@ import androidx.fragment.app.i0;
 
 import com.bridetia.healthapp.ui.activity.RewardsResultActivity;
 
-import app.AppContext;
+import util.AppContext;
 import app.common.ActivityStack;
 import launcher.ActivityLauncher;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class CloudRemoveAction implements Function0 {
+public final class CloudRemoveAction implements Function0<Unit> {
    public final int kind;
    public final CloudManager manager;
    public final ViewGroup parent;
@@ -17,7 +17,7 @@ public final class CloudRemoveAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       CloudLayout cloudLayout;
       switch (this.kind) {
          case 0:

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class StartActivityAction implements Function0 {
+public final class StartActivityAction implements Function0<Unit> {
    public final Class target;
    public final Bundle extras;
    public final Activity activity;
@@ -19,7 +19,7 @@ public final class StartActivityAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       Intent intent = new Intent(this.activity, this.target);
       Bundle extras = this.extras;
       if (extras != null) {

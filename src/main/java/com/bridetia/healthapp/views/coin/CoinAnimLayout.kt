@@ -171,6 +171,10 @@ class CoinAnimLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         post { playCoinFlyAnimation(position) }
     }
 
+    fun playAnimation(position: PointF, num: Int) = updateCoinCount(position, num)
+
+    fun startCoinAnimation(position: PointF, num: Int) = updateCoinCount(position, num)
+
     /**
      * 播放金币飞向图标的动画，已取消时不执行
      */

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.calendar.res.ViewIds;
 import app.calendar.res.LayoutRes;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemMoodCalendarBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -11,7 +11,7 @@ object Api {
         if (!AnalyticsSdk.initConfig.baseUrl.isNullOrBlank()) {
             AnalyticsSdk.initConfig.baseUrl
         } else {
-            if (CommUtil.isOverseas()) {
+            if (CommUtil.isOverseas) {
                 ZT_URL_OV
             } else {
                 ZT_URL
@@ -25,13 +25,13 @@ object Api {
     private val API_MULTI_HOME = "$BASE/golang/report/device_list"
 
     val BASE_API: String = // 上报单条接口
-        if (CommUtil.isOverseas()) {
+        if (CommUtil.isOverseas) {
             BASE_API_OV
         } else {
             BASE_API_HOME
         }
     val API_MULTI: String = // 上报多条接口
-        if (CommUtil.isOverseas()) {
+        if (CommUtil.isOverseas) {
             API_MULTI_OV
         } else {
             API_MULTI_HOME

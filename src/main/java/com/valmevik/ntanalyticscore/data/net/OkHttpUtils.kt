@@ -59,7 +59,7 @@ object OkHttpUtils {
                             TAG,
                             "doGet: onResponse, url = $requestUrl, responseJson = $responseJson"
                         )
-                        val respBody: RespBody = GsonUtils.gson.b(RespBody::class.java, responseJson)
+                        val respBody: RespBody = GsonUtils.gson.fromJson(responseJson, RespBody::class.java)
                         callback?.success(respBody)
                     } catch (e: Exception) {
                         LogUtils.e(TAG, "doGet: onResponse, Exception", e)
@@ -129,7 +129,7 @@ object OkHttpUtils {
                             TAG,
                             "doPost: onResponse, url = $url, responseJson = $responseJson"
                         )
-                        val respBody: RespBody = GsonUtils.gson.b(RespBody::class.java, responseJson)
+                        val respBody: RespBody = GsonUtils.gson.fromJson(responseJson, RespBody::class.java)
                         callback?.success(respBody)
                     } catch (e: Exception) {
                         LogUtils.e(TAG, "doPost: onResponse, Exception", e)

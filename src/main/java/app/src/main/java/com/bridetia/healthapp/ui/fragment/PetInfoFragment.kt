@@ -13,10 +13,10 @@ import app.data.DateUtils
 import app.data.RealmConfigs
 import app.ext.debounceClick
 import app.recycler.addFooterView
-import app.time.DateTime
-import app.time.TimeZoneId
+import datetime.DateTime
+import datetime.TimeZoneId
 import app.transform.DepthPageTransformer
-import app.util.DensityUtil
+import util.DensityUtil
 import com.google.android.material.appbar.AppBarLayout
 import com.bridetia.core.common.base.BaseLazyBindingFragment
 import com.bridetia.healthapp.ColorRes

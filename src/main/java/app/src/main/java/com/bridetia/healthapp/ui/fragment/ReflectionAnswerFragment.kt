@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ext.debounceClick
 import app.ext.showKeyboard
 import app.features.getLocalizedText
-import app.util.DensityUtil
+import util.DensityUtil
 import com.bridetia.core.common.base.BaseLazyBindingFragment
 import com.bridetia.healthapp.databinding.FragmentReflectionAnswerBinding
 import com.bridetia.healthapp.entity.ShowTextEntity

@@ -1,0 +1,26 @@
+package bg
+
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.daysUntil
+import kotlinx.datetime.toKotlinInstant
+
+/** kotlinx-datetime under the shrinker's names: e0_2 TimeZone, x_2 LocalDate; v_2(i) the kotlinx Instant of a java.time one. */
+typealias e0_2 = TimeZone
+typealias x_2 = LocalDate
+
+/** The kotlinx instant of a java.time one. */
+fun v_2(instant: java.time.Instant): Instant = instant.toKotlinInstant()
+
+object d0_2 {
+    /** The system's time zone. */
+    @JvmStatic
+    fun a(): TimeZone = TimeZone.currentSystemDefault()
+}
+
+object y_2 {
+    /** Days from [from] to [to]. */
+    @JvmStatic
+    fun a(from: LocalDate, to: LocalDate): Int = from.daysUntil(to)
+}

@@ -1,0 +1,7 @@
+package binding;
+
+import androidx.viewbinding.ViewBinding;
+
+/** ViewBinding under another name. */
+public interface RootBinding extends ViewBinding {
+}

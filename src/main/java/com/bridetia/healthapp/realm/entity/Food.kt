@@ -1,0 +1,26 @@
+package com.bridetia.healthapp.realm.entity
+
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.Ignore
+import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
+
+// A food the user owns (related_id: its FoodEntry id) and how many.
+class Food : RealmObject {
+    @PrimaryKey
+    var primary_key: BsonObjectId = BsonObjectId()
+    var related_id: Int = 0
+    var icon_name: String = ""
+    var count: Int = 0
+    var name_zh: String? = ""
+    var name_en: String? = ""
+    var sort: Int = 0
+
+    // Not part of the Realm schema
+    @Ignore
+    var selected: Boolean = false
+
+    var primaryKey: BsonObjectId
+        get() = primary_key
+        set(value) { primary_key = value }
+}

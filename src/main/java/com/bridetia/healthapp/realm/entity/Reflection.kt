@@ -1,0 +1,29 @@
+package com.bridetia.healthapp.realm.entity
+
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
+
+// A reflection the user answered: its questions with their answers, for a goal (goal_id) or on its own.
+class Reflection : RealmObject {
+    @PrimaryKey
+    var primary_key: BsonObjectId = BsonObjectId()
+    var dt: RealmInstant = RealmInstant.now()
+    var id: Int = 0
+    var type: Int = 0
+    var parent_type: Int = 0
+    var name: String = ""
+    var icon_name: String = ""
+    var goal_id: BsonObjectId? = null
+    var related_id: BsonObjectId? = null
+    var show_summarize: Boolean = false
+    var questions: RealmList<Question?> = realmListOf()
+    var custom_steps: RealmList<String> = realmListOf()
+
+    var showSummarize: Boolean?
+        get() = show_summarize
+        set(value) { show_summarize = value ?: false }
+}

@@ -1,0 +1,153 @@
+package com.bridetia.healthapp.realm.entity
+
+import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
+
+// The local user of the user realm: its coins, login time and the scene it is travelling to.
+class User : RealmObject {
+  @PrimaryKey
+  var primary_key: BsonObjectId = BsonObjectId()
+
+  var user_id: String? = null
+
+  var email: String? = null
+
+  var cat_coin: Long = 0
+
+  var login_dt: RealmInstant? = null
+
+  var start_dt: RealmInstant? = null
+
+  var end_dt: RealmInstant? = null
+
+  var scene_related_id: Int = 0
+
+  var scene_type: Int = 0
+
+  var scene_title: String? = null
+
+  var scene_desc: String? = null
+
+  var floor_color: String? = null
+
+  var scene_image_name: String? = null
+
+  var travel_dt: RealmInstant? = null
+
+  var travel_scene_id: Int = 0
+
+  var travel_floor_color: String? = null
+
+  var travel_image_name: String? = null
+
+  // The reward waiting for the user when a travel ends
+  var pending_reward: Int? = null
+
+  var reward_dt: RealmInstant? = null
+
+  var reward_title: String = ""
+
+  var reward_image: String = ""
+
+  var reward_points: Int = 0
+
+  var userId: String?
+    get() = user_id
+    set(value) { user_id = value }
+
+  var catCoin: Long
+    get() = cat_coin
+    set(value) { cat_coin = value }
+
+  var coin: Long
+    get() = cat_coin
+    set(value) { cat_coin = value }
+
+  val coins: Long get() = cat_coin
+
+  val coinBalance: Long get() = cat_coin
+
+  var amount: Int
+    get() = cat_coin.toInt()
+    set(value) { cat_coin = value.toLong() }
+
+  var loginTime: RealmInstant?
+    get() = login_dt
+    set(value) { login_dt = value }
+
+  var startTime: RealmInstant?
+    get() = start_dt
+    set(value) { start_dt = value }
+
+  var endTime: RealmInstant?
+    get() = end_dt
+    set(value) { end_dt = value }
+
+  var endDt: RealmInstant?
+    get() = end_dt
+    set(value) { end_dt = value }
+
+  var sceneId: Int
+    get() = scene_related_id
+    set(value) { scene_related_id = value }
+
+  var sceneRelatedId: Int
+    get() = scene_related_id
+    set(value) { scene_related_id = value }
+
+  val id: Int get() = scene_related_id
+
+  fun getRealmId(): Int = scene_related_id
+
+  val type: Int get() = scene_type
+
+  val title: String? get() = scene_title
+
+  val description: String? get() = scene_desc
+
+  var floorColor: String?
+    get() = floor_color
+    set(value) { floor_color = value }
+
+  var imgLongBar: String?
+    get() = scene_image_name
+    set(value) { scene_image_name = value }
+
+  var travelTime: RealmInstant?
+    get() = travel_dt
+    set(value) { travel_dt = value }
+
+  var travelSceneId: Int
+    get() = travel_scene_id
+    set(value) { travel_scene_id = value }
+
+  var travelFloorColor: String?
+    get() = travel_floor_color
+    set(value) { travel_floor_color = value }
+
+  var travelImageName: String?
+    get() = travel_image_name
+    set(value) { travel_image_name = value }
+
+  var pendingReward: Int?
+    get() = pending_reward
+    set(value) { pending_reward = value }
+
+  var rewardDate: RealmInstant?
+    get() = reward_dt
+    set(value) { reward_dt = value }
+
+  var rewardTitle: String
+    get() = reward_title
+    set(value) { reward_title = value }
+
+  var rewardImage: String
+    get() = reward_image
+    set(value) { reward_image = value }
+
+  var rewardPoints: Int
+    get() = reward_points
+    set(value) { reward_points = value }
+}

@@ -1,0 +1,18 @@
+package com.bridetia.healthapp.resource.entry
+
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+
+/** 商店里的食物 */
+class FoodEntry : RealmObject {
+    @PrimaryKey
+    var id: Int = 0
+    var name_zh: String = ""
+    var name_en: String = ""
+    var icon_name: String = ""
+    var free: Int = 0
+    var sort: Int = 0
+
+    val nameZh: String get() = name_zh
+    val nameEn: String get() = name_en
+}

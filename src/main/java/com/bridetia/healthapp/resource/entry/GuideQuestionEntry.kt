@@ -1,0 +1,18 @@
+package com.bridetia.healthapp.resource.entry
+
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
+
+/** 引导问题及其选项 */
+class GuideQuestionEntry : RealmObject {
+    @PrimaryKey
+    var id: Int = 0
+    var name_zh: String = ""
+    var name_en: String = ""
+    var options: RealmList<OptionEntry> = realmListOf()
+
+    val nameZh: String get() = name_zh
+    val nameEn: String get() = name_en
+}

@@ -1,0 +1,18 @@
+package f2
+
+import android.content.res.Resources
+import io.realm.kotlin.internal.interop.PropertyInfo
+import propertyschema.PropertyInfoFactory
+
+/** Helpers the shrinker merged: dp sizes (w, v) and the description of a model property (o). */
+object v_2 {
+    @JvmStatic
+    fun w(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun v(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+    @JvmStatic
+    fun o(name: String, type: Any?, collectionType: Any?, linkTarget: Any?, linkOriginPropertyName: String, isNullable: Boolean, isPrimaryKey: Boolean): PropertyInfo =
+        PropertyInfoFactory.create(name, type, collectionType, linkTarget, linkOriginPropertyName, isNullable, isPrimaryKey)
+}

@@ -1,0 +1,18 @@
+package n6
+
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
+
+/** kotlinx-datetime conversions under the shrinker's names. */
+object a_2 {
+    /** [dateTime] read in [timeZone]. */
+    @JvmStatic
+    fun W(dateTime: LocalDateTime, timeZone: TimeZone): Instant = dateTime.toInstant(timeZone)
+
+    /** [instant] in [timeZone]. */
+    @JvmStatic
+    fun X(instant: Instant, timeZone: TimeZone): LocalDateTime = instant.toLocalDateTime(timeZone)
+}

@@ -1,0 +1,4 @@
+package results
+
+/** The message that comes with a billing connection result. */
+typealias PurchaseUpdate = String

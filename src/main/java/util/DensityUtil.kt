@@ -1,0 +1,56 @@
+package util
+
+import android.content.Context
+import android.content.res.Resources
+import android.net.Uri
+import java.io.FileInputStream
+import java.nio.MappedByteBuffer
+import java.nio.channels.FileChannel
+
+/** dp to px conversion and screen size, from the system display metrics; and file mapping. */
+object DensityUtil {
+
+    private val density: Float get() = Resources.getSystem().displayMetrics.density
+
+    @JvmStatic fun dpToPx(dp: Int): Int = (dp * density + 0.5f).toInt()
+
+    @JvmStatic fun dpToPx(dp: Float): Float = dp * density
+
+    @JvmStatic fun dpToPxInt(dp: Int): Int = dpToPx(dp)
+
+    @JvmStatic fun dpToPxFloat(dp: Float): Float = dpToPx(dp)
+
+    @JvmStatic fun dpToPxF(dp: Float): Float = dpToPx(dp)
+
+    @JvmStatic fun dp(dp: Int): Int = dpToPx(dp)
+
+    @JvmStatic fun dp(dp: Float): Float = dpToPx(dp)
+
+    @JvmStatic fun dpInt(dp: Int): Int = dpToPx(dp)
+
+    @JvmStatic fun dpFloat(dp: Float): Float = dpToPx(dp)
+
+    @JvmStatic fun dp2px(dp: Int): Int = dpToPx(dp)
+
+    @JvmStatic fun dp2pxF(dp: Float): Float = dpToPx(dp)
+
+    @JvmStatic fun dp2pxFloat(dp: Float): Float = dpToPx(dp)
+
+    @JvmStatic fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    @JvmStatic fun screenWidth(): Int = getScreenWidth()
+
+    @JvmStatic fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** The file at [uri] mapped into memory read-only (null when it can't be opened). */
+    @JvmStatic
+    fun mmapFile(uri: Uri, context: Context): MappedByteBuffer? = try {
+        context.contentResolver.openFileDescriptor(uri, "r", null)?.use { pfd ->
+            FileInputStream(pfd.fileDescriptor).use { input ->
+                input.channel.map(FileChannel.MapMode.READ_ONLY, 0, input.channel.size())
+            }
+        }
+    } catch (e: Exception) {
+        null
+    }
+}

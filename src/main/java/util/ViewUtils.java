@@ -1,0 +1,5 @@
+package util;
+
+/** androidx.viewbinding.ViewBindings under another name. */
+public class ViewUtils extends androidx.viewbinding.ViewBindings {
+}

@@ -1,0 +1,5 @@
+package views;
+
+/** androidx.viewbinding.ViewBindings under another name. */
+public class ViewLookup extends androidx.viewbinding.ViewBindings {
+}

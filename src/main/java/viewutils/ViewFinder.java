@@ -1,0 +1,5 @@
+package viewutils;
+
+/** androidx.viewbinding.ViewBindings under another name. */
+public class ViewFinder extends androidx.viewbinding.ViewBindings {
+}

@@ -1,0 +1,4 @@
+// Shrinker name (package values) of Realm Kotlin's value writer.
+package values
+
+typealias RealmValueWriter = memory.TrackingAllocator
