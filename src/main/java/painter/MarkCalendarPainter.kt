@@ -8,7 +8,6 @@ import android.graphics.RectF
 import androidx.core.content.ContextCompat
 import calendar.CalendarEntity
 import calendar.CalendarView
-import com.necer.calendar.NCalendar
 import com.necer.painter.CalendarPainter
 import java.time.LocalDate
 import java.util.concurrent.CopyOnWriteArrayList
@@ -42,13 +41,13 @@ open class MarkCalendarPainter @JvmOverloads constructor(
 
     fun updateHistoryDates(days: List<LocalDate>) {
         days.forEach { if (it !in dates) dates.add(it) }
-        (calendar as? NCalendar)?.notifyAllView()
+        calendar?.refreshData()
     }
 
     fun clear() {
         marks.clear()
         dates.clear()
-        (calendar as? NCalendar)?.notifyAllView()
+        calendar?.refreshData()
     }
 
     override fun onDrawToday(canvas: Canvas, rectF: RectF, localDate: LocalDate, checkedDateList: List<LocalDate>) =

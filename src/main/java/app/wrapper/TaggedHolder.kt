@@ -421,27 +421,27 @@ class TaggedHolder(
                 Array<Long>::class.java, Array<Float>::class.java, Array<Double>::class.java,
                 Array<String>::class.java -> target[key] = value
                 BooleanArray::class.java -> {
-                    androidx.work.i_2.b
+                    androidx.work.Data.EMPTY
                     target[key] = (value as BooleanArray).toTypedArray()
                 }
                 ByteArray::class.java -> {
-                    androidx.work.i_2.b
+                    androidx.work.Data.EMPTY
                     target[key] = (value as ByteArray).toTypedArray()
                 }
                 IntArray::class.java -> {
-                    androidx.work.i_2.b
+                    androidx.work.Data.EMPTY
                     target[key] = (value as IntArray).toTypedArray()
                 }
                 LongArray::class.java -> {
-                    androidx.work.i_2.b
+                    androidx.work.Data.EMPTY
                     target[key] = (value as LongArray).toTypedArray()
                 }
                 FloatArray::class.java -> {
-                    androidx.work.i_2.b
+                    androidx.work.Data.EMPTY
                     target[key] = (value as FloatArray).toTypedArray()
                 }
                 DoubleArray::class.java -> {
-                    androidx.work.i_2.b
+                    androidx.work.Data.EMPTY
                     target[key] = (value as DoubleArray).toTypedArray()
                 }
                 else -> throw IllegalArgumentException("Key $key has invalid type $valueClass")

@@ -54,6 +54,7 @@ class NViewPager(context: Context, val nAttrs: NAttrs) : ViewPager(context) {
     private val offsetListeners = ArrayList<(Int) -> Unit>()
     private val pages = HashMap<Int, CalendarPageView>()
     private var pendingBehavior = DateChangeBehavior.PAGE
+    private var pendingPageNotify = -1
 
     init {
         adapter = PageAdapter()
@@ -65,7 +66,10 @@ class NViewPager(context: Context, val nAttrs: NAttrs) : ViewPager(context) {
 
     /** 当前页选中的日期 */
     val currPagerCheckedDateList: List<LocalDate>
-        get() = currentPage()?.getCurrPageCheckedDateList() ?: emptyList()
+        get() = totalCheckedDateList.filter { isInPage(it, currentItem) }
+
+    /** 日期是否属于第 [position] 页（月视图同月，周视图同周） */
+    fun isInPage(date: LocalDate, position: Int) = positionOf(date) == position
 
     fun currentPage(): CalendarPageView? = pages[currentItem]
 
@@ -210,10 +214,13 @@ class NViewPager(context: Context, val nAttrs: NAttrs) : ViewPager(context) {
         notifyAllView()
         val checked = currPagerCheckedDateList.firstOrNull()
         dispatchChanged(checked ?: pageDate, behavior, checked)
-        pages[position]?.let { page ->
-            onCalendarPageChangeListener?.launchCalendarUpdate(page)
-            onCalendarSelectListener?.updateCalendarPadding(page)
-        }
+        val page = pages[position]
+        if (page != null) notifyPage(page) else pendingPageNotify = position
+    }
+
+    private fun notifyPage(page: CalendarPageView) {
+        onCalendarPageChangeListener?.launchCalendarUpdate(page)
+        onCalendarSelectListener?.updateCalendarPadding(page)
     }
 
     private fun dispatchChanged(date: LocalDate, behavior: DateChangeBehavior, checked: LocalDate? = date) {
@@ -248,6 +255,10 @@ class NViewPager(context: Context, val nAttrs: NAttrs) : ViewPager(context) {
             layout.orientation = LinearLayout.VERTICAL
             layout.addView(page, LinearLayout.LayoutParams(-1, -1))
             container.addView(layout)
+            if (position == pendingPageNotify) {
+                pendingPageNotify = -1
+                notifyPage(page)
+            }
             return layout
         }
 

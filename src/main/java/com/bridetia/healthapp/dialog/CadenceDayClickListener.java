@@ -63,7 +63,7 @@ public final class CadenceDayClickListener implements OnItemClickListener {
                         cadence.getWeekdayIndexes().add(Integer.valueOf(dayBean3.index));
                     }
                 }
-                kotlin.collections.v_2.m0(cadence.getWeekdayIndexes());
+                java.util.Collections.sort(cadence.getWeekdayIndexes());
             }
             break;
         }

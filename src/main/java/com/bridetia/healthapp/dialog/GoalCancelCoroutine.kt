@@ -9,7 +9,7 @@ import com.bridetia.healthapp.realm.dao.GoalResetTransaction
 import com.bridetia.healthapp.realm.dao.GoalScheduler
 import com.bridetia.healthapp.realm.dao.JourneyTaskCounter
 import com.bridetia.healthapp.realm.entity.Goal
-import database.RealmProvider
+import app.data.RealmConfigs as RealmProvider
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.cancelGoal(dialog: GoalTaskCompletedMoreDialog) {

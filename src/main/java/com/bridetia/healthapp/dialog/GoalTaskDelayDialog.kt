@@ -26,6 +26,7 @@ import io.realm.kotlin.types.RealmInstant
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneOffset
+import kotlinx.datetime.toKotlinInstant
 import java.time.temporal.ChronoUnit
 import ui.onClick
 
@@ -81,7 +82,7 @@ class GoalTaskDelayDialog(
         val header = headerBinding!!
         AppUtils2.loadMaterialIcon(header.ivIcon, goal.iconName, 0, 2)
         header.tvTitle.text = goal.name
-        header.tvSnoozeDate.text = DateUtils.formatRelativeDate(context, targetDate)
+        header.tvSnoozeDate.text = DateUtils.formatRelativeDate(context, targetDate.value.toKotlinInstant())
         header.llSnoozeDate.visibility = View.GONE
         header.switchSnooze.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 1))
         header.llSnoozeDate.onClick(DelayHeaderAction(this, 0))

@@ -142,7 +142,7 @@ class GoalTimeDialog(
         initialTime?.let { time ->
             val localTime = time.toLocalDateTime(TimeZone.UTC).time
             val isAM =
-                kotlin.text.p_2.o0(timeFormatter.format(localTime), "AM")
+                timeFormatter.format(localTime).contains("AM")
 
             // 转换为 12 小时制显示
             val displayHour = when {

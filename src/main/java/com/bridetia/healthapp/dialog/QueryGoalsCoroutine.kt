@@ -2,7 +2,7 @@ package com.bridetia.healthapp.dialog
 
 import com.bridetia.healthapp.realm.dao.GoalScheduler
 import com.bridetia.healthapp.realm.entity.Goal
-import dbutil.getRealm
+import app.data.RealmConfigs.getRealm
 import dbutil.toRealmInstant
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.CoroutineScope

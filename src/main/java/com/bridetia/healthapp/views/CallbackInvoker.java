@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class CallbackInvoker {
     public final int kind;
-    public final yc.a_2 callback;
+    public final kotlin.Function callback;
 
-    public CallbackInvoker(yc.a_2 callback, int kind) {
+    public CallbackInvoker(kotlin.Function callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

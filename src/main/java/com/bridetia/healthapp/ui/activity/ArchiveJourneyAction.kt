@@ -12,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 class ArchiveJourneyAction(private val journey: Journey, private val activity: MyJourneyDetailActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         JourneyTaskCounter.lock.prepare()
-        val _journey1 = kotlin.collections.q_2.z0(
+        val _journey1 = (
             RealmConfigs.getRealm().L(Journey::class, "primary_key == $0", journey.primaryKey).e()
-        ) as Journey?
+        ).firstOrNull() as Journey?
         if (_journey1 != null) {
             RealmConfigs.getRealm().M(JourneyTransaction(_journey1, 0))
         }

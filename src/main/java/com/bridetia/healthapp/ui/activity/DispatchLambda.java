@@ -32,7 +32,6 @@ public final class DispatchLambda implements Function3 {
                 DateTime startDateTime = (DateTime) obj;
                 boolean isAllDay = ((Boolean) obj2).booleanValue();
                 DateTime endDateTime = (DateTime) obj3;
-                int companion = GoalCreateActivity.Companion;
                 GoalCreateActivity activity = (GoalCreateActivity) target;
                 activity.getGoal().setStartTime(DateUtils.toRealmInstant(startDateTime));
                 activity.getGoal().setAllDay(isAllDay);

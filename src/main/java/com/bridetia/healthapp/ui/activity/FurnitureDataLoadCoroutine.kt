@@ -7,7 +7,7 @@ import com.bridetia.healthapp.realm.dao.RoomRepository
 import com.bridetia.healthapp.resource.entry.FurnitureItemEntry
 import com.bridetia.healthapp.resource.entry.FurnitureShopEntry
 import io.realm.kotlin.ext.copyFromRealm
-import realmresource.RealmManager
+import resourcedb.ResourceRealm as RealmManager
 import app.data.RealmConfigs
 import app.repository.RoomDefaultRepository
 
@@ -27,7 +27,7 @@ internal fun FurnitureDataLoadCoroutine() {
         }
         RoomDefaultRepository.holder.ensureOpen()
         val furnitureList = arrayListOf<FurnitureShopEntry>()
-        RealmManager.instance().L(FurnitureShopEntry::class, "id IN $0", idList).e().forEach { itemEntry ->
+        RealmManager.getRealm().L(FurnitureShopEntry::class, "id IN $0", idList).e().forEach { itemEntry ->
             furnitureList.add(itemEntry.copyFromRealm())
         }
         RealmConfigs.realm.M(

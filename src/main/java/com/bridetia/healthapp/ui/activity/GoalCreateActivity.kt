@@ -195,9 +195,9 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
         /***撤销*/
         binding.tvUndo.onClick(GoalCreateClickListener(this, 2))
         // 图标列表由协程加载后写入，供点击图标时使用
-        val matList = kotlin.jvm.internal.z_2()
+        val matList = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(this), IconListLoadTask(matList, null))
-        val currentAnimator = kotlin.jvm.internal.z_2()
+        val currentAnimator = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         /**点击图标*/
         binding.ivIcon.onClick(RealmActionFunction(currentAnimator, matList, this, 4))
         binding.ivBg.setBackgroundColor(Color.parseColor(colorHexLazy.value as String))

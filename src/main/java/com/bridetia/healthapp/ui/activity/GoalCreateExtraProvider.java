@@ -42,7 +42,6 @@ public final class GoalCreateExtraProvider implements Function0 {
         GoalCreateActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int companion = GoalCreateActivity.Companion;
                 Intent intentLegacy = activity.getIntent();
                 LocalDate localDate = null;
                 try {
@@ -61,17 +60,14 @@ public final class GoalCreateExtraProvider implements Function0 {
                 return localDate;
             }
             case 1: {
-                int companion = GoalCreateActivity.Companion;
                 Intent intent = activity.getIntent();
                 return intent.getBooleanExtra("key_is_journey", false);
             }
             case 2: {
-                int companion = GoalCreateActivity.Companion;
                 String colorHex = activity.getIntent().getStringExtra("key_journey_color");
                 return colorHex == null ? "#E287B3" : colorHex;
             }
             case 3: {
-                int companion = GoalCreateActivity.Companion;
                 String colorHex = (String) activity.colorHexLazy.getValue();
                 int layoutId = LayoutIds.item_journey_create_goal;
                 BaseItemAdapter adapter = new GoalAdapter2(layoutId, null);
@@ -80,12 +76,10 @@ public final class GoalCreateExtraProvider implements Function0 {
                 return adapter;
             }
             case 4: {
-                int companion = GoalCreateActivity.Companion;
                 int[] ids = activity.getIntent().getIntArrayExtra("key_journey_goal_ids");
                 return ids == null ? new int[0] : ids;
             }
             case 5: {
-                int companion = GoalCreateActivity.Companion;
                 GoalAlarmScheduler scheduler = new GoalAlarmScheduler(activity);
                 return scheduler;
             }

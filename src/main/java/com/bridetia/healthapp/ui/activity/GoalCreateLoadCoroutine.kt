@@ -10,7 +10,7 @@ import app.repository.GoalRepository
 fun GoalCreateActivity.loadGoalData(scope: CoroutineScope) {
     if (isEditing()) {
         GoalRepository.holder.init()
-        val goals = GoalRepository.loadGoals(kotlin.collections.l_2.M0(selectedIds))
+        val goals = GoalRepository.loadGoals((selectedIds).toList())
 
         d_2.E(scope, GoalCreateSetDataCoroutine(this, goals, null))
     } else {

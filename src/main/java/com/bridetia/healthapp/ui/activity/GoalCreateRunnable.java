@@ -19,7 +19,6 @@ public final class GoalCreateRunnable implements Runnable {
         GoalCreateActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int companion = GoalCreateActivity.Companion;
                 RoleTextView fadeText = activity.getBinding().fadeText;
                 String hint = activity.getString(StringIds.translation_a_145);
                 int stateIdle = RoleTextView.STATE_IDLE;
@@ -28,7 +27,6 @@ public final class GoalCreateRunnable implements Runnable {
                 break;
             }
             case 1: {
-                int companion = GoalCreateActivity.Companion;
                 activity.getBinding().collapsingToolbarLayout.setMinimumHeight(
                         activity.getBinding().llEdit.getHeight());
                 break;

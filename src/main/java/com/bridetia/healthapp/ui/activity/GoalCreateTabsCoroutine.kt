@@ -3,7 +3,7 @@ package com.bridetia.healthapp.ui.activity
 import com.bridetia.healthapp.dialog.CallbackDispatcher
 import com.bridetia.healthapp.resource.entry.GoalCategoryEntry
 import kotlinx.coroutines.CoroutineScope
-import tablayout.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 
 class GoalCreateTabsCoroutine(
     private val activity: GoalCreateActivity,
@@ -17,11 +17,8 @@ class GoalCreateTabsCoroutine(
                 setAdapter(GoalCategoryPagerAdapter(activity, tabs))
             }
 
-            val mediator = TabPagerMediator(
-                tabLayout,
-                viewPager2,
-                CallbackDispatcher(activity, 2, tabs),
-            )
+            val configure = CallbackDispatcher(activity, 2, tabs)
+            val mediator = TabPagerMediator(tabLayout, viewPager2) { tab, pos -> configure.d(tab, pos) }
             activity.tabMediator = mediator
             mediator.attach()
 

@@ -18,7 +18,7 @@ import app.support.AppUtils2
 import listeners.WrappedClickListener
 import realmutil.RealmTimeUtils
 import screen.ScreenHelper
-import uikit.UiUtils
+import util.DensityUtil as UiUtils
 import viewutils.GoalViewUtils
 
 class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
@@ -83,10 +83,10 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
 
         com.bumptech.glide.d_2.D(lifecycleScope) { loadGoalEdit(this) }
 
-        val iconExchanger = kotlin.jvm.internal.z_2()
+        val iconExchanger = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         com.bumptech.glide.d_2.D(lifecycleScope) { fetchIconCategories(iconExchanger) }
 
-        val clickedIcon = kotlin.jvm.internal.z_2()
+        val clickedIcon = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         ClickUtils.onClick(binding.ivGoalIcon, IconSelectClickListener(this, clickedIcon, iconExchanger, 1))
         ClickUtils.onClick(binding.flJourneyIcon, IconSelectClickListener(this, clickedIcon, iconExchanger, 0))
         binding.scrollView.setOnScrollChangeListener(com.belberen.billing.repository.c_2(this, 10))

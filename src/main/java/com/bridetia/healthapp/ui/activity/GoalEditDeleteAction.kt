@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.activity
 
 import com.bridetia.healthapp.manager.ReminderManager
 import com.bridetia.healthapp.realm.dao.JourneyDao
-import database.userRealm
+import app.data.RealmConfigs.getRealm as userRealm
 import kotlinx.coroutines.CoroutineScope
 
 fun GoalEditDeleteAction(activity: GoalEditActivity): suspend CoroutineScope.() -> Unit = {

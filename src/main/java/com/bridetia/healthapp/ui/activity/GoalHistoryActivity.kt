@@ -22,19 +22,19 @@ import com.bridetia.healthapp.realm.entity.CatlyDay
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.GoalTask
 import datetime.Moment
-import datetime.Zone
-import datetime.Zones
+import datetime.TimeZoneId as Zone
+import datetime.TimeZoneProvider as Zones
 import datetimeext.ZoneExtensions
 import app.decoration.DividerDecoration
 import app.decoration.SpacingDecoration
 import app.network.AdapterFactory
 import app.support.AppUtils2
 import kotlinx.coroutines.Job
-import realmutil.RealmProvider
+import app.data.RealmConfigs as RealmProvider
 import realmutil.RealmTimeUtils
 import sorting.SortOrder
 import taskutil.TaskChecks
-import uikit.UiUtils
+import util.DensityUtil as UiUtils
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -75,7 +75,7 @@ class GoalHistoryActivity : BaseBindingActivity<ActivityGoalHistoryBinding>() {
         com.bumptech.glide.c_2.o0("历史")
 
         // the calendar starts at the earliest recorded day, or at the current time when nothing is recorded
-        val realm = RealmProvider.realm()
+        val realm = RealmProvider.getRealm()
         val firstDay = realm.query(CatlyDay::class, "TRUEPREDICATE")
             .sort("dt", SortOrder.ASCENDING)
             .first()

@@ -9,7 +9,7 @@ import com.bridetia.healthapp.entity.VipInfo
 import com.bridetia.healthapp.manager.CallbackRegistry
 import com.bridetia.healthapp.manager.UserSession
 import kotlinx.coroutines.launch
-import yc.Pair
+import kotlin.Pair
 
 // HomeActivity中各个回调的实现类
 class HomeActivityCallback(

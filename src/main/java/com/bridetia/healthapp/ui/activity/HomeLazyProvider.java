@@ -12,7 +12,6 @@ import com.bridetia.healthapp.workers.GoalAlarmScheduler;
 import app.common.RealmRuntime;
 import datetime.DateTime;
 import datetime.TimeZoneId;
-import home.HomeConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.support.AppUtils2;
@@ -30,7 +29,6 @@ public final class HomeLazyProvider implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                HomeConfig config = HomeActivity.sConfig;
                 DateTime now = new DateTime(Clock.systemUTC().instant());
                 DateTime shownAt = AppUtils2.toInstant2(RealmRuntime.toDate(TimeZoneId.Companion, now), TimeZoneId.UTC);
                 this.activity.getClass();
@@ -54,15 +52,12 @@ public final class HomeLazyProvider implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 HomeActivity homeActivity = this.activity;
-                HomeConfig config1 = HomeActivity.sConfig;
                 return new MoodCollectDialog(homeActivity, new HomeLazyProvider(homeActivity, 0));
             case 2:
                 HomeActivity it2 = this.activity;
-                HomeConfig config2 = HomeActivity.sConfig;
                 return new GoalAlarmScheduler(it2);
             default:
                 HomeActivity homeActivity2 = this.activity;
-                HomeConfig config3 = HomeActivity.sConfig;
                 return new DialogQueue(homeActivity2);
         }
     }

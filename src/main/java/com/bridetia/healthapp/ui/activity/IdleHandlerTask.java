@@ -11,7 +11,6 @@ import com.bridetia.healthapp.manager.DialogQueue;
 
 import java.util.ArrayList;
 
-import home.HomeConfig;
 
 public final class IdleHandlerTask implements MessageQueue.IdleHandler {
     public final BaseBindingActivity activity;
@@ -27,7 +26,6 @@ public final class IdleHandlerTask implements MessageQueue.IdleHandler {
         switch (this.mode) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.activity;
-                HomeConfig config = HomeActivity.sConfig;
                 // Queue the mood dialog once the main thread is idle
                 if (homeActivity.shouldShowMood(true) && !((MoodCollectDialog) homeActivity.lazyFirstValue.getValue()).isShowing()) {
                     DialogQueue dialogQueue = (DialogQueue) homeActivity.lazyThirdValue.getValue();

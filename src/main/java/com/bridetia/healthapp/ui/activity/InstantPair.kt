@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.activity
 
 import io.realm.kotlin.types.RealmInstant
-import time.Instant2
+import io.realm.kotlin.types.RealmInstant as Instant2
 
 /**
  * Orders by the first instant; when those are equal, by the second one.

@@ -22,7 +22,6 @@ import com.bridetia.healthapp.dialog.JourneyGoalSuggestDialog
 import com.bridetia.healthapp.manager.AnalyticsStore
 import com.bridetia.healthapp.manager.IconRepository
 import com.bridetia.healthapp.realm.entity.Journey
-import com.bridetia.healthapp.resource.entry.GoalManageOption
 import com.bridetia.healthapp.resource.entry.IconEntry
 import utils.dp
 import header.addHeader
@@ -233,7 +232,7 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
 
     var dirty = false
 
-    val options = ArrayList<GoalManageOption>()
+    val options = ArrayList<Int>()
 
     override fun requestData() {
         lifecycleScope.launch {

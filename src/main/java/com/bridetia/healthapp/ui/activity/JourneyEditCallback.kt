@@ -60,7 +60,7 @@ class JourneyEditCallback(val activity: JourneyEditActivity, val actionId: Int) 
                 val intent = Intent(activity, GoalCreateActivity::class.java)
                 intent.putExtra("key_is_journey", true)
                 intent.putExtra("key_journey_color", activity.journey.themeColor)
-                intent.putExtra("key_journey_goal_ids", kotlin.collections.q_2.W0(activity.options))
+                intent.putExtra("key_journey_goal_ids", activity.options.toIntArray())
                 activity.startActivity(intent)
             }
             8 -> {

@@ -11,7 +11,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import mapper.copyGoal
 import org.mongodb.kbson.BsonObjectId
-import realmdb.RealmProvider
+import app.data.RealmConfigs as RealmProvider
 import resourcedao.JouneryDao
 
 // 日程加载

@@ -8,7 +8,7 @@ import com.bridetia.healthapp.realm.dao.DaoWriteAction
 import com.bridetia.healthapp.realm.dao.JourneyTaskCounter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import app.data.RealmProvider
+import app.data.RealmConfigs as RealmProvider
 
 suspend fun journeyEditSaveJob(
     scope: CoroutineScope,

@@ -21,7 +21,7 @@ import realmquery.SortOrder
 import app.data.DateUtils
 import app.data.RealmConfigs
 import app.support.AppUtils2
-import timestamp.Instant2
+import io.realm.kotlin.types.RealmInstant as Instant2
 import java.time.Clock
 import java.time.LocalDate
 

@@ -20,12 +20,10 @@ public final class LoginLazyValue implements Function0 {
         LoginActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int companion = LoginActivity.Companion;
                 Intent intent = activity.getIntent();
                 return intent != null ? intent.getBooleanExtra("key_direct_login", false) : false;
             }
             default: {
-                int companion = LoginActivity.Companion;
                 return com.bumptech.glide.c_2.x(activity, ViewIds.nav_host_fragment_login);
             }
         }

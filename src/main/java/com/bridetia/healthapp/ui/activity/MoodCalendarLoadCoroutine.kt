@@ -7,7 +7,7 @@ import com.bridetia.healthapp.realm.entity.MoodModel
 import app.data.DateUtils
 import app.data.RealmConfigs
 import datetime.DateTime
-import datetime.Zone
+import datetime.TimeZoneId as Zone
 import app.features.MoodIcons
 import helpers.ViewBindings
 import kotlinx.coroutines.CoroutineScope
@@ -29,10 +29,10 @@ suspend fun ProfileActivity.moodCalendarLoad(iCalendar: ICalendar, scope: Corout
     val zone = Zone.UTC
     val startInstant = DateUtils.toRealmInstant(AppUtils2.toInstant(DateTime(firstDay.atTime(0, 0, 0, 0)), zone))
     val endInstant = DateUtils.toRealmInstant(AppUtils2.toInstant(DateTime(lastDay.atTime(1, 0, 0, 0)), zone))
-    val moods = com.bumptech.glide.c_2.a0(RealmConfigs.realm.query(MoodModel::class, "dt BETWEEN { $0 , $1 }", startInstant, endInstant).find())
+    val moods = com.bumptech.glide.c_2.a0(RealmConfigs.getRealm().query(MoodModel::class, "dt BETWEEN { $0 , $1 }", startInstant, endInstant).find())
 
     iCalendar.currPagerDateList.forEach { date ->
-        val moodModel = moods.a.firstOrNull {
+        val moodModel = moods.firstOrNull {
             DateUtils.toLocalDate(DateUtils.fromRealmInstant((it as MoodModel).dt)).date == date
         } as MoodModel?
 
@@ -48,7 +48,7 @@ suspend fun ProfileActivity.moodCalendarLoad(iCalendar: ICalendar, scope: Corout
                     // Replace the icon of an existing day entry, otherwise add a new one
                     val existing = entities.firstOrNull { it.date == entity.date }
                     if (existing != null) {
-                        existing.iconRes = entity.iconRes
+                        existing.resId = entity.resId
                     } else {
                         entities.add(entity)
                     }

@@ -8,8 +8,7 @@ import com.bridetia.healthapp.AppKey
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.ActivityMyGoalsBinding
 import statusbar.applyStatusBarHeight
-import tabs.Tab
-import tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import tracking.trackPage
 
 class MyGoalsActivity : BaseBindingActivity<ActivityMyGoalsBinding>() {
@@ -37,7 +36,7 @@ class MyGoalsActivity : BaseBindingActivity<ActivityMyGoalsBinding>() {
             it.setIconResource(R.drawable.baseline_add_24)
             it.isEnabled = true
             it.setOnClick {
-                val intent = Intent(it.context, MainBaseActivity::class.java)
+                val intent = Intent(it.context, HomeActivity::class.java)
                 intent.putExtra(AppKey.KEY_TAB_INDEX, 1)
                 it.context.startActivity(intent)
                 finish()
@@ -60,16 +59,7 @@ class MyGoalsActivity : BaseBindingActivity<ActivityMyGoalsBinding>() {
         ) { tab, position -> tab.text = tabs[position] }
             .also { it.attach() }
 
-        binding.tabLayout.addOnTabSelectedListener(object : Tab.SelectedListener {
-            override fun onSelected(tab: Tab) {}
-            override fun onSwitched(
-                tab: Tab, fromPosition: Int, toPosition: Int, fractionUnit: Float
-            ) {
-            }
-
-            override fun onDeselected(tab: Tab) {}
-            override fun onReSelected(hasFraction: Tab) {}
-        })
+        binding.tabLayout.addOnTabSelectedListener(MyGoalsTabListener(this))
     }
 
     override fun safeInsetBottom(): Boolean = false

@@ -23,7 +23,6 @@ public final class MyGoalsClickHandler implements Function1 {
         MyGoalsActivity activity = this.activity;
         int kind = this.kind;
         View it = (View) obj;
-        int companion = MyGoalsActivity.Companion;
         switch (kind) {
             case 0:
                 com.bumptech.glide.c_2.n0("我的目标_添加目标");

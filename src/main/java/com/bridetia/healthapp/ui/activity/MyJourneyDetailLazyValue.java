@@ -20,7 +20,6 @@ public final class MyJourneyDetailLazyValue implements Function0 {
         MyJourneyDetailActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int companion = MyJourneyDetailActivity.Companion;
                 Intent intent = activity.getIntent();
                 String object;
                 if (intent != null && (object = intent.getStringExtra("object_id")) != null) {
@@ -30,7 +29,6 @@ public final class MyJourneyDetailLazyValue implements Function0 {
                 }
             }
             default: {
-                int companion = MyJourneyDetailActivity.Companion;
                 LayoutJourneyDetailHeaderBinding headerBinding =
                         LayoutJourneyDetailHeaderBinding.inflate(activity.getLayoutInflater());
                 return headerBinding;

@@ -5,8 +5,8 @@ import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.DrawableResources
 import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.ActivityMyJourneysBinding
-import tabs.Tab
-import tabs.TabMediator
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import utils.applyRootInset
 import ui.onClick as setSingleClick
 
@@ -45,15 +45,7 @@ class MyJourneysActivity : BaseBindingActivity<ActivityMyJourneysBinding>() {
 
             mediator?.attach()
 
-            tabLayout.addOnTabSelectedListener(object : Tab.Listener {
-                override fun onTabSelected(tab: Tab) {
-                    onTabSelectedPerformed(tab)
-                }
-
-                override fun onTabUnselected(tab: Tab) {
-                    onTabUnselectedPerformed(tab)
-                }
-            })
+            tabLayout.addOnTabSelectedListener(MyJourneysTabListener(this@MyJourneysActivity))
         }
     }
 

@@ -25,14 +25,12 @@ public final class OnboardingNavCallback implements Function1 {
         switch (kind) {
             case 0: {
                 Integer value = (Integer) obj;
-                int companion = OnboardingActivity.Companion;
                 com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(onboardingActivity),
                                      new LottieAssetPreloader(value, null));
                 return unit;
             }
             default: {
                 View it = (View) obj;
-                int companion2 = OnboardingActivity.Companion;
                 androidx.work.g0_2.h0(2);
                 androidx.navigation.NavDestination navDestination = com.bumptech.glide.c_2.x(onboardingActivity,
                         ViewIds.nav_host_fragment_onboarding).getCurrentDestination();

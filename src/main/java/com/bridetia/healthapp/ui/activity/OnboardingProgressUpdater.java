@@ -12,7 +12,6 @@ public final class OnboardingProgressUpdater {
     }
 
     public final void updateProgress(androidx.navigation.NavDestination navDestination) {
-        int companion = OnboardingActivity.Companion;
         Integer valueOf = Integer.valueOf(navDestination.getId());
         int i10 = ViewIds.petIntroFragment;
         OnboardingActivity onboardingActivity = this.activity;

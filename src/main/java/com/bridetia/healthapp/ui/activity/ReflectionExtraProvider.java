@@ -18,17 +18,14 @@ public final class ReflectionExtraProvider implements Function0 {
         ReflectionMoreActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int companion = ReflectionMoreActivity.Companion;
                 Intent intent2 = activity.getIntent();
                 return intent2.getIntExtra("key_category_id", 0);
             }
             case 1: {
-                int companion2 = ReflectionMoreActivity.Companion;
                 String string2 = activity.getIntent().getStringExtra("key_category_name");
                 return string2 != null ? string2 : "";
             }
             default: {
-                int companion3 = ReflectionMoreActivity.Companion;
                 String iconName = activity.getIntent().getStringExtra("key_icon_name");
                 if (iconName != null) {
                     return iconName;

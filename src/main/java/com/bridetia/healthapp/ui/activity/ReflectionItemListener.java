@@ -24,7 +24,6 @@ public final class ReflectionItemListener implements OnItemClickListener, OnItem
 
     @Override
     public void onItemClick(View view, int i10) {
-        int companion = ReflectionMoreActivity.Companion;
         ReflectionMoreActivity reflectionMoreActivity = this.activity;
         ReflectionEntry reflectionEntry = (ReflectionEntry) reflectionMoreActivity.getAdapter().items.get(i10);
         if (ViewUtilsKt.resolveFlag(reflectionEntry.isVip())) {
@@ -47,7 +46,6 @@ public final class ReflectionItemListener implements OnItemClickListener, OnItem
 
     @Override
     public void onItemLongClick(BaseItemAdapter baseItemAdapter, View view, int i10) {
-        int companion = ReflectionMoreActivity.Companion;
         if (view.getId() == ViewIds.ivMore) {
             ReflectionMoreActivity reflectionMoreActivity = this.activity;
             ReflectionEntry reflectionEntry = (ReflectionEntry) reflectionMoreActivity.getAdapter().items.get(i10);

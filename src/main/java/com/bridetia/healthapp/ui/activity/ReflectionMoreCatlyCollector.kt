@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.bridetia.healthapp.realm.entity.CatlyDay
 import app.data.DateUtils
-import common.RealmHolder
+import app.data.RealmConfigs as RealmHolder
 import java.time.Clock
 
 internal class ReflectionMoreCatlyCollector(
@@ -12,7 +12,7 @@ internal class ReflectionMoreCatlyCollector(
 ) {
 
     suspend operator fun invoke() {
-        val realm = RealmHolder.realm
+        val realm = RealmHolder.getRealm()
         val timeZone = bg.d0_2.a()
         val startDay = DateUtils.toRealmInstant(
             n6.a_2.W(

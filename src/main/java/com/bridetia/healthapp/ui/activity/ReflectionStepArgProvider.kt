@@ -3,7 +3,7 @@ package com.bridetia.healthapp.ui.activity
 import com.bumptech.glide.c_2
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.resource.entry.ReflectionEntry
-import resourcedb.RealmManager
+import resourcedb.ResourceRealm as RealmManager
 
 class ReflectionStepArgProvider(
     private val activity: ReflectionStepActivity,

@@ -9,7 +9,7 @@ import java.io.File
 import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
 import org.mongodb.kbson.BsonObjectId
-import realmdb.RealmProvider
+import app.data.RealmConfigs as RealmProvider
 import time.TimeInstant
 import time.TimeZoneInfo
 import timeutil.localDateOf

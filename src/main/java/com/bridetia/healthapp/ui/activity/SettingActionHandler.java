@@ -77,7 +77,7 @@ public final class SettingActionHandler implements Function1<Object, Object> {
             case 5: {
                 View view = (View) obj;
                 kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
-                ArrayList weekDays = kotlin.collections.l_2.N0(settingActivity.getResources().getStringArray(ArrayRes.first_day_of_week));
+                ArrayList weekDays = new ArrayList(java.util.Arrays.asList(settingActivity.getResources().getStringArray(ArrayRes.first_day_of_week)));
                 new SettingModeDialog(settingActivity, 0.7f, weekDays, settingActivity.firstDayOfWeekIndex, "", false, new SettingActionHandler(settingActivity, 3), 32, null).show();
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.activity
 
 import com.bridetia.healthapp.realm.entity.User
-import database.userRealm
+import app.data.RealmConfigs.getRealm as userRealm
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.CoroutineScope
 

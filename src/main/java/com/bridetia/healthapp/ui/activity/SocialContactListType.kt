@@ -5,4 +5,4 @@ import com.bridetia.healthapp.entity.SocialContactEntity
 /**
  * 保留 List<SocialContactEntity> 运行时泛型信息的类型标记。
  */
-internal class SocialContactListType : r9.TypeCaptor<List<SocialContactEntity>>()
+internal class SocialContactListType : com.google.gson.reflect.TypeToken<List<SocialContactEntity>>()

@@ -5,7 +5,7 @@ import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.CoroutineScope
-import resources.resourceRealm
+import resourcedb.ResourceRealm.realm as resourceRealm
 import suggestion.JourneyEntryStore
 
 fun SuggestionJourneyLoadAction(activity: SuggestionJourneyActivity): suspend CoroutineScope.() -> Unit = {

@@ -51,7 +51,7 @@ public final class UserInfoAction implements Function1 {
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
                     }
-                    AccountViewModel.updateProfile((AccountViewModel) userInfoActivity.viewModel.getValue(), null, gender, null, null, 29);
+                    ((AccountViewModel) userInfoActivity.viewModel.getValue()).updateProfile(null, gender, null, null);
                     ((ActivityUserInfoBinding) userInfoActivity.getBinding()).userGenderText.setText(userInfoActivity.getSexLabel(Integer.valueOf(gender)));
                     return Unit.INSTANCE;
                 case 1:
@@ -77,12 +77,12 @@ public final class UserInfoAction implements Function1 {
                 case 4:
                     View petGenderView = (View) obj;
                     int petGenderDialogState = UserInfoActivity.INITIAL_STATE;
-                    new SettingModeDialog(userInfoActivity, 0.7f, kotlin.collections.l_2.N0(userInfoActivity.getResources().getStringArray(ArrayRes.pet_gender_arr)), 0, "", true, new UserInfoAction(userInfoActivity, 8)).show();
+                    new SettingModeDialog(userInfoActivity, 0.7f, new java.util.ArrayList(java.util.Arrays.asList(userInfoActivity.getResources().getStringArray(ArrayRes.pet_gender_arr))), 0, "", true, new UserInfoAction(userInfoActivity, 8)).show();
                     return Unit.INSTANCE;
                 case 5:
                     View genderView = (View) obj;
                     int genderDialogState = UserInfoActivity.INITIAL_STATE;
-                    new SettingModeDialog(userInfoActivity, 0.7f, kotlin.collections.l_2.N0(userInfoActivity.getResources().getStringArray(ArrayRes.gender_arr)), 0, "", true, new UserInfoAction(userInfoActivity, 0)).show();
+                    new SettingModeDialog(userInfoActivity, 0.7f, new java.util.ArrayList(java.util.Arrays.asList(userInfoActivity.getResources().getStringArray(ArrayRes.gender_arr))), 0, "", true, new UserInfoAction(userInfoActivity, 0)).show();
                     return Unit.INSTANCE;
                 case 6:
                     View unregisterView = (View) obj;
@@ -119,7 +119,7 @@ public final class UserInfoAction implements Function1 {
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
                     }
-                    AccountViewModel.updateProfile((AccountViewModel) userInfoActivity.viewModel.getValue(), null, null, petGender, null, 27);
+                    ((AccountViewModel) userInfoActivity.viewModel.getValue()).updateProfile(null, null, petGender, null);
                     ((ActivityUserInfoBinding) userInfoActivity.getBinding()).petGenderText.setText(userInfoActivity.getActivityLabel(Integer.valueOf(petGender)));
                     return Unit.INSTANCE;
             }

@@ -10,8 +10,9 @@ internal class WelcomeRealmReset(
 
     suspend operator fun invoke() {
         // 清空Realm数据
-        RealmConfigs.realm.close()
-        Realm.deleteRealm(RealmConfigs.realm.configuration)
+        val realm = RealmConfigs.getRealm()
+        realm.close()
+        Realm.deleteRealm(realm.configuration)
         RealmConfigs.realm = Realm.open(RealmConfigs.createRealmConfiguration(activity))
     }
 }

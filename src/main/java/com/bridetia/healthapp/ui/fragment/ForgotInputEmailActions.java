@@ -60,7 +60,7 @@ public final class ForgotInputEmailActions implements Function1 {
                     ((FragmentForgotInputEmailBinding) this.fragment.getBinding()).layoutEtEmail.setError(null);
                     ((FragmentForgotInputEmailBinding) this.fragment.getBinding()).btnNext.showLoading();
                     AccountViewModel viewModel = (AccountViewModel) this.fragment.viewModelLazy.getValue();
-                    LinkedHashMap params = kotlin.collections.g0_2.a0(new Pair("email", string));
+                    LinkedHashMap params = kotlin.collections.MapsKt.linkedMapOf(new Pair("email", string));
                     viewModel.launchRequest(new BindEmailBlock(viewModel, params, string, null), null);
                 }
                 return Unit.INSTANCE;

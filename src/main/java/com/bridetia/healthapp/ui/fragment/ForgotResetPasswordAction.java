@@ -104,7 +104,7 @@ public final class ForgotResetPasswordAction implements Function1 {
                     string = (String) forgotResetPasswordFragment.emailLazy.getValue();
                     pairArr[0] = new Pair("email", string);
                     pairArr[1] = new Pair("code", str);
-                    LinkedHashMap map = kotlin.collections.g0_2.a0(pairArr);
+                    LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(pairArr);
                     accountViewModel.launch(new UpdateEmailBlock(accountViewModel, map, string, null), null);
                 } else {
                     ((FragmentForgotResetPasswordBinding) forgotResetPasswordFragment.getBinding()).layoutEtAgainPassword.setError(forgotResetPasswordFragment.getString(StringIds.translation_a_290));

@@ -12,7 +12,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
 import java.time.LocalDate
-import userdb.UserRealmProvider
+import app.data.RealmConfigs as UserRealmProvider
 
 class HomeGoalTaskAction(val kind: Int, val fragment: HomeFragment, val task: GoalTask) : Function0<Unit> {
     override fun invoke() {
@@ -27,7 +27,7 @@ class HomeGoalTaskAction(val kind: Int, val fragment: HomeFragment, val task: Go
     }
     private fun markSpecialGoal(fragment: HomeFragment, goalTask: GoalTask) {
         fragment.getBinding<FragmentHomeBinding>().recyclerView.setItemAnimator(TaskItemAnimator())
-        val realm = UserRealmProvider.realm()
+        val realm = UserRealmProvider.getRealm()
         val storedTask = realm.query(GoalTask::class, "primary_key == $0", goalTask.primaryKey).find().firstOrNull()
         if (storedTask != null) {
             fragment.taskAdapter.remove(goalTask)

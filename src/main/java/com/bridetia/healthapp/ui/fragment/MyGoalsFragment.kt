@@ -52,7 +52,7 @@ class MyGoalsFragment : BaseLazyBindingFragment<FragmentMyGoalsBinding>() {
             if (goalType == 0) getString(StringIds.translation_a_175) else getString(StringIds.translation_a_378)
         binding.addGoalContainer.visibility = if (goalType == 0) View.VISIBLE else View.GONE
         binding.addGoalButton.setOnClick(ViewActionFunction(this, 21))
-        adapter.itemListener = FragmentEventHandler(this, 0)
+        adapter.itemListener = FragmentCallbacks(this, 0)
     }
 
     override fun observerUi() {}

@@ -46,7 +46,7 @@ class OnboardingAnalyticsStartFragment : BaseOnboardingFragment<FragmentOnboardi
         val roleText = binding.roleText
         val highlightEnd = highlightStart + charsForHighlight.length
         val highlightColor = ContextCompat.getColor(requireContext(), ColorRes.color_FFE5F1)
-        roleText.prepareChars(text, FragmentEventHandler(this, 1))
+        roleText.prepareChars(text, FragmentCallbacks(this, 1))
         if (highlightEnd >= highlightStart) {
             roleText.highlightStart = highlightStart
             roleText.highlightEnd = highlightEnd

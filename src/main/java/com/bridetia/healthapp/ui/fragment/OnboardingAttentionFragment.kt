@@ -49,6 +49,6 @@ class OnboardingAttentionFragment : BaseOnboardingFragment<FragmentOnboardingQue
             .adapter = adapter
         adapter.setData(mutableListOf())
         CoroutineUtils.ueLaunch(lifecycleScope) { OnboardingAttentionLoader(this@OnboardingAttentionFragment).loadData() }
-        adapter.itemListener = FragmentEventHandler(this, 2)
+        adapter.itemListener = FragmentCallbacks(this, 2)
     }
 }

@@ -1,5 +1,6 @@
 package com.bridetia.healthapp.ui.fragment
 
+import app.repository.HealthConfigRepository
 import android.os.Bundle
 import android.transition.TransitionInflater
 import android.view.LayoutInflater
@@ -54,7 +55,7 @@ class OnboardingQDelayFragment : BaseOnboardingFragment<FragmentOnboardingQuesti
         adapter.setItems(ArrayList())
         // Load this page's question and show its answers
         com.bumptech.glide.d_2.D(lifecycleScope) {
-            val entry = GuideHelper.getGuideByType(2)
+            val entry = HealthConfigRepository().findGuideQuestion(2)
             if (entry != null) {
                 adapter.setItems(entry.questions)
                 questionEntry = entry

@@ -60,6 +60,6 @@ class OnboardingSleepFragment : BaseOnboardingFragment<FragmentOnboardingQuestio
             }
         }
 
-        questionAdapter.onCallback = OnboardingCallback(this, 10)
+        questionAdapter.onCallback = FragmentCallbacks(this, 10)
     }
 }

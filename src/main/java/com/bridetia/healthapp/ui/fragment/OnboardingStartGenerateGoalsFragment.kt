@@ -41,7 +41,7 @@ class OnboardingStartGenerateGoalsFragment : BaseOnboardingFragment<FragmentOnbo
         val highlightEndIndex = highlightText.length + highlightStartIndex
         binding.roleText.apply {
             val highlightColor = ContextCompat.getColor(requireContext(), ColorIds.color_FFE5F1)
-            prepareChars(text, OnboardingCallback(this@OnboardingStartGenerateGoalsFragment, 11))
+            prepareChars(text, FragmentCallbacks(this@OnboardingStartGenerateGoalsFragment, 11))
             if (highlightEndIndex >= highlightStartIndex) {
                 highlightStart = highlightStartIndex
                 highlightEnd = highlightEndIndex

@@ -97,14 +97,14 @@ class OnboardingSuggestionGoalsFragment: BaseBindingFragment<FragmentOnboardingS
             height = androidx.work.g0_2.E(binding.root).takeIf { it != 0 } ?: 1
         }
 
-        binding.petView.anim(SuggestionClickAction(this, 0))
+        binding.petView.anim(OnboardingGoalsAction(this, 0))
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@OnboardingSuggestionGoalsFragment.adapter
         }
-        adapter.callback = OnboardingCallback(this, 12)
+        adapter.callback = FragmentCallbacks(this, 12)
 
-        binding.btnNext.anim(SuggestionClickAction(this, 1))
+        binding.btnNext.anim(OnboardingGoalsAction(this, 1))
     }
 
     private val items = mutableListOf<Any>()

@@ -41,11 +41,11 @@ class OnboardingUserGenderFragment : BaseOnboardingFragment<FragmentOnboardingSe
 
         binding.layoutGender.roleText.run {
             val name = viewModel.userNameState.value ?: ""
-            start(getString(StringIds.translation_a_17, name), OnboardingCallback(this@OnboardingUserGenderFragment, 13))
+            start(getString(StringIds.translation_a_17, name), FragmentCallbacks(this@OnboardingUserGenderFragment, 13))
         }
-        binding.layoutGender.btnMale.anim(GenderClickAction(this, 0))
-        binding.layoutGender.btnFemale.anim(GenderClickAction(this, 1))
-        binding.layoutGender.btnOther.anim(GenderClickAction(this, 2))
+        binding.layoutGender.btnMale.anim(GenderSelectListener(this, 0))
+        binding.layoutGender.btnFemale.anim(GenderSelectListener(this, 1))
+        binding.layoutGender.btnOther.anim(GenderSelectListener(this, 2))
     }
     
     fun setButtonsEnabled(enabled: Boolean) {

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import app.repository.SceneRepository
-import resourcedb.ResourceRealmProvider
-import userdb.UserRealmProvider
+import resourcedb.ResourceRealm as ResourceRealmProvider
+import app.data.RealmConfigs as UserRealmProvider
 
 class PetInfoLoader(private val fragment: PetInfoFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = UserRealmProvider.realm().query(Sence::class, "TRUEPREDICATE").asFlow()
+        val flow = UserRealmProvider.getRealm().query(Sence::class, "TRUEPREDICATE").asFlow()
         SceneRepository.instance.ensureLoaded()
         val entryFlow = ResourceRealmProvider.realm().query(SceneEntry::class, "TRUEPREDICATE").sort("sort", Sort.ASCENDING).asFlow()
         combine(entryFlow, flow) { entries, sences -> entries to sences }.collectLatest { fragment.showScenes(it) }

@@ -23,8 +23,8 @@ class ReflectionImporter(
                 val context = fragment.requireContext()
                 val entity = first as ReflectionEntry
                 val idHex = third as String
-                val textRef = fourth as kotlin.jvm.internal.z_2<*>
-                val colorRef = fifth as kotlin.jvm.internal.z_2<*>
+                val textRef = fourth as kotlin.jvm.internal.Ref.ObjectRef<*>
+                val colorRef = fifth as kotlin.jvm.internal.Ref.ObjectRef<*>
                 val entry = com.bumptech.glide.c_2.c0(entity, context)
                 entry.id = BsonObjectId.b(idHex)
                 entry.texts = textRef.element as io.realm.kotlin.types.RealmInstant

@@ -3,9 +3,9 @@ package com.bridetia.healthapp.ui.fragment
 import com.bridetia.healthapp.realm.entity.Room
 
 class RoomFurnitureLoader(private val fragment: RoomFurnitureListFragment) {
-    fun onItems(change: sc.c_2) {
-        if (change.b().isEmpty()) return
-        val room = change.b()[0] as Room
+    fun onItems(change: io.realm.kotlin.notifications.ResultsChange<*>) {
+        if (change.list.isEmpty()) return
+        val room = change.list[0] as Room
         if (fragment.adapter.items.isEmpty()) {
             fragment.room = room
         } else {

@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.fragment
 
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.resource.entry.GoalEntry
-import database.RealmProvider
+import app.data.RealmConfigs as RealmProvider
 import utils.createGoalFromEntry
 
 suspend fun OnboardingSuggestionGoalsFragment.SaveSuggestedGoalCoroutine(entry: GoalEntry) {

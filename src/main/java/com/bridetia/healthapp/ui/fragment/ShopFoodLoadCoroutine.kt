@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.fragment
 
 import com.bridetia.healthapp.resource.entry.FoodEntry
-import database.RealmHolder
+import resourcedb.ResourceRealm as RealmHolder
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort

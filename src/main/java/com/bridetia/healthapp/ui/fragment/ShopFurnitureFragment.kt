@@ -53,7 +53,7 @@ class ShopFurnitureFragment : ShopListFragment() {
         adapter.addHeaderView(tabBinding.root)
         adapter.addFooterView(LayoutGoalTaskFooterBinding.inflate(layoutInflater).root)
 
-        adapter.onItemClickListener = ShopItemClickListener(this, 18)
+        adapter.onItemClickListener = FragmentCallbacks(this, 18)
     }
 
     override fun requestData() {

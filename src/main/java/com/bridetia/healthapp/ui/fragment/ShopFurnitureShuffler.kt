@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
-import resourcedb.RealmManager
+import resourcedb.ResourceRealm as RealmManager
 import kotlin.random.Random
 
 /**
@@ -21,7 +21,7 @@ import kotlin.random.Random
 suspend fun ShopFurnitureShuffler(fragment: ShopFurnitureFragment) {
     HealthConfigRepository.refreshConfig()
 
-    val realm = RealmManager.get()
+    val realm = RealmManager.getRealm()
     val allShopList = ArrayList(realm.query(FurnitureShopEntry::class).sort("sort", Sort.ASCENDING).find())
     val ownedList = ArrayList(allShopList.filterTo(ArrayList()) { !it.isOwned })
     val notOwnList = ArrayList(allShopList.filterTo(ArrayList()) { it.isOwned })

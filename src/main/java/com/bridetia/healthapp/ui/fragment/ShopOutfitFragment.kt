@@ -52,7 +52,7 @@ class ShopOutfitFragment : ShopListFragment() {
         adapter.addHeaderView(tabBinding.root)
         adapter.addFooterView(LayoutGoalTaskFooterBinding.inflate(layoutInflater).root)
 
-        adapter.onItemClickListener = ShopItemClickListener(this, 19)
+        adapter.onItemClickListener = FragmentCallbacks(this, 19)
     }
 
     override fun requestData() {

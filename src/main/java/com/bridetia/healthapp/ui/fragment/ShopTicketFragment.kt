@@ -55,7 +55,7 @@ class ShopTicketFragment : ShopListFragment() {
         adapter.addHeaderView(tabBinding.root)
         adapter.addFooterView(LayoutGoalTaskFooterBinding.inflate(layoutInflater).root)
 
-        adapter.onItemClickListener = ShopItemClickListener(this, 20)
+        adapter.onItemClickListener = FragmentCallbacks(this, 20)
     }
 
     override fun requestData() {

@@ -6,7 +6,7 @@ import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.CoroutineScope
 import repository.TicketRepository
-import resourcedb.ResourceRealmProvider
+import resourcedb.ResourceRealm as ResourceRealmProvider
 
 class ShopTicketLoader(private val fragment: ShopTicketFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -14,7 +14,7 @@ import com.bridetia.healthapp.realm.dao.DressUpDao
 import adapter.TaskProvider
 import clock.TimeUtils
 import controller.ActivityController
-import datetime.Zone
+import datetime.TimeZoneId as Zone
 import util.DensityUtil
 
 class TaskFragment : BaseLazyBindingFragment<FragmentTaskBinding>(), Refreshable, SelectionListener{
