@@ -9,7 +9,8 @@ done
 python3 tools/prep-aar-res.py $T/aar $T/aar-res /usr/share/android-framework-res/framework-res.apk
 S=""; for d in $T/aar-res/*; do S="$S -S $d"; done
 mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages $( (for d in $T/aar/*; do grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2; done ; echo com.bridetia.core.common res thirdadapter com.bridetia.healthapp.ui.fragment com.bridetia.healthapp.views app.features | tr ' ' '\n') | sort -u | paste -sd:)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages $( (for d in $T/aar/*; do grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2; done ; echo com.bridetia.core.common res thirdadapter com.bridetia.healthapp.ui.fragment com.bridetia.healthapp.views app.features | tr ' ' '\n') | sort -u | paste -sd:)
+python3 tools/swap-attr-anim.py $T/resources.ap_ $T/generated-sources/r
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOP
 android_resource_apk=$T/resources.ap_

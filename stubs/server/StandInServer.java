@@ -100,8 +100,8 @@ public final class StandInServer {
             } else {
                 status = 404; reply = fail(ERR_NOT_FOUND, "no such endpoint " + path);
             }
-        } catch (Refused r) {
-            if (r.status != 0) status = r.status;
+        } catch (Refused r) {  // the backend answers its refusals in the {code, msg} body, as the app reads them
+            if (r.status != 0 && !path.startsWith("/api/")) status = r.status;
             reply = fail(r.code, r.getMessage());
         } catch (RuntimeException e) {
             status = 400; reply = fail(ERR_PARAMS, "bad request: " + e);

@@ -12,6 +12,16 @@ class CalendarEntity @JvmOverloads constructor(val date: LocalDate, var resId: I
 
     val selected = false
 
+    /** 格子图标（同 [resId]） */
+    var iconRes: Int
+        get() = resId
+        set(value) {
+            resId = value
+        }
+
+    /** 格子附带的数据 */
+    var data: Any? = null
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CalendarEntity) return false

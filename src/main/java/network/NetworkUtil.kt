@@ -14,4 +14,7 @@ object NetworkUtil {
 
     @JvmStatic
     fun isNetworkAvailable(context: Context) = isConnected(context)
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context) = isConnected(context)
 }

@@ -51,3 +51,6 @@ fun Instant.toRealmInstant(): RealmInstant = RealmInstantUtils.toRealmInstant(th
 fun RealmInstant.toKotlinInstant(): Instant = RealmInstantUtils.toInstant(this)
 
 fun todayAt(hour: Int, minute: Int, second: Int): Instant = RealmInstantUtils.of(hour, minute, second)
+
+/** [instant] as local wall-clock time in the system's time zone. */
+fun TimeZone.Companion.localDateTime(instant: Instant): LocalDateTime = instant.toLocalDateTime(currentSystemDefault())

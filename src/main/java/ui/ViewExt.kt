@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import app.drawable.GradientBackgroundDrawable
 import com.bridetia.core.common.ext.setOnSingleClickListener
-import util.DensityUtil
 
 /** Runs [listener] on a click, ignoring repeated clicks. */
 fun View.onClick(listener: (View) -> Any?) = setOnSingleClickListener { listener(it) }
@@ -24,7 +23,7 @@ fun View.setGradientBackground(width: Int, color: String?, alpha: Float = 1f, to
     val c = parse(color, Color.parseColor("#8D9CF7"))
     background = GradientBackgroundDrawable().apply {
         this.width = width
-        cornerRadius = DensityUtil.dp(topRadius)
+        cornerRadius = (topRadius * resources.displayMetrics.density + 0.5f).toInt()
         startColor = Color.argb((alpha * 255).toInt(), Color.red(c), Color.green(c), Color.blue(c))
         endColor = Color.WHITE
         gradientRatio = 0.6f

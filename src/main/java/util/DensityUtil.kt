@@ -3,6 +3,10 @@ package util
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
+import com.bridetia.healthapp.realm.entity.Cadence
+import com.bridetia.healthapp.realm.entity.Goal
+import io.realm.kotlin.ext.copyFromRealm
+import io.realm.kotlin.ext.isManaged
 import java.io.FileInputStream
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
@@ -53,4 +57,17 @@ object DensityUtil {
     } catch (e: Exception) {
         null
     }
+
+    // goal texts, also reached under this name: see GoalFormatter
+    @JvmStatic fun describeCadence(cadence: Cadence?, context: Context): String = GoalFormatter.describeCadence(cadence, context)
+
+    @JvmStatic fun cadenceText(cadence: Cadence?, context: Context): String = GoalFormatter.describeCadence(cadence, context)
+
+    @JvmStatic fun formatRepeat(cadence: Cadence?, context: Context): String = GoalFormatter.describeCadence(cadence, context)
+
+    @JvmStatic
+    fun buildGoalTitle(goal: Goal, context: Context, color: Int): CharSequence = GoalFormatter.formatGoalTitle(goal, context, color)
+
+    /** A detached copy of [goal] to change freely (the goal itself when it is not in a realm). */
+    @JvmStatic fun copyGoal(goal: Goal): Goal = if (goal.isManaged()) goal.copyFromRealm() else goal
 }

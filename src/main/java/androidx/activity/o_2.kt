@@ -60,7 +60,7 @@ import com.bridetia.healthapp.ui.fragment.StationFragment
 import com.bridetia.healthapp.views.BgEffectView
 import com.bridetia.healthapp.views.ReflectionEdit
 import attach.AnimatorAttachListener
-import dynamics.ViewProperties
+import androidx.dynamicanimation.animation.DynamicAnimation as ViewProperties
 import easing.EasingInterpolator
 import emojifont.FontRequestLoader
 import emojimeta.MetadataRepo
@@ -70,9 +70,9 @@ import motion.MotionInterpolator
 import rewards.RewardsAnimatorListener
 import typefaces.TypefaceHelper
 import util.DensityUtil
-import viewanim.fadeIn
-import viewanim.springAnimateWithDefaults
-import viewanim.startFloating
+import app.features.fadeIn
+import app.features.springAnimateWithDefaults
+import app.features.startFloating
 
 /** Runs one of several posted actions, picked by [actionId], on the given [target]. */
 class o_2(

@@ -37,10 +37,10 @@ import app.drawable.GradientBackgroundDrawable
 import app.drawable.RingProgressDrawable
 import app.ui.BorderDrawable as RoundRectBackgroundDrawable
 import util.GoalFormatter
-import app.network.JourneyUtil
+import network.NetworkUtil as JourneyUtil
 import app.repository.ReflectionRepository
 import preference.PreferenceDelegate
-import bson.ObjectIdValue
+import org.mongodb.kbson.BsonObjectId
 import com.google.android.material.imageview.ShapeableImageView
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.entity.ShowTextEntity
@@ -106,7 +106,7 @@ fun ImageView.setGoalIcon(
     strokeColor: String, gradient: Boolean
 ) {
     val journey = if (goal != null && goal.isManaged()) {
-        goal.journeys.query("TRUEPREDICATE").first().find()
+        goal.journey.query("TRUEPREDICATE").first().find()
     } else {
         null
     }
@@ -119,7 +119,7 @@ fun ImageView.setGoalIcon(
         this.setGoalBackground(
             DensityUtil.dpToPx(54),
             DensityUtil.dpToPx(54), true, DensityUtil.dpToPxFloat(13f),
-            journey.themeColor, "#00000000",
+            journey.theme_color, "#00000000",
             DensityUtil.dpToPxFloat(2f), gradient
         )
     } else {
@@ -162,7 +162,7 @@ fun ImageView.setGoalTaskIcon(
 
 fun ImageView.setGoalIconLarge(goal: Goal?) {
     val journey = if (goal != null && goal.isManaged()) {
-        goal.journeys.query("TRUEPREDICATE").first().find()
+        goal.journey.query("TRUEPREDICATE").first().find()
     } else {
         null
     }
@@ -173,7 +173,7 @@ fun ImageView.setGoalIconLarge(goal: Goal?) {
         } else {
             this.setPadding(DensityUtil.dpToPx(12), DensityUtil.dpToPx(12), DensityUtil.dpToPx(12), DensityUtil.dpToPx(12))
         }
-        this.setGoalBackground(DensityUtil.dpToPx(62), DensityUtil.dpToPx(62), true, DensityUtil.dpToPxFloat(17f), journey.themeColor, "#00000000", DensityUtil.dpToPxFloat(2f))
+        this.setGoalBackground(DensityUtil.dpToPx(62), DensityUtil.dpToPx(62), true, DensityUtil.dpToPxFloat(17f), journey.theme_color, "#00000000", DensityUtil.dpToPxFloat(2f))
     } else {
         if (this is ShapeableImageView) {
             this.setContentPadding(DensityUtil.dpToPx(14), DensityUtil.dpToPx(14), DensityUtil.dpToPx(14), DensityUtil.dpToPx(14))
@@ -194,7 +194,7 @@ fun ImageView.setGoalTaskIconLarge(goalTask: GoalTask) {
 
 fun ImageView.setGoalIconXLarge(goal: Goal?) {
     val journey = if (goal != null && goal.isManaged()) {
-        goal.journeys.query("TRUEPREDICATE").first().find()
+        goal.journey.query("TRUEPREDICATE").first().find()
     } else {
         null
     }
@@ -205,7 +205,7 @@ fun ImageView.setGoalIconXLarge(goal: Goal?) {
             this.setPadding(DensityUtil.dpToPx(14), DensityUtil.dpToPx(14), DensityUtil.dpToPx(14), DensityUtil.dpToPx(14))
         }
         this.setGoalBackground(DensityUtil.dpToPx(74), DensityUtil.dpToPx(74), true, DensityUtil.dpToPxFloat(20f),
-            journey.themeColor, "#FFFFFF",
+            journey.theme_color, "#FFFFFF",
             DensityUtil.dpToPxFloat(2f)
         )
     } else {
@@ -512,7 +512,7 @@ fun createTodayGoal(): Goal {
     val todayLocalDateTime = androidx.activity.b_2.e(Clock.System.now(), timeZone, 0, 0, 0)
     val todayRealmInstant = DateUtils.toRealmInstant(todayLocalDateTime.toInstant(TimeZone.UTC))
     return Goal().apply {
-        createdAt = todayRealmInstant
+        dt = todayRealmInstant
         iconName = "a_0113"
     }
 }
@@ -520,25 +520,25 @@ fun createTodayGoal(): Goal {
 fun createGoalFromEntry(context: Context, goalEntry: GoalEntry, epochMilli: Long): Goal {
     val today = createTodayGoal()
     val timestampInSeconds = (epochMilli / 1000).toInt()
-    today.id = ObjectIdValue(timestampInSeconds)
-    today.resourceId = goalEntry.id
-    today.text = GoalFormatter.formatText(goalEntry, context)
+    today.primaryKey = BsonObjectId(timestampInSeconds * 1000L)
+    today.id = goalEntry.id
+    today.name = GoalFormatter.formatText(goalEntry, context)
     today.iconName = goalEntry.iconName
 
     val cadenceEntry: CadenceEntry? = goalEntry.cadence
     if (cadenceEntry != null) {
         val realmCadence = Cadence()
         realmCadence.period = cadenceEntry.period
-        realmCadence.periodFrequency = cadenceEntry.periodFrequency
-        realmCadence.weekdayIndexes.addAll(cadenceEntry.weekdayIndices)
-        realmCadence.monthdayIndexes.addAll(cadenceEntry.monthdayIndices)
+        realmCadence.period_frequency = cadenceEntry.period_frequency
+        realmCadence.weekday_index.addAll(cadenceEntry.weekday_index)
+        realmCadence.monthday_index.addAll(cadenceEntry.monthday_index)
 
         val now = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
-        if (realmCadence.weekdayIndexes.isEmpty()) {
-            realmCadence.weekdayIndexes.add(now.dayOfWeek.value)
+        if (realmCadence.weekday_index.isEmpty()) {
+            realmCadence.weekday_index.add(now.dayOfWeek.value)
         }
-        if (realmCadence.monthdayIndexes.isEmpty()) {
-            realmCadence.monthdayIndexes.add(now.dayOfMonth)
+        if (realmCadence.monthday_index.isEmpty()) {
+            realmCadence.monthday_index.add(now.dayOfMonth)
         }
 
         today.cadence = realmCadence
@@ -546,21 +546,21 @@ fun createGoalFromEntry(context: Context, goalEntry: GoalEntry, epochMilli: Long
         today.cadence = null
     }
 
-    if (goalEntry.endType == 0) {
-        today.endDate = null
+    if (goalEntry.end_type == 0) {
+        today.endDt = null
     } else {
         val timeZone = TimeZone.currentSystemDefault()
         val todayLocalDateTime = androidx.activity.b_2.e(Clock.System.now(), timeZone, 0, 0, 0)
         val todayInstant = todayLocalDateTime.toInstant(TimeZone.UTC)
 
-        today.endDate = DateUtils.toRealmInstant(
+        today.endDt = DateUtils.toRealmInstant(
             todayInstant.plus(DateTimePeriod(hours = 23, minutes = 59, seconds = 59), TimeZone.UTC) // 23时59分59秒
-                .plus(DatePeriod(days = goalEntry.endDay), TimeZone.UTC)
+                .plus(DatePeriod(days = goalEntry.end_day), TimeZone.UTC)
         )
     }
 
-    if (goalEntry.scheduleType == 0) {
-        today.remindersTime = null
+    if (goalEntry.schedule_type == 0) {
+        today.scheduleDt = null
     } else {
         val str = LocalTime.Format {
             amPmHour()
@@ -570,7 +570,7 @@ fun createGoalFromEntry(context: Context, goalEntry: GoalEntry, epochMilli: Long
             amPmMarker("AM", "PM")
         }
         val timeParts = try {
-            val localTime = LocalTime.parse(goalEntry.scheduleValue.uppercase(), str)
+            val localTime = LocalTime.parse(goalEntry.schedule_value.uppercase(), str)
             Pair(localTime.hour, localTime.minute)
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -581,7 +581,7 @@ fun createGoalFromEntry(context: Context, goalEntry: GoalEntry, epochMilli: Long
         val todayLocalDateTime = androidx.activity.b_2.e(Clock.System.now(), timeZone, timeParts.first, timeParts.second, 0)
 
         val remindersTodayRealmInstant = DateUtils.toRealmInstant(todayLocalDateTime.toInstant(TimeZone.UTC))
-        today.remindersTime = remindersTodayRealmInstant
+        today.scheduleDt = remindersTodayRealmInstant
     }
 
     today.isPersistent = goalEntry.isPersistent
@@ -595,15 +595,15 @@ fun createGoalFromEntry(context: Context, goalEntry: GoalEntry, epochMilli: Long
         today.counter = null
     }
 
-    val reflectionEntry: ReflectionEntry? = ReflectionRepository.findById(
-        ReflectionRepository.instance.loadEntries(), goalEntry.reflectionId
+    val reflectionEntry: ReflectionEntry? = ReflectionRepository.findReflection(
+        ReflectionRepository.instance!!, goalEntry.reflection_id
     )
     if (reflectionEntry != null) {
         val newReflection = ReflectionEntity()
-        newReflection.relatedId = reflectionEntry.id
+        newReflection.related_id = reflectionEntry.id
         newReflection.type = reflectionEntry.type
-        newReflection.parentType = reflectionEntry.parentType
-        today.reflection = newReflection
+        newReflection.parent_type = reflectionEntry.parentType
+        today.reflectionEntity = newReflection
     }
 
     return today
@@ -702,8 +702,8 @@ fun Context.setDeviceInfo(): String {
         append("__________________\n\n")
     }
 
-    val petIdValue = UserSession.getPetId()
-    val userID = petIdValue.userNumber2
+    val petIdValue = UserSession.instance
+    val userID = petIdValue.getUserNumber2()
     if (userID != null) {
         testString.append("UserID: $userID\n")
     }
@@ -768,5 +768,5 @@ fun getCountryCode(): String {
 }
 
 fun filterForVip(flag: Boolean): Boolean {
-    return if (UserSession.getPetId().isVip()) false else flag
+    return if (UserSession.instance.isVip()) false else flag
 }

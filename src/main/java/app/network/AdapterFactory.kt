@@ -1,7 +1,7 @@
 package app.network
 
 import adapter.FoodAdapter
-import adapter.FurnitureAdapter
+import adapter.FurnitureShopProvider as FurnitureAdapter
 import adapter.GoalEntryAdapter
 import adapter.HistoryAdapter
 import adapter.HomeAdapter
@@ -13,11 +13,11 @@ import adapter.JourneyDetailProvider
 import adapter.JourneyThemeColorProvider
 import adapter.MoodValueAdapter
 import adapter.MyGoalsAdapter
-import adapter.OutfitAdapter
+import adapter.OutfitsShopProvider as OutfitAdapter
 import adapter.ReflectionAdapter
 import adapter.ReflectionDialogAdapter
-import adapter.ScenarioDetailAdapter
-import adapter.SuggestedGoalAdapter
+import adapter.CollectionAdapter as ScenarioDetailAdapter
+import adapter.GoalEntryAdapter as SuggestedGoalAdapter
 import adapter.TicketAdapter
 import adapter.VipProductAdapter
 import android.os.Handler
@@ -28,7 +28,7 @@ import com.bridetia.healthapp.LayoutIds
 import com.bridetia.healthapp.ViewIds
 import com.bridetia.healthapp.manager.AnalyticsStore
 import com.bridetia.params.ParamsConfig
-import executors.ExecutorHolder
+import executor.ExecutorHolder
 import launcher.ActivityLauncher
 import startup.StartupManager
 import java.util.concurrent.CopyOnWriteArrayList

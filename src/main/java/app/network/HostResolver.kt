@@ -8,7 +8,7 @@ import okhttp3.Dns
 
 class HostResolver : Dns {
     companion object {
-        val lazyInstance: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AdapterFactory(0))
+        val lazyInstance: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HostResolver() }
     }
 
     override fun lookup(hostname: String): List<InetAddress> {

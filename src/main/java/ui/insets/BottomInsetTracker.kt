@@ -19,6 +19,10 @@ class BottomInsetTracker private constructor() : DefaultLifecycleObserver {
     var cachedInset: Int = 0
     var statusBarOffset: Int = 0
 
+    constructor(activity: FragmentActivity?) : this() {
+        host = activity
+    }
+
     fun attach(activity: FragmentActivity, callback: InsetCallback) {
         host = activity
         insetCallback = callback
@@ -37,7 +41,7 @@ class BottomInsetTracker private constructor() : DefaultLifecycleObserver {
 
         val listener = InsetLayoutListener(this)
         layoutListener = listener
-        content.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        content?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
     }
 
     fun measureBottomInset(): Int {

@@ -12,13 +12,12 @@ import com.google.android.gms.tasks.Task
 import java.util.UUID
 
 class FirebaseMessaging private constructor() {
-    private var token: String? = null
+    private var current: String? = null
 
-    fun getToken(): Task<String> = synchronized(this) {
-        Task(token ?: UUID.randomUUID().toString().also { token = it })
-    }
+    val token: Task<String>
+        get() = synchronized(this) { Task(current ?: UUID.randomUUID().toString().also { current = it }) }
 
-    fun deleteToken(): Task<Void?> = synchronized(this) { token = null; Task(null) }
+    fun deleteToken(): Task<Void?> = synchronized(this) { current = null; Task(null) }
 
     companion object {
         private val instance = FirebaseMessaging()

@@ -25,7 +25,9 @@ open class a1_2(
     /** Asset copied into place when the file doesn't exist yet (Realm's initialRealmFile). */
     val initialAsset: String?,
     val encryptionKey: ByteArray?,
-) : RealmConfiguration {
+) : RealmConfiguration, p_2 {
+    /** Native configuration hook (managed path only). */
+    val k: Function1<Any?, Any?> get() = throw UnsupportedOperationException("No native configuration in the stand-in")
     override val path: String get() = File(directory, name).path
 }
 
@@ -61,6 +63,8 @@ open class h1_2(configuration: a1_2) : BaseRealmImpl(configuration), Realm {
 
 /** The MutableRealm handed to write blocks. */
 open class p2_2(val realm: h1_2) : BaseRealmImpl(realm.configuration), MutableRealm {
+    /** The native write transaction's constructor (realm, configuration, scheduler): never used by the stand-in. */
+    constructor(realm: Any?, configuration: p_2?, scheduler: Any?) : this(realm as h1_2)
     var done = false
     override fun <T : BaseRealmObject> copyToRealm(instance: T, updatePolicy: UpdatePolicy): T {
         check(!done) { "Cannot modify managed objects outside of a write transaction." }
@@ -116,6 +120,10 @@ object f2_2 {
         }
         return c as T
     }
+    /** Copies an unmanaged object into a managed realm through the native layer (never reached here). */
+    @JvmStatic fun <T> a(realm: Any?, mediator: Any?, obj: T, policy: Any?, cache: Any?): T =
+        throw UnsupportedOperationException("Managed Realm objects don't exist in the stand-in")
+
     /** The realm holding [obj], or null when it is unmanaged. */
     @JvmStatic fun c(obj: Any): hc.d_2? = RealmStore.of(obj)?.let { h1_2(it.config) }
 }

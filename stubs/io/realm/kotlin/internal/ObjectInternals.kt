@@ -63,6 +63,8 @@ open class RealmObjectReference<T : BaseRealmObject> {
     val e: io.realm.kotlin.internal.interop.NativePointer get() = managed()
     val f: ClassSchema get() = managed()
     fun b(): Unit = managed()
+    /** The owning realm of a managed object. */
+    val c: Any get() = managed()
 }
 typealias w1_2 = RealmObjectReference<*>
 

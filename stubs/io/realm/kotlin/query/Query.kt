@@ -32,6 +32,6 @@ interface RealmScalarQuery<T> {
 }
 
 interface RealmResults<T : BaseRealmObject> : List<T> {
-    fun query(filter: String, vararg arguments: Any?): RealmQuery<T>
+    fun query(filter: String = "TRUEPREDICATE", vararg arguments: Any?): RealmQuery<T>
     fun asFlow(keyPaths: List<String>? = null): Flow<ResultsChange<T>>
 }

@@ -16,6 +16,6 @@ object RoomListProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Room).list = value as RealmList<Furniture>
+        (receiver as Room).list = value as RealmList<com.bridetia.healthapp.realm.entity.FurnitureItem>
     }
 }

@@ -83,13 +83,13 @@ class HealthApplication : Application(), Configuration.Provider {
         NTAnalytics.init(
             isDebug = false,
             config = AnalyticsInitConfig(
-                ParamsConfig.params().analyticsAppId(),
-                ParamsConfig.params().analyticsAppKey(),
+                ParamsConfig.get().ZtAppId,
+                ParamsConfig.get().ZtAppKey,
                 ChannelConfig.GOOGLE,
                 if (UserManager.currentUser().userId() != null) UserManager.currentUser().userId()!! else null,
                 if (UserManager.currentUser().isVip()) 1 else 0,
                 "GooglePlay",
-                ParamsConfig.params().analyticsSecret(),
+                ParamsConfig.get().ztServerUrl,
                 true,
             ),
             onSuccess = { },
@@ -99,8 +99,8 @@ class HealthApplication : Application(), Configuration.Provider {
         //  ThinkingData埋点初始化
         val config = TDConfig.getInstance(
             AppContext.context,
-            ParamsConfig.params().thinkingAppId(),
-            ParamsConfig.params().thinkingServerUrl()
+            ParamsConfig.get().TDAppId,
+            ParamsConfig.get().ztServerUrl
         )
         val timeZone = try {
             TimeZone.getTimeZone("Asia/Shanghai")
@@ -155,7 +155,7 @@ class HealthApplication : Application(), Configuration.Provider {
         builder.g = absolutePath
         builder.e = hc.b_2(null)
         builder.c = 9L
-        builder.b(ParamsConfig.params().realmKey().toByteArray(Charsets.UTF_8))
+        builder.b(ParamsConfig.get().resourceCryptoKey.toByteArray(Charsets.UTF_8))
         ResourceRealm.configuration = builder.a()
         //  请求头初始化
         RequestHeaders.setLocale(LocaleUtils.getLocale(this))
@@ -187,7 +187,7 @@ class HealthApplication : Application(), Configuration.Provider {
         }
         //  音效初始化
         val soundManager = SoundManager.getInstance()
-        val sounds = soundManager.sounds
+        val sounds = soundManager.soundIds
         val soundPool = soundManager.soundPool
         sounds[0] = soundPool.load(this, R.raw.sound_cat, 1)
         sounds[1] = soundPool.load(this, R.raw.click_btn, 1)

@@ -226,7 +226,7 @@ class NViewPager(context: Context, val nAttrs: NAttrs) : ViewPager(context) {
     private fun dispatchChanged(date: LocalDate, behavior: DateChangeBehavior, checked: LocalDate? = date) {
         val pageDate = pageDateOf(currentItem)
         val ref = if (calendarState == CalendarState.MONTH) pageDate else date
-        onCalendarChangedListener?.onCalendarChange(this, ref.year, ref.monthValue, checked, behavior)
+        onCalendarChangedListener?.onCalendarChange(ref.year, ref.month, checked, behavior)
     }
 
     private fun rebuild() {

@@ -1,10 +1,10 @@
 package com.necer.listener
 
-import com.necer.calendar.NViewPager
 import com.necer.enumeration.DateChangeBehavior
 import java.time.LocalDate
+import java.time.Month
 
-/** 翻页或选中日期变化 */
+/** 翻页或选中日期变化：当前页的年、月，选中的日期（没有时为 null），变化来源 */
 fun interface OnCalendarChangedListener {
-    fun onCalendarChange(calendar: NViewPager, year: Int, month: Int, localDate: LocalDate?, behavior: DateChangeBehavior)
+    fun onCalendarChange(year: Int, month: Month, localDate: LocalDate?, behavior: DateChangeBehavior?)
 }

@@ -10,8 +10,6 @@ import java.lang.reflect.Modifier
 /** The bindings and screens find resources by the numeric ids the ids classes hold: each must name that resource. */
 @RunWith(RobolectricTestRunner::class)
 class ResourceIdsTest {
-    // AnimRes and ui.res.AttrIds are left out: Debian's aapt v1 makes attr type 1 ("First type is not attr!"),
-    // so attr and anim trade their type bytes (public.xml keeps their entries).
     private val idsClasses = listOf(
         ViewIds::class.java, LayoutIds::class.java, StringIds::class.java, ColorRes::class.java,
         DrawableIds::class.java, DrawableResources::class.java, ArrayRes::class.java, DimenRes::class.java,
@@ -21,6 +19,7 @@ class ResourceIdsTest {
         app.calendar.res.DrawableRes::class.java, app.calendar.res.LayoutRes::class.java,
         app.calendar.res.StringRes::class.java, app.calendar.res.ViewIds::class.java,
         app.calendar.res.WeekArrays::class.java, res.IdRes::class.java, res.LayoutRes::class.java,
+        AnimRes::class.java, ui.res.AttrIds::class.java,
     )
 
     @Test

@@ -24,9 +24,9 @@ class CalendarRulesTest {
     private fun pager(): NViewPager {
         val context = RuntimeEnvironment.getApplication()
         return NViewPager(context, NAttrs.from(context, null)).apply {
-            onCalendarChangedListener = com.necer.listener.OnCalendarChangedListener { _, y, m, d, b ->
-                changes.add(Triple(y, m, d))
-                behaviors.add(b)
+            onCalendarChangedListener = com.necer.listener.OnCalendarChangedListener { y, m, d, b ->
+                changes.add(Triple(y, m.value, d))
+                behaviors.add(b!!)
             }
         }
     }
@@ -103,5 +103,41 @@ class CalendarRulesTest {
         pager.onCalendarChanged(LocalDate.of(2024, 4, 3))
         pager.onCalendarChanged(LocalDate.of(2024, 4, 2))
         assertEquals(listOf(LocalDate.of(2024, 4, 3)), pager.totalCheckedDateList)
+    }
+
+    @Test
+    fun pageDrawsEachDayByItsKind() {
+        val context = RuntimeEnvironment.getApplication()
+        val calendar = NCalendar(context)
+        val kinds = HashMap<LocalDate, String>()
+        calendar.setCalendarPainter(object : com.necer.painter.CalendarPainter {
+            override fun onDrawToday(canvas: android.graphics.Canvas, rectF: android.graphics.RectF, localDate: LocalDate, checkedDateList: List<LocalDate>) {
+                kinds[localDate] = "today"
+            }
+            override fun onDrawCurrentMonthOrWeek(canvas: android.graphics.Canvas, rectF: android.graphics.RectF, localDate: LocalDate, checkedDateList: List<LocalDate>) {
+                kinds[localDate] = "current"
+            }
+            override fun onDrawLastOrNextMonth(canvas: android.graphics.Canvas, rectF: android.graphics.RectF, localDate: LocalDate, checkedDateList: List<LocalDate>) {
+                kinds[localDate] = "other"
+            }
+            override fun onDrawDisableDate(canvas: android.graphics.Canvas, rectF: android.graphics.RectF, localDate: LocalDate) {
+                kinds[localDate] = "disabled"
+            }
+        })
+        val today = LocalDate.now()
+        val start = today.withDayOfMonth(2)
+        calendar.setDateInterval("${start.year}-${start.monthValue}-2", "${today.year + 1}-12-31")
+        calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED, start)
+        val page = calendar.viewPager.adapter!!.instantiateItem(calendar.viewPager, 0)
+        val view = (page as android.widget.LinearLayout).getChildAt(0) as calendar.CalendarPageView
+        view.layout(0, 0, 700, 500)
+        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(700, 500, android.graphics.Bitmap.Config.ARGB_8888)))
+        // 区间起点之前（含上个月）不可选，下个月的日期按上/下月绘制，本月其余日期正常绘制
+        assertEquals("disabled", kinds[today.withDayOfMonth(1)])
+        assertTrue(kinds.filterKeys { it.isBefore(start) }.values.all { it == "disabled" })
+        assertTrue(kinds.filterKeys { it.isAfter(today.withDayOfMonth(today.lengthOfMonth())) }.values.all { it == "other" })
+        assertEquals(if (today.dayOfMonth >= 2) "today" else "disabled", kinds[today])
+        assertEquals("current", kinds[start.plusDays(if (today == start.plusDays(1)) 2 else 1)])
+        assertEquals(start.withDayOfMonth(1), calendar.getPagerInitDate())
     }
 }

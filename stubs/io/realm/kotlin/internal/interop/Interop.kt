@@ -107,6 +107,8 @@ class o_2 {
     fun d(bytes: Any?): realm_value_t = native()
     companion object {
         @JvmField val a = o_2()
+        /** Sets the scheduler of a native configuration. */
+        @JvmStatic fun c(config: Any?, scheduler: Any?): Pair<NativePointer, Any?> = native()
     }
 }
 

@@ -13,8 +13,8 @@ import android.view.animation.PathInterpolator;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.i1_2;
 
-import notifications.ActivityPermissionHolder;
-import notifications.PermissionUtils;
+import compat.ActivityPermissionHolder;
+import compat.PermissionUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.d_2;
@@ -45,9 +45,7 @@ import actions.ActivityAction;
 import app.features.ViewUtilsKt;
 import app.support.AppUtils2;
 import app.wrapper2.DisplayUtils;
-import billingapi.BillingClientBuilder;
-import billingimpl.DefaultBillingClient;
-import billingimpl.SecondaryBillingClient;
+import com.android.billingclient.api.BillingClient;
 import callbacks.ActivityCallback;
 import util.GoalFormatter;
 import kinds.ClassKinds;
@@ -89,29 +87,8 @@ public final class DeferredAction implements Function0 {
             case 0: {
                 final Context context = (Context) this.first;
                 BillingRepository billingRepository = (BillingRepository) this.second;
-                BillingClientBuilder builder = new BillingClientBuilder(context);
-                builder.listener = billingRepository.purchasesListener;
-                builder.pendingPurchases = new ActivityLauncher(28);
-                DefaultBillingClient billingClient;
-                if((MultiListener) builder.listener == null) {
-                    throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-                }
-                if((ActivityLauncher) builder.pendingPurchases == null) {
-                    throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-                } else {
-
-                    ((ActivityLauncher)builder.pendingPurchases).getClass();
-
-                    if((MultiListener) builder.listener != null) {
-                        ActivityLauncher launcher = (ActivityLauncher) builder.pendingPurchases;
-                        MultiListener listener = (MultiListener) builder.listener;
-                        billingClient = builder.useSecondaryClient() ? new SecondaryBillingClient(launcher, context, listener) : new DefaultBillingClient(launcher, context, listener);
-                    } else {
-                        ActivityLauncher launcher = (ActivityLauncher) builder.pendingPurchases;
-                        billingClient = builder.useSecondaryClient() ? new SecondaryBillingClient(launcher, context) : new DefaultBillingClient(launcher, context);
-                    }
-                }
-                return billingClient;
+                // The Play Billing client (BillingClient.Builder.build(), once inlined here)
+                return BillingClient.newBuilder(context).setListener(billingRepository.getPurchasesListener()).enablePendingPurchases().build();
             }
             case 1: {
                 int i = ReflectionActivity.DEFAULT_FLAG;

@@ -93,11 +93,11 @@ import java.time.Month
 import java.time.ZoneOffset
 import kotlinx.coroutines.d0_2
 import util.AppUtils
-import util.DimenUtils
+import util.DensityUtil as DimenUtils
 import util.DressUpUtils
 import util.GoalTaskComparator
-import util.MathUtils
-import util.ModelExt
+import math.MathUtils
+import checks.ContextChecks as ModelExt
 import util.VipLauncher
 
 /**

@@ -51,7 +51,7 @@ class ActionDispatcher(val target: Any, val type: Int) : Function2<Any?, Any?, A
                     1 -> activity.languageCode = "en"
                     2 -> activity.languageCode = "zh-CN"
                 }
-                activity.getBinding().flSplash.setVisibility(0)
+                activity.binding.flSplash.setVisibility(0)
                 val dispatcher = activity.getOnBackPressedDispatcher()
                 val callback = AppBackCallback(1, true)
                 dispatcher.addCallback(callback)

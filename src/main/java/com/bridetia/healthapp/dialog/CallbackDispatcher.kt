@@ -53,7 +53,6 @@ import com.bridetia.healthapp.ui.fragment.TaskRewardClaimer
 import app.common.LanguageUtils
 import checks.ContextChecks
 import app.features.MoodIcons
-import app.features.ViewUtilsKt
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.MigrationCallback
 import io.realm.kotlin.internal.interop.NativePointer
@@ -83,7 +82,12 @@ class CallbackDispatcher(
     MigrationCallback,
     q8.d_2,
     t5.b_2,
-    s5.h {
+    s5.h,
+    listener.CompletionListener {
+
+    /** A question's text has been typed out. */
+    override fun onComplete() = a()
+
     override fun b(
         view: View,
         pos: Int,
@@ -166,7 +170,7 @@ class CallbackDispatcher(
                 val ls = argument as List<*>
                 val e = ls[pos] as GoalCategoryEntry
                 val label =
-                    ViewUtilsKt.getLocalizedText(
+                    app.features.getLocalizedText(
                         activity,
                         ShowTextEntity(
                             e.name,
@@ -356,11 +360,11 @@ class CallbackDispatcher(
 
     override fun a() {
         when (kind) {
-            6 -> (target as OnboardingAttentionFragment).adapter.J((argument as GuideQuestionEntry).key)
-            7 -> (target as OnboardingEnergyFragment).adapter.J((argument as GuideQuestionEntry).key)
-            8 -> (target as OnboardingQDelayFragment).adapter.J((argument as GuideQuestionEntry).key)
-            9 -> (target as OnboardingQHabitFragment).adapter.J((argument as GuideQuestionEntry).key)
-            10 -> (target as OnboardingSelfWorthFragment).adapter.J((argument as GuideQuestionEntry).key)
+            6 -> (target as OnboardingAttentionFragment).adapter.setList((argument as GuideQuestionEntry).options)
+            7 -> (target as OnboardingEnergyFragment).adapter.setList((argument as GuideQuestionEntry).options)
+            8 -> (target as OnboardingQDelayFragment).adapter.setList((argument as GuideQuestionEntry).options)
+            9 -> (target as OnboardingQHabitFragment).adapter.setList((argument as GuideQuestionEntry).options)
+            10 -> (target as OnboardingSelfWorthFragment).adapter.setList((argument as GuideQuestionEntry).options)
             else ->
                 (target as OnboardingSleepFragment).run {
                     adapter.J((argument as GuideQuestionEntry).key)
@@ -408,7 +412,7 @@ class CallbackDispatcher(
                     R.id.viewCompletedBg,
                 )
             if (ivIconComplete != null) {
-                val centerOnScreen = ViewUtilsKt.getCenterOnScreen(ivIconComplete)
+                val centerOnScreen = app.features.getCenterOnScreen(ivIconComplete)
                 val rewardNum =
                     if (task.rewardType == 1) {
                         100

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.completeGoal(dialog: GoalTaskHistoryMoreDialog) {
     val currentDialog = dialog
-    GoalScheduler.lock.acquire()
     val result = GoalScheduler.completeGoalOf(currentDialog.task)
     if (result) {
         DailyTaskRepository.getInstance().onEvent("completeGoal")

@@ -12,7 +12,7 @@ class ContinueGoalCoroutine(
     suspend fun invoke(scope: CoroutineScope) {
 
         run {
-            RealmConfigs.realm.writeBlocking {
+            RealmConfigs.getRealm().writeBlocking {
                 GoalTaskUpdateAction(dialog, 0, 2).invoke(this)
             }
         }

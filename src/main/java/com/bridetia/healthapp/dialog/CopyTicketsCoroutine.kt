@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.dialog
 
-import changes.RoomItemsState
+import state.RoomItemsState
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun SelectTicketDialog.copyTicketsCoroutine(
@@ -10,7 +10,7 @@ suspend fun SelectTicketDialog.copyTicketsCoroutine(
 ) {
     val updatedList = mutableListOf<Any?>()
 
-    for (ticket in state.items) {
+    for (ticket in state.list) {
         if (ticket.count > 0 || ticket.ticketRelatedId == id) {
             // 把托管对象拷贝为非托管对象
             val copy = io.realm.kotlin.internal.f2_2.c(ticket)

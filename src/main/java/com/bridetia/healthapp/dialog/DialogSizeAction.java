@@ -8,7 +8,7 @@ import com.bridetia.core.component.views.corner.CornerFrameLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import screen.ScreenUtils;
+import util.DensityUtil;
 
 public final class DialogSizeAction implements Function1 {
 
@@ -37,7 +37,7 @@ public final class DialogSizeAction implements Function1 {
 	// Limits the sheet to 90% of the screen height.
 	private Unit onLayoutReady(CornerFrameLayout it) {
 		PeekHeightBottomSheetDialog mDialog = dialog;
-		mDialog.setPeekHeight((int) (ScreenUtils.getScreenHeight() * 0.9), null);
+		mDialog.setPeekHeight((int) (DensityUtil.getScreenHeight() * 0.9), null);
 		return Unit.INSTANCE;
 	}
 

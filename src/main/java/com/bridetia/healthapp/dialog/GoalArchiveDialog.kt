@@ -25,7 +25,7 @@ class GoalArchiveDialog(
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogMyGoalArchiveBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig {

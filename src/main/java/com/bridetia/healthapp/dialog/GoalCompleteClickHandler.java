@@ -71,13 +71,13 @@ public final class GoalCompleteClickHandler implements Function1 {
         }
         case 3: {
             io.realm.kotlin.internal.p2_2 tx = (io.realm.kotlin.internal.p2_2) param;
-            Goal target2 = (Goal) tx.R(dialog.goal);
-            if (target2 != null) tx.Q(target2);
+            Goal target2 = (Goal) tx.findLatest(dialog.goal);
+            if (target2 != null) tx.delete(target2);
             return target2;
         }
         default: {
             io.realm.kotlin.internal.p2_2 tx = (io.realm.kotlin.internal.p2_2) param;
-            Goal copy = (Goal) tx.R((Goal) tx.P(dialog.goal, hc.e_2.ALL));
+            Goal copy = (Goal) tx.findLatest((Goal) tx.copyToRealm(dialog.goal, hc.e_2.ALL.getPolicy()));
             if (copy != null) {
                 io.realm.kotlin.types.RealmList tasks = copy.getTasks();
                 bg.e0_2 zone = bg.d0_2.a();

@@ -59,8 +59,8 @@ public final class GoalMenuClickAction implements Function1 {
             io.realm.kotlin.internal.p2_2 tx = (io.realm.kotlin.internal.p2_2) param;
             Goal goal = dialog.getManagedGoal();
             if (goal != null) {
-                Goal target4 = (Goal) tx.R(goal);
-                if (target4 != null) tx.Q(target4);
+                Goal target4 = (Goal) tx.findLatest(goal);
+                if (target4 != null) tx.delete(target4);
                 return target4;
             }
             return null;

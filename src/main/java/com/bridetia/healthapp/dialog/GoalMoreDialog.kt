@@ -17,7 +17,7 @@ import ui.onClick
 
 class GoalMoreDialog(
     context: Context,
-    private val goal: Goal,
+    val goal: Goal,
     private val onResult: ((Goal, Boolean) -> Unit)? = null
 ) : PeekHeightBottomSheetDialog(context) {
 
@@ -27,7 +27,7 @@ class GoalMoreDialog(
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding =  DialogMyGoalMoreBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     // 弹窗配置

@@ -30,20 +30,20 @@ class GoalRepeatCustomDialog(
     private val context: Context,
     private val repeatMode: Int,                          // 打开时正在编辑的频次 1/2/3
     private val originalCadence: Cadence,                 // 原始数据，用于回显
-    private val onConfirm: ((Cadence) -> Unit)? = null
+    val onConfirm: ((Cadence) -> Unit)? = null
 ) : PeekHeightBottomSheetDialog(context, 0f) {
 
-    private lateinit var binding: DialogGoalRepeatCustomBinding
+    lateinit var binding: DialogGoalRepeatCustomBinding
 
     // 本地草稿 —— 所有编辑都写这里
-    private val draftCadence = Cadence()
+    val draftCadence = Cadence()
 
     private var contentHeight = 0
 
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogGoalRepeatCustomBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig {
@@ -71,9 +71,9 @@ class GoalRepeatCustomDialog(
         // 拷贝初始数据到草稿
         draftCadence.apply {
             period = originalCadence.period
-            monthdayIndexes.addAll(originalCadence.monthdayIndexes)
-            weekdayIndexes.addAll(originalCadence.weekdayIndexes)
-            periodFrequency = originalCadence.periodFrequency
+            monthday_index.addAll(originalCadence.monthday_index)
+            weekday_index.addAll(originalCadence.weekday_index)
+            period_frequency = originalCadence.period_frequency
         }
 
         // 显示对应的 Tab
@@ -139,10 +139,10 @@ class GoalRepeatCustomDialog(
         updateDurationText()
         binding.pickerDaily.setNumberRange(1, 100)
         binding.pickerDaily.setDefaultPosition(
-            if (draftCadence.periodFrequency - 1 <= 100) draftCadence.periodFrequency - 1 else 100
+            if (draftCadence.period_frequency - 1 <= 100) draftCadence.period_frequency - 1 else 100
         )
         binding.pickerDaily.setOnWheelChangedListener { picker, oldVal, newVal ->
-            draftCadence.periodFrequency = newVal
+            draftCadence.period_frequency = newVal
             updateDurationText()
         }
 
@@ -150,10 +150,10 @@ class GoalRepeatCustomDialog(
         updateDurationText()
         binding.pickerWeekly.setNumberRange(1, 52)
         binding.pickerWeekly.setDefaultPosition(
-            if (draftCadence.periodFrequency - 1 <= 52) draftCadence.periodFrequency - 1 else 52
+            if (draftCadence.period_frequency - 1 <= 52) draftCadence.period_frequency - 1 else 52
         )
         binding.pickerWeekly.setOnWheelChangedListener { picker, oldVal, newVal ->
-            draftCadence.periodFrequency = newVal
+            draftCadence.period_frequency = newVal
             updateDurationText()
         }
         val weeklyItems = mutableListOf<DayBean>()
@@ -161,7 +161,7 @@ class GoalRepeatCustomDialog(
             if (it.index == 0) weeklyItems.add(DayBean(it.value, 7))
             else weeklyItems.add(DayBean(it.value, it.index))
         }
-        draftCadence.weekdayIndexes.forEach {
+        draftCadence.weekday_index.forEach {
             if (it == 7) weeklyItems[0].select = true
             else weeklyItems[it].select = true
         }
@@ -181,9 +181,9 @@ class GoalRepeatCustomDialog(
             override fun onItemSelect(cadenceDayItem: DayBean) {
                 cadenceDayItem.select = !cadenceDayItem.select
                 if (cadenceDayItem.select) {
-                    draftCadence.weekdayIndexes.add(cadenceDayItem.day)
+                    draftCadence.weekday_index.add(cadenceDayItem.index)
                 } else {
-                    draftCadence.weekdayIndexes.remove(cadenceDayItem.day)
+                    draftCadence.weekday_index.remove(cadenceDayItem.index)
                 }
                 weeklyAdapter.notifyDataSetChanged()
             }
@@ -202,17 +202,17 @@ class GoalRepeatCustomDialog(
         updateDurationText()
         binding.pickerMonthly.setNumberRange(1, 12)
         binding.pickerMonthly.setDefaultPosition(
-            if (draftCadence.periodFrequency - 1 <= 12) draftCadence.periodFrequency - 1 else 12
+            if (draftCadence.period_frequency - 1 <= 12) draftCadence.period_frequency - 1 else 12
         )
         binding.pickerMonthly.setOnWheelChangedListener { picker, oldVal, newVal ->
-            draftCadence.periodFrequency = newVal
+            draftCadence.period_frequency = newVal
             updateDurationText()
         }
         val monthlyItems = mutableListOf<DayBean>()
         (1..31).forEach { d ->
             monthlyItems.add(DayBean(d.toString(), d))
         }
-        draftCadence.monthdayIndexes.forEach {
+        draftCadence.monthday_index.forEach {
             monthlyItems[it - 1].select = true
         }
         val monthlyAdapter = CadenceDayAdapter()
@@ -221,9 +221,9 @@ class GoalRepeatCustomDialog(
             override fun onItemSelect(cadenceDayItem: DayBean) {
                 cadenceDayItem.select = !cadenceDayItem.select
                 if (cadenceDayItem.select) {
-                    draftCadence.monthdayIndexes.add(cadenceDayItem.day)
+                    draftCadence.monthday_index.add(cadenceDayItem.index)
                 } else {
-                    draftCadence.monthdayIndexes.remove(cadenceDayItem.day)
+                    draftCadence.monthday_index.remove(cadenceDayItem.index)
                 }
                 monthlyAdapter.notifyDataSetChanged()
             }
@@ -243,19 +243,19 @@ class GoalRepeatCustomDialog(
             2 -> binding.tvWeeklyPeriod.text =
                 Util.format(
                     context.getString(StringIds.translation_a_169),
-                    if (draftCadence.periodFrequency > 52) 52 else draftCadence.periodFrequency
+                    if (draftCadence.period_frequency > 52) 52 else draftCadence.period_frequency
                 )
 
             3 -> binding.tvMonthlyPeriod.text =
                 Util.format(
                     context.getString(StringIds.translation_a_170),
-                    if (draftCadence.periodFrequency > 12) 12 else draftCadence.periodFrequency
+                    if (draftCadence.period_frequency > 12) 12 else draftCadence.period_frequency
                 )
 
             else -> binding.tvDailyPeriod.text =
                 Util.format(
                     context.getString(StringIds.translation_a_168),
-                    if (draftCadence.periodFrequency > 100) 100 else draftCadence.periodFrequency
+                    if (draftCadence.period_frequency > 100) 100 else draftCadence.period_frequency
                 )
         }
     }

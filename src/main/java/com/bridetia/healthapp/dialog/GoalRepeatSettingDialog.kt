@@ -22,16 +22,16 @@ import views.oneTimeClick
 
 class GoalRepeatSettingDialog(
     private val context: Context,
-    private var cadence: Cadence?,
-    private var date: DateTime? = null,
+    var cadence: Cadence?,
+    var date: DateTime? = null,
     private val onConfirm: ((Cadence?, DateTime?) -> Unit)? = null
 ) : PeekHeightBottomSheetDialog(context) {
 
-    private lateinit var binding: DialogGoalRepeatSettingBinding
+    lateinit var binding: DialogGoalRepeatSettingBinding
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogGoalRepeatSettingBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig = DialogConfig().apply {
@@ -97,8 +97,8 @@ class GoalRepeatSettingDialog(
         updateButtons()
     }
 
-    private var mode = 0 // 0 -单次  1-周期重复
-    private var hasDate = 0 // 0-无结束日期  1-有结束日期
+    var mode = 0 // 0 -单次  1-周期重复
+    var hasDate = 0 // 0-无结束日期  1-有结束日期
 
     fun invokeConfirm() {
         onConfirm?.invoke(cadence, date)

@@ -24,7 +24,7 @@ class GoalTaskHistoryMoreDialog(
     private lateinit var binding: DialogGoalTaskHistoryMoreBinding
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogGoalTaskHistoryMoreBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig {
@@ -52,10 +52,10 @@ class GoalTaskHistoryMoreDialog(
         binding.tvTitle.text = task.name
         binding.ivIcon.displayIcon(task.iconName)
         binding.ivIcon.setGoalTaskIconLarge(task)
-        binding.tvReflection.singleClickListener(block = UnfinishedHistoryMenuHandler(dialog = this, itemPosition = 0))
-        binding.tvEdit.singleClickListener(block = UnfinishedHistoryMenuHandler(dialog = this, itemPosition = 1))
-        binding.tvMarkComplete.singleClickListener(block = UnfinishedHistoryMenuHandler(dialog = this, itemPosition = 2))
-        binding.tvSkip.singleClickListener(block = UnfinishedHistoryMenuHandler(dialog = this, itemPosition = 3))
-        binding.ivClose.singleClickListener(block = UnfinishedHistoryMenuHandler(dialog = this, itemPosition = 4))
+        binding.tvReflection.singleClickListener(block = UnfinishedHistoryMenuHandler(this, 0))
+        binding.tvEdit.singleClickListener(block = UnfinishedHistoryMenuHandler(this, 1))
+        binding.tvMarkComplete.singleClickListener(block = UnfinishedHistoryMenuHandler(this, 2))
+        binding.tvSkip.singleClickListener(block = UnfinishedHistoryMenuHandler(this, 3))
+        binding.ivClose.singleClickListener(block = UnfinishedHistoryMenuHandler(this, 4))
     }
 }

@@ -37,15 +37,15 @@ import utils.toPx
 
 class GoalTaskMoreDialog(
     private val context: Context,
-    private val goal: Goal,
+    val goal: Goal,
     private val onConfirmed: (()-> Unit)? = null,
     private val onCancelled: (()-> Unit)? = null,
 ) : PeekHeightBottomSheetDialog(context = context) {
-    private lateinit var binding: DialogGoalTaskMoreBinding
+    lateinit var binding: DialogGoalTaskMoreBinding
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogGoalTaskMoreBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig {
@@ -136,7 +136,7 @@ class GoalTaskMoreDialog(
 
     }
 
-    private fun updateTaskState(goalOfTheDay: Boolean, task: GoalTask?){
+    fun updateTaskState(goalOfTheDay: Boolean, task: GoalTask?){
         binding.tvGoalOfTheDay.isSelected = goalOfTheDay
         binding.tvGoalOfTheDay.text = context.getString(if(goalOfTheDay) R.string.translation_a_66 else R.string.translation_a_73)
         binding.tvGoal.text = if(task != null) task.goalText(context, ContextCompat.getColor(context, R.color.color_4C4C4C)) else goal.title

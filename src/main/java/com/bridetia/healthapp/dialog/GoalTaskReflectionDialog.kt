@@ -40,7 +40,7 @@ class GoalTaskReflectionDialog(
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         dialogBinding = DialogGoalTaskReflectionBinding.inflate(inflater)
         headerBinding = LayoutGoalTaskReflectionHeaderBinding.inflate(inflater)
-        return dialogBinding.root
+        return dialogBinding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig {

@@ -59,7 +59,7 @@ public final class GoalTaskUpdateAction implements Function1 {
         case 1: {
             io.realm.kotlin.internal.p2_2 tx = (io.realm.kotlin.internal.p2_2) param;
             hc.e_2 policy = hc.e_2.ALL;
-            Goal managed = (Goal) tx.R((Goal) tx.P((Goal) target, policy));
+            Goal managed = (Goal) tx.findLatest((Goal) tx.copyToRealm((Goal) target, policy.getPolicy()));
             if (managed != null) {
                 io.realm.kotlin.types.RealmList tasks = managed.getTasks();
                 bg.e0_2 zone = bg.d0_2.a();
@@ -88,7 +88,7 @@ public final class GoalTaskUpdateAction implements Function1 {
             MyGoalMoreDialog dialog = (MyGoalMoreDialog) target;
             Goal managed = dialog.getManagedGoal();
             if (managed != null) {
-                Goal target2 = (Goal) tx.R(managed);
+                Goal target2 = (Goal) tx.findLatest(managed);
                 if (target2 != null) {
                     target2.setGoalStatus(status);
                     if (status == 1) {

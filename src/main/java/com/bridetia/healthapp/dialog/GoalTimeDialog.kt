@@ -24,13 +24,13 @@ import ui.onClick
 class GoalTimeDialog(
     context: Context,
     peekHeight: Float,
-    private var noTimeSet: Boolean,
-    private var initialTime: Instant?,
+    var noTimeSet: Boolean,
+    var initialTime: Instant?,
     private val keepToggleVisible: Boolean = true,
-    private val onTimeChanged: ((isNoTime: Boolean, time: Instant?) -> Unit)? = null
+    val onTimeChanged: ((isNoTime: Boolean, time: Instant?) -> Unit)? = null
 ) : PeekHeightBottomSheetDialog(context, peekHeight) {
 
-    private lateinit var dialogBinding: DialogGoalTimeBinding
+    lateinit var dialogBinding: DialogGoalTimeBinding
 
     // 12 小时制（带 AM/PM）的时间格式化器
     private val timeFormatter = LocalTime.Format {

@@ -9,7 +9,6 @@ fun IconSelectDialog.loadIcons(scope: CoroutineScope) {
     val iconEntries = if (cached != null) {
         cached
     } else {
-        IconRepository.holder.ensureLoaded()
         IconRepository.loadIconCategories()
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import util.TabSelectEffect;
+import feedback.TapFeedback;
 
 public final class IconSelectTabListener implements TabLayout.OnTabSelectedListener {
     public final IconSelectDialog dialog;
@@ -27,7 +27,7 @@ public final class IconSelectTabListener implements TabLayout.OnTabSelectedListe
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        TabSelectEffect.play(dialog.requireActivity());
+        TapFeedback.perform(dialog.requireActivity());
         View customView = tab.getCustomView();
         if (customView != null) {
             customView.setSelected(true);

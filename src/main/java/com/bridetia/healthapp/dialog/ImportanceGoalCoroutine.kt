@@ -18,8 +18,7 @@ class ImportanceGoalCoroutine(
     private val goalTask: GoalTask
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        GoalScheduler.lock.prepare()
-        RealmConfigs.realm.writeBlocking(
+        RealmConfigs.getRealm().writeBlocking(
             GoalTaskUpdate(dialog.binding.tvGoalOfTheDay.isSelected, dialog.goal, goalTask)
         )
 

@@ -27,7 +27,7 @@ class JourneyDetailMoreDialog(
     private lateinit var binding: DialogJourneyDetailMoreBinding
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogJourneyDetailMoreBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig {

@@ -38,13 +38,13 @@ class JourneyGoalSuggestDialog(
 
     lateinit var binding: DialogSugJourneyGoalBinding
 
-    private val goals = arrayListOf<Goal>().also { it.addAll(goals) }
-    private val adapter by lazy { GoalAddAdapter(goals) }
-    private val selectedGoals = arrayListOf<GoalEntry>()
+    val goals = arrayListOf<Goal>().also { it.addAll(goals) }
+    val adapter by lazy { GoalAddAdapter(goals) }
+    val selectedGoals = arrayListOf<GoalEntry>()
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogSugJourneyGoalBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig() = DialogConfig().apply {
@@ -99,7 +99,7 @@ class JourneyGoalSuggestDialog(
         }
     }
 
-    private fun updateConfirmButton() {
+    fun updateConfirmButton() {
         val selected = adapter.items.filter { it.isSynced }
         binding.btnAdd.isEnabled = selected.isNotEmpty()
         binding.btnAdd.setTwoColorText(

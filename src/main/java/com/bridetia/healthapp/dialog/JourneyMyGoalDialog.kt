@@ -52,13 +52,13 @@ class JourneyMyGoalDialog(
     private val onConfirm: ((List<Goal>) -> Unit)? = null
 ) : PeekHeightBottomSheetDialog(context, percent) {
 
-    private lateinit var binding: DialogJourneyMyGoalBinding
+    lateinit var binding: DialogJourneyMyGoalBinding
 
-    private val goals = arrayListOf<Goal>().apply { addAll(goalList) }
+    val goals = arrayListOf<Goal>().apply { addAll(goalList) }
 
-    private val goalAdapter: GoalProvider by lazy { initGoalAdapter() }
+    val goalAdapter: GoalProvider by lazy { initGoalAdapter() }
 
-    private val selectedGoals = arrayListOf<Goal>()
+    val selectedGoals = arrayListOf<Goal>()
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogJourneyMyGoalBinding.inflate(inflater)
@@ -103,9 +103,9 @@ class JourneyMyGoalDialog(
         }
 
         binding.bgView.setGradientBackground(getDialogWidth(), journey.themeColor, 0.8f, 9)
-        PetManager.getInstance().playPetAnimation(
+        PetManager.singletons.getPetManager().playPetAnimation(
             binding.lottieView,
-            UserSession.getInstance().getCatId() ?: 103,
+            UserSession.instance.getCatId() ?: 103,
             "dialog_top.json",
             true
         )
@@ -157,7 +157,7 @@ class JourneyMyGoalDialog(
     }
 
     /** 更新确认按钮状态 */
-    private fun updateConfirmState() {
+    fun updateConfirmState() {
         val checkedGoals = goalAdapter.items
             .filter { (it as Goal).isChecked }
 

@@ -24,7 +24,7 @@ import ui.onClick
  */
 class JourneySelectDialog(
     context: Context,
-    private val journey: Journey?,
+    val journey: Journey?,
     val onConfirm: (Journey?) -> Unit
 ) : PeekHeightBottomSheetDialog(context) {
 
@@ -34,7 +34,7 @@ class JourneySelectDialog(
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogSelectJourneyBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     // 弹窗配置

@@ -16,8 +16,7 @@ internal class LoadJourneysCoroutine(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        JourneyTaskCounter.lock.prepare()
-        val journeys = RealmConfigs.realm.query<Journey>(
+        val journeys = RealmConfigs.getRealm().query<Journey>(
             "journey_status == 0 || journey_status == 2"
         )
             .sort("create_dt", Sort.DESCENDING)

@@ -26,7 +26,7 @@ class LoadingDialog(context: Context) : AnimatedDialog(context) {
 
     override fun createContentView(inflater: LayoutInflater): ViewGroup {
         val binding = DialogProgressLoadingBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun createConfig(): DialogConfig =

@@ -8,7 +8,6 @@ import validation.isValid
 
 /** 标记目标为已完成，随后检查金币动画并关闭弹窗。 */
 fun GoalTaskSkippedDialog.markGoalDoneCoroutine(scope: CoroutineScope) {
-    GoalScheduler.lock.ensureReady()
     val showCoinAnim = GoalScheduler.completeGoalOf(task)
     AnalyticsStore.factory.get().update()
     if (isValid(task)) {

@@ -26,11 +26,11 @@ class MoodCollectDialog(
     private val onSelected: () -> Unit
 ) : PeekHeightBottomSheetDialog(context) {
 
-    private lateinit var binding: DialogMoodCollectBinding
+    lateinit var binding: DialogMoodCollectBinding
     private var animator: ValueAnimator? = null
     private val colorEvaluator = ArgbEvaluator()
-    private var animState = 2
-    private var isInteracting: Boolean = false
+    var animState = 2
+    var isInteracting: Boolean = false
 
     private val moodColors = arrayOf(
         Color.parseColor("#6286BA"),
@@ -46,7 +46,7 @@ class MoodCollectDialog(
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogMoodCollectBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig {
@@ -70,7 +70,7 @@ class MoodCollectDialog(
         binding.slider.post {
             updateMood(binding.slider.value, false, true)
         }
-        MoodManager.getInstance().playMoodLevelAnimation(binding.animMood, 3)
+        MoodManager.singletons.getMoodManager().playMoodLevelAnimation(binding.animMood, 3)
 
         binding.slider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {
@@ -191,12 +191,12 @@ class MoodCollectDialog(
                 }
                 else -> {
                     binding.slider.value = 3f
-                    MoodManager.getInstance().playMoodLevelAnimation(binding.animMood, 3)
+                    MoodManager.singletons.getMoodManager().playMoodLevelAnimation(binding.animMood, 3)
                 }
             }
         } else {
             if (animState != 1) {
-                val composition = MoodManager.getInstance().loadMoodComposition("mood_change.json")
+                val composition = MoodManager.singletons.getMoodManager().loadMoodComposition("mood_change.json")
                 if (composition != null) {
                     binding.animMood.composition = composition
                 }

@@ -21,7 +21,7 @@ class MyGoalArchiveDialog(
     private lateinit var binding: DialogMyGoalArchiveBinding
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogMyGoalArchiveBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig {
@@ -55,7 +55,7 @@ class MyGoalArchiveDialog(
     fun latestGoal(): Goal? {
         var current: Goal? = goal
         if (!ContextChecks.isValid(goal)) {
-            current = RealmConfigs.realm().query(Goal::class, "primary_key == \$0", goal.primaryKey).first().find()
+            current = RealmConfigs.getRealm().query(Goal::class, "primary_key == \$0", goal.primaryKey).first().find()
         }
         return current
     }

@@ -20,7 +20,7 @@ class MyGoalMoreDialog(
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogMyGoalMoreBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     // 弹窗配置

@@ -22,7 +22,7 @@ class NotificationDialog(
 
     override fun createContentView(inflater: LayoutInflater): ViewGroup {
         binding = DialogNotificationBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
     override fun createConfig(): DialogConfig {
         return DialogConfig().apply {

@@ -21,11 +21,11 @@ class OptionsDialog(context: Context) : AnimatedDialog(context) {
     // region 挂载容器
     // ═══════════════════════════════════════════════════════════════
 
-    private lateinit var binding: DialogOptionsBinding
+    lateinit var binding: DialogOptionsBinding
 
     override fun createContentView(inflater: LayoutInflater): ViewGroup {
         binding = DialogOptionsBinding.inflate(inflater)
-        return binding.root
+        return binding.rootView
     }
 
     override fun createConfig(): DialogConfig =
@@ -39,7 +39,10 @@ class OptionsDialog(context: Context) : AnimatedDialog(context) {
     override fun initView() {
         setOnKeyListener(BackKeyListener(this))
         oneTimeClick(binding.cancelButton) { cancel() }
-        oneTimeClick(binding.confirmButton) { dismiss() }
+        oneTimeClick(binding.confirmButton) {
+            onAction?.invoke()
+            dismiss()
+        }
     }
 
     fun setOption1Text(text: String) {
@@ -59,15 +62,15 @@ class OptionsDialog(context: Context) : AnimatedDialog(context) {
         binding.titleText.text = text
     }
 
-    override val cancelable = true
+    val cancelable = true
 
-    override val outsideCancelable = true
+    val outsideCancelable = true
 
-    var onAction: Function0<Unit>? = null
+    var onAction: (() -> Any?)? = null
 
     var optionSelected = false
 
-    override val dismissable = true
+    var dismissable = true
 
     // endregion
 

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.dialog
 
 import com.bridetia.healthapp.resource.entry.ReflectionEntry
-import database.RealmManager
+import resourcedb.ResourceRealm as RealmManager
 import io.realm.kotlin.ext.copyFromRealm
 import kotlinx.coroutines.CoroutineScope
 import app.repository.ReflectionRepository

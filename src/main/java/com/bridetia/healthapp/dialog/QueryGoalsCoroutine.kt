@@ -17,7 +17,6 @@ import util.DensityUtil
 suspend fun JourneyMyGoalDialog.queryGoalsCoroutine(scope: CoroutineScope) {
     delay(350)
     val data = mutableListOf<Goal>()
-    GoalScheduler.lock.ensureReady()
     val realm = getRealm()
     asSortableQuery(realm.query(Goal::class, "TRUEPREDICATE"))
         .sort("goal_status", Sort.ASCENDING)

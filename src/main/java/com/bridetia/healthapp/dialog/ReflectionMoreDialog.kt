@@ -28,7 +28,7 @@ class ReflectionMoreDialog(
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogReflectionMoreBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig = DialogConfig().apply {

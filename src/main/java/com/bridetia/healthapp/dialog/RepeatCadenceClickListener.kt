@@ -14,7 +14,7 @@ internal class RepeatCadenceClickListener(
                 dialog.draftCadence.period = 1
                 dialog.binding.apply {
                     pickerDaily.setDefaultPosition(
-                        min((dialog.draftCadence.periodFrequency - 1), 100)
+                        min((dialog.draftCadence.period_frequency - 1), 100)
                     )
                     dialog.updateDurationText()
                     tvDaily.isSelected = true
@@ -31,7 +31,7 @@ internal class RepeatCadenceClickListener(
                 dialog.draftCadence.period = 2
                 dialog.binding.apply {
                     pickerWeekly.setDefaultPosition(
-                        min(dialog.draftCadence.periodFrequency - 1, 52)
+                        min(dialog.draftCadence.period_frequency - 1, 52)
                     )
                     dialog.updateDurationText()
                     tvDaily.isSelected = false
@@ -48,7 +48,7 @@ internal class RepeatCadenceClickListener(
                 dialog.draftCadence.period = 3
                 dialog.binding.apply {
                     pickerMonthly.setDefaultPosition(
-                        min(dialog.draftCadence.periodFrequency - 1, 12)
+                        min(dialog.draftCadence.period_frequency - 1, 12)
                     )
                     dialog.updateDurationText()
                     tvDaily.isSelected = false
@@ -65,12 +65,12 @@ internal class RepeatCadenceClickListener(
                 dialog.dismiss()
                 val draft = dialog.draftCadence
                 val frequency = when (draft.period) {
-                    2 -> min(draft.periodFrequency, 52) // 每周最多循环 52 周
-                    3 -> min(draft.periodFrequency, 12) // 每月最多循环 12 月
+                    2 -> min(draft.period_frequency, 52) // 每周最多循环 52 周
+                    3 -> min(draft.period_frequency, 12) // 每月最多循环 12 月
 
-                    else -> min(draft.periodFrequency, 100)
+                    else -> min(draft.period_frequency, 100)
                 }
-                draft.periodFrequency = frequency
+                draft.period_frequency = frequency
                 dialog.onConfirm?.invoke(draft)
             }
         }

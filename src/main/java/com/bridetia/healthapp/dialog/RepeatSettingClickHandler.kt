@@ -42,8 +42,8 @@ val RepeatSettingClickHandler: (GoalRepeatSettingDialog, Int) -> (Any) -> Unit =
                     if (dialog.cadence == null) {
                         dialog.cadence = Cadence().apply {
                             period = 1
-                            weekdayIndexes.add(today.dayOfWeek.value)
-                            monthdayIndexes.add(today.dayOfMonth)
+                            weekday_index.add(today.dayOfWeek.value)
+                            monthday_index.add(today.dayOfMonth)
                         }
                     }
                 }

@@ -18,14 +18,14 @@ import kotlinx.coroutines.launch
 class RoomCollectionDialog(
     context: Context,
     private val maxInputLength: Int = 2,
-    private val onConfirm: ((String) -> Unit)? = null,
+    val onConfirm: ((String) -> Unit)? = null,
 ) : AnimatedDialog(context) {
 
     lateinit var binding: DialogRoomCollectionBinding
 
     override fun createContentView(inflater: LayoutInflater): ViewGroup {
         binding = DialogRoomCollectionBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun createConfig(): DialogConfig = DialogConfig().apply {

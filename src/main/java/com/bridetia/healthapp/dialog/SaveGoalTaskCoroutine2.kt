@@ -14,11 +14,10 @@ import kotlinx.coroutines.CoroutineScope
  * Resets the goal of the skipped task, records the skip and dismisses the dialog.
  */
 internal suspend fun GoalTaskSkippedDialog.saveGoalTaskCoroutine(scope: CoroutineScope) {
-    GoalScheduler.lock.check()
     val task = mTask
     if (task.isValid()) {
         val goal = g0_2.g0(task, Goal::class) as Goal
-        RealmConfigs.realm.executeTransaction(GoalResetTransaction(1, goal, task))
+        RealmConfigs.getRealm().executeTransaction(GoalResetTransaction(1, goal, task))
     }
     AnalyticsStore.factory.getInstance().markSkippedHistoricalGoal()
     d_2.E(scope) {

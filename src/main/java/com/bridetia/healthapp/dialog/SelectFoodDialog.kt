@@ -101,7 +101,7 @@ class SelectFoodDialog(
         com.bumptech.glide.d_2.D(lifecycleScope) {
             val scope = this
             RealmDao.prepare()
-            RealmConfigs.realm.query(Food::class, "TRUEPREDICATE")
+            RealmConfigs.getRealm().query(Food::class, "TRUEPREDICATE")
                 .sort("sort", Sort.ASCENDING).asFlow().collectLatest {
                     com.bumptech.glide.d_2.E(scope) { SelectFoodUpdateLambda(it.list, this@SelectFoodDialog)(this) }
                 }

@@ -89,7 +89,6 @@ class SelectTicketDialog(
 
         lifecycleScope.launch {
             val id = ticket?.ticketRelatedId ?: ZERO
-            RealmDao.lock.prepare()
             RealmConfigs.getRealm().query<Ticket>("sence_related_id > 0")
                 .sort("sort", Sort.ASCENDING).asFlow()
                 .collectLatest { change ->

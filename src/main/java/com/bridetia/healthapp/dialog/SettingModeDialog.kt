@@ -37,7 +37,7 @@ class SettingModeDialog(
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogSettingModeBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig = DialogConfig().apply {

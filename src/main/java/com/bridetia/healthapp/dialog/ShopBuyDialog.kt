@@ -32,11 +32,11 @@ class ShopBuyDialog(
     private lateinit var binding: DialogShopBuyBinding
 
     // 复选框记忆功能：直接装修
-    private var directDecoration by PreferenceDelegate("key_direct_decoration", true)
+    var directDecoration by PreferenceDelegate("key_direct_decoration", true)
 
     override fun createContentView(inflater: LayoutInflater): ViewGroup {
         binding = DialogShopBuyBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun createConfig(): DialogConfig {

@@ -10,7 +10,6 @@ import com.bridetia.healthapp.realm.dao.GoalScheduler
 class SkipGoalCoroutine(private val dialog: GoalTaskMoreDialog) {
 
     suspend fun invoke() {
-        GoalScheduler.lock.prepare()
         GoalScheduler.setGoalDate(dialog.goal, null)
 
         AnalyticsStore.factory.get().recordTimestamp()

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
 import androidx.activity.ActivityHelper
-import androidx.activity.DispatchRunnable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
@@ -23,7 +22,7 @@ import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.DialogSucCreateJourneyBinding
 import com.bridetia.healthapp.manager.UserSession
 import app.wrapper2.DisplayUtils
-import goal.GoalFormatter
+import pd.GoalFormatter
 import app.features.PetManager
 
 /**
@@ -33,7 +32,7 @@ class SuccessCreateJourneyDialog(
     private val context: Context,
     peekHeightRatio: Float = 0.7f,
     private val colorHex: String = "#FF856E",
-    private val styleIndex: Int,
+    val styleIndex: Int,
 ) : PeekHeightBottomSheetDialog(context, peekHeightRatio) {
 
     private var screenHeight2 = 0
@@ -42,7 +41,7 @@ class SuccessCreateJourneyDialog(
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogSucCreateJourneyBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig = DialogConfig().apply {
@@ -92,16 +91,16 @@ class SuccessCreateJourneyDialog(
         binding.layoutBtn.btnConfirm.setTextColor(ContextCompat.getColor(context, ColorRes.color_303030))
         binding.layoutBtn.btnConfirm.text = context.getString(StringIds.translation_a_361)
 
-        GoalFormatter.setOnClick(binding.layoutBtn.btnConfirm, ViewActionFunction(this, 5))
+        GoalFormatter.onClick(binding.layoutBtn.btnConfirm, ViewActionFunction(this, 5))
 
 
-        PetManager.getInstance().playPetAnimation(
+        PetManager.singletons.getPetManager().playPetAnimation(
             binding.lavCat,
-            UserSession.getInstance().getPetId() ?: 103,
+            UserSession.instance.getPetId() ?: 103,
             "journey_create_suc_pet.json",
             loop = false
         )
 
-        binding.root.post(DispatchRunnable(this, 10))
+        binding.root.post(androidx.activity.o_2(this, 10))
     }
 }

@@ -2,7 +2,6 @@ package com.bridetia.healthapp.dialog
 
 import android.view.View
 import androidx.activity.ActivityHelper
-import com.bumptech.glide.ToastUtils
 import datetime.DateTime
 import datetime.TimeZoneId
 import datetime.TimeZoneProvider
@@ -21,7 +20,7 @@ class TimeSlotClickListener(private val dialog: GoalTimeDialog, private val type
                     ActivityHelper.atTimeOfDay(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 9, 0, 0),
                     TimeZoneId.UTC
                 )
-                ToastUtils.show("目标时间_上午")
+                com.bumptech.glide.c_2.n0("目标时间_上午")
             }
             2 -> {
                 dialog.binding.timePicker.setTime(1, 0, false)
@@ -29,7 +28,7 @@ class TimeSlotClickListener(private val dialog: GoalTimeDialog, private val type
                     ActivityHelper.atTimeOfDay(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 13, 0, 0),
                     TimeZoneId.UTC
                 )
-                ToastUtils.show("目标时间_下午")
+                com.bumptech.glide.c_2.n0("目标时间_下午")
             }
             3 -> {
                 dialog.binding.timePicker.setTime(8, 0, false)
@@ -37,10 +36,10 @@ class TimeSlotClickListener(private val dialog: GoalTimeDialog, private val type
                     ActivityHelper.atTimeOfDay(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 20, 0, 0),
                     TimeZoneId.UTC
                 )
-                ToastUtils.show("目标时间_晚上")
+                com.bumptech.glide.c_2.n0("目标时间_晚上")
             }
             else -> {
-                ToastUtils.show("目标时间_保存")
+                com.bumptech.glide.c_2.n0("目标时间_保存")
                 dialog.dismiss()
                 dialog.onTimeChanged?.invoke(dialog.noTimeSet, dialog.initialTime)
             }

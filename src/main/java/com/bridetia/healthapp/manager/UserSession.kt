@@ -71,14 +71,24 @@ class UserSession {
 
     fun getUserId2() = userId
     fun userId() = userId
+    fun getUserId() = userId
+    fun getUserInfo() = userInfo
+    fun getNickname() = getUserName()
+    fun getGuide() = guideEntity
+    fun setGuide(guide: GuideEntity?) = setGuideEntity(guide)
+
+    /** Keeps the address of the user's uploaded database on the stored user info. */
+    fun setDataUrl(url: String) {
+        userInfo = getUserInfo2()?.copy(data_url = url)
+    }
     fun getUserInfo2() = userInfo
     fun getUserNumber2() = userNumber
 
     fun logout(context: Context,is_delete:Boolean=false) {
         // 删除 Realm 数据库
         runCatching {
-            RealmConfigs.realm.close()
-            Realm.deleteRealm(RealmConfigs.realm.configuration)
+            RealmConfigs.getRealm().close()
+            Realm.deleteRealm(RealmConfigs.getRealm().configuration)
             RealmConfigs.realm = Realm.open(RealmConfigs.createRealmConfiguration(context))
         }
 

@@ -79,7 +79,7 @@ class CatzyFirebaseMessagingService : FirebaseMessagingService() {
 
     /** 刷新firebase token */
     override fun onNewToken(token: String) {
-        if (UserSession.current.isLoggedIn || UserSession.current.guideEntity != null) {
+        if (UserSession.instance.isLoggedIn() || UserSession.instance.getGuideEntity2() != null) {
             com.orhanobut.hawk.Hawk.put("firebase_token", token)
             val workManager = WorkManager.getInstance(this)
 

@@ -3,7 +3,7 @@ package com.bridetia.healthapp.viewmodel
 import network.ApiClient
 import com.bridetia.core.component.dialog.ActionDispatchFunction
 import com.bridetia.healthapp.resource.entry.ConfigEntry
-import database.RealmManager
+import resourcedb.ResourceRealm as RealmManager
 import app.repository.HealthConfigRepository
 
 suspend fun UpdateViewModel.fetchLatestMaterial() {

@@ -45,7 +45,7 @@ class LoginViewModel(val application2: Application) : BaseViewModel(application2
         if (!JourneyUtil.isNetworkAvailable(application2)) {
             return
         }
-        val timeMills = UserSession.Companion.getSelectionListener().getGuideCreateTime()
+        val timeMills = UserSession.instance.getGuideCreateTime()
         try {
             val sex = readGuideEntity()?.userGender ?: 0
             val name = readGuideEntity()?.userName ?: ""
@@ -67,7 +67,7 @@ class LoginViewModel(val application2: Application) : BaseViewModel(application2
             if (data.success()) {
                 val userInfo = data.data
                 if (userInfo != null) {
-                    UserSession.Companion.getSelectionListener().login(userInfo, false)
+                    UserSession.instance.login(userInfo, false)
                     val dateFormat = LocalDateTime.Format { byUnicodePattern("yyyy-MM-dd HH:mm:ss") }
                     // 以UTC+8时间格式化
                     val loginTime = Instant.fromEpochSeconds(timeMills, 0L)
@@ -92,7 +92,7 @@ class LoginViewModel(val application2: Application) : BaseViewModel(application2
                         th2.printStackTrace()
                     }
 
-                    userIdLiveData.postValue(UserSession.Companion.getSelectionListener().getUserId2())
+                    userIdLiveData.postValue(UserSession.instance.getUserId2())
                     return
                 }
                 return
@@ -136,7 +136,7 @@ class LoginViewModel(val application2: Application) : BaseViewModel(application2
      * check登录状态
      */
     fun checkLoginState() {
-        val selectionListener = UserSession.Companion.getSelectionListener()
+        val selectionListener = UserSession.instance
         if (selectionListener.getUserInfo2() == null && selectionListener.getGuideEntity2() != null) {
             if (syncRetryCount <= 2) {
                 viewModelScope.launch {

@@ -16,7 +16,7 @@ suspend fun UpdateViewModel.getOnlineConfig() {
             it.data?.let {
                 var onlineConfigEntity = it as OnlineConfigEntity?
                 onlineConfigEntity?.config_list?.find { it.key == "androidSocialContact" }?.let { it ->
-                    AnalyticsStore.get().currentUser = it.value
+                    AnalyticsStore.getInstance().currentUser = it.value
                 }
                 it.version_data?.let { versionData ->
                     versionData.version?.let {

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.viewmodel
 
-import error.ErrorEvent
+import kotlin.Throwable as ErrorEvent
 import toast.ToastUtil
 
 fun showFlowFailureToast(error: ErrorEvent) {

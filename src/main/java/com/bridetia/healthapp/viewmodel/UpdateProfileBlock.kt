@@ -17,17 +17,17 @@ internal class UpdateProfileBlock(
         sex?.let { updateMap["sex"] = it }
         // 克隆一份当前宠物信息，仅更新性别
         petSex?.let {
-            val origin = UserSession.account
-            updateMap["pet"] = LoginPetEntity(origin.petType ?: 103, origin.petName ?: "", it)
+            val origin = UserSession.instance
+            updateMap["pet"] = LoginPetEntity(origin.getPetId() ?: 103, origin.getPetName() ?: "", it)
         }
         // 克隆一份当前宠物信息，仅更新名称
         petName?.let {
-            val origin = UserSession.account
-            updateMap["pet"] = LoginPetEntity(origin.petType ?: 103, it, origin.petGender ?: 0)
+            val origin = UserSession.instance
+            updateMap["pet"] = LoginPetEntity(origin.getPetId() ?: 103, it, origin.getPetGender() ?: 0)
         }
         val result = ApiClient.instance.service.updateProfile(viewModel.copyToLinkedHashMap(updateMap))
         if (result.success()) {
-            viewModel.syncResult.value = UserSession.account.userInfo
+            viewModel.syncResult.value = UserSession.instance.getUserInfo()
         }
     }
 }

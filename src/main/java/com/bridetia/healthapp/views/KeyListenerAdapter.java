@@ -3,14 +3,12 @@ package com.bridetia.healthapp.views;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.bridetia.healthapp.dialog.ActionDispatcher;
-
 import kotlin.jvm.functions.Function2;
 
 public final class KeyListenerAdapter implements View.OnKeyListener {
     public final Function2 handler;
 
-    public KeyListenerAdapter(ActionDispatcher dispatcher) {
+    public KeyListenerAdapter(Function2<Integer, KeyEvent, Boolean> dispatcher) {
         handler = dispatcher;
     }
 

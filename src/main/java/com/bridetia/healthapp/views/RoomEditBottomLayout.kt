@@ -21,7 +21,7 @@ import com.bridetia.healthapp.ui.fragment.RoomFurnitureListFragment
 import com.bridetia.healthapp.ui.fragment.RoomOutfitCollectionsFragment
 import com.bridetia.healthapp.ui.fragment.RoomOutfitListFragment
 import kotlin.jvm.internal.Ref
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import util.DensityUtil
 
 class RoomEditBottomLayout @JvmOverloads constructor(

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Scroller
 import androidx.core.content.ContextCompat
-import animation.AnimationProperty
+import androidx.dynamicanimation.animation.DynamicAnimation as AnimationProperty
 import app.features.animateFloatProperty
 import app.features.fadeIn
 import app.features.springAnimateWithDefaults
@@ -27,7 +27,7 @@ import com.bridetia.healthapp.realm.entity.Outfits
 import com.bridetia.healthapp.realm.entity.Room
 import com.bridetia.healthapp.ui.fragment.DispatchingFunction0
 import com.bridetia.healthapp.views.dressup.DressUpView
-import drawable.BubbleDrawable
+import com.google.android.material.shape.MaterialShapeDrawable as BubbleDrawable
 import gesture.GestureListener
 import scope.launchOnView
 import util.DensityUtil

@@ -19,16 +19,17 @@ import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.receiver.GoalScheduleAlarmReceiver
 import preference.PreferenceDelegate
 import compat.ActivityPermissionHolder
-import compat.AlarmCompat
+import androidx.core.app.AlarmManagerCompat as AlarmCompat
 import compat.PermissionUtils
-import datetime.DatePeriod
+import kotlinx.datetime.DatePeriod
 import datetime.DateTime
 import datetime.LocalDateMath
 import datetime.LocalDateTime
+import datetime.value
 import datetime.TimeZoneId
 import app.data.DateUtils
 import math.MathUtils
-import permission.CustomPermission
+import permissions.AppPermission as CustomPermission
 import app.support.AppUtils2
 import app.common.ActivityStack2
 import app.common.RealmRuntime
@@ -44,7 +45,7 @@ import java.time.temporal.ChronoUnit
  * 2. 종료시간 없음 = 무기한 반복
  */
 class GoalAlarmScheduler(
-    private val context: Context
+    val context: Context
 ) {
 
     private val alarmManager: AlarmManager? =
@@ -57,10 +58,13 @@ class GoalAlarmScheduler(
         private set
 
     companion object {
+        @JvmStatic
+        fun schedule(scheduler: GoalAlarmScheduler) = requestExactAlarmPermission(scheduler)
 
         /**
          * 정확한 알람 권한 요청 (Android 12+)
          */
+        @JvmStatic
         fun requestExactAlarmPermission(scheduler: GoalAlarmScheduler) {
             val context = scheduler.context
             if (context is Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -166,6 +170,8 @@ class GoalAlarmScheduler(
      * - 그 외에는 cadence(일/주/월 단위 간격) 기반 다음 알람 시각
      * - 시작 전, 종료시간이 지난 목표, 삭제된 목표는 설정하지 않음
      */
+    fun scheduleGoal(goal: Goal, force: Boolean) = scheduleGoalAlarm(goal, force)
+
     fun scheduleGoalAlarm(goal: Goal, force: Boolean) {
         val context = context
         if (context is Activity) {
@@ -327,7 +333,7 @@ class GoalAlarmScheduler(
                         if (remainder != 0) {
                             val monthsToAdd = depth - Math.abs(remainder)
                             val daysToNextCycle = LocalDateMath.daysUntil(
-                                LocalDateMath.plus(DateUtils.toLocalDate(todayStart), DatePeriod(monthsToAdd, 0, 5)),
+                                LocalDateMath.plus(DateUtils.toLocalDate(todayStart), DatePeriod(months = monthsToAdd)),
                                 DateUtils.toLocalDate(now)
                             )
                             if (cadence.daysOfMonth.size <= 0) {
@@ -347,7 +353,7 @@ class GoalAlarmScheduler(
                             } else {
                                 val monthsToAdd = depth - Math.abs(remainder)
                                 val daysToNextCycle = LocalDateMath.daysUntil(
-                                    LocalDateMath.plus(DateUtils.toLocalDate(todayStart), DatePeriod(monthsToAdd, 0, 5)),
+                                    LocalDateMath.plus(DateUtils.toLocalDate(todayStart), DatePeriod(months = monthsToAdd)),
                                     DateUtils.toLocalDate(now)
                                 )
                                 if (cadence.daysOfMonth.size <= 0) {

@@ -16,7 +16,7 @@ class OssStorage {
 
     companion object {
         // 静态变量保存实例
-        @Volatile private var instance: OssStorage? = null
+        @JvmField @Volatile var instance: OssStorage? = null
 
         // 懒加载线程安全实现
         @Synchronized

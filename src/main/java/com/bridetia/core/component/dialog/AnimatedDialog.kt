@@ -34,12 +34,12 @@ abstract class AnimatedDialog
     /**
      * 布局
      */
-    private var frameLayout: FrameLayout? = null
+    var frameLayout: FrameLayout? = null
 
     /**
      * 动画时间
      */
-    private var animDuration: Long = 300
+    var animDuration: Long = 300
 
     /**
      * DialogConfig.
@@ -223,7 +223,7 @@ abstract class AnimatedDialog
         }
     }
 
-    private fun dismissIfShowing() {
+    fun dismissIfShowing() {
         if (isShowing) {
             val currentContext = context
             if (currentContext is FragmentActivity) {

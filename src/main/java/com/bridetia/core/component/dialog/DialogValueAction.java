@@ -21,7 +21,8 @@ public final class DialogValueAction implements Function0 {
             case 0:
                 return controller.createConfig();
             default:
-                return AnimatedDialog.dismissIfShowing(controller);
+                controller.dismissIfShowing();
+                return kotlin.Unit.INSTANCE;
 
         }
     }

@@ -11,7 +11,7 @@ import com.bridetia.healthapp.manager.UserSession
 import com.bridetia.healthapp.realm.entity.CatlyDay
 import com.bridetia.healthapp.realm.entity.DressUp
 import com.bridetia.healthapp.realm.entity.User
-import convert.DateConversions
+import realmutil.RealmInstantUtils as DateConversions
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.interop.RealmInterop
@@ -19,7 +19,7 @@ import io.realm.kotlin.types.BaseRealmObject
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import permissions.PermissionHolder
-import storage.RealmConversions
+import realmutil.RealmInstantUtils as RealmConversions
 
 class MultiCaseFunction(private val caseId: Int) : (Any?) -> Any? {
     override fun invoke(it: Any?): Any? = when (caseId) {

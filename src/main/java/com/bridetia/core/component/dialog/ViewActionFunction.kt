@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.i1_2
 import androidx.viewpager.widget.ViewPager
 import androidx.work.g0_2
-import anim.FragmentAnimatorListener
+import listener.FragmentAnimatorListener
 import binding.ViewBindings
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -64,10 +64,10 @@ import com.bridetia.healthapp.viewmodel.AccountViewModel
 import com.bridetia.healthapp.viewmodel.PurchaseViewModel
 import io.realm.kotlin.internal.p2_2
 import launcher.ActivityLauncher
-import realmobject.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectInternal
 import scroll.FixedDurationScroller
 import transform.DepthPageTransformer
-import tuple.Pair
+import kotlin.Pair
 import java.util.concurrent.atomic.AtomicReference
 
 /** Runs one of several click handlers or Realm writes, chosen by [caseIndex], against [target]. */
@@ -183,9 +183,7 @@ class ViewActionFunction(
             (fragment.viewModel.value as AccountViewModel).loginInProgress = true
             g0_2.h0(1)
             val controller = g0_2.t(fragment)
-            if (controller.o(ViewIds.loginByEmailFragment, false, false)) {
-                controller.b()
-            }
+            controller.popBackStack(ViewIds.loginByEmailFragment, false, false)
         }
         19 -> {
             (receiver as View)
@@ -232,15 +230,14 @@ class ViewActionFunction(
             g0_2.h0(1)
             c_2.n0("\u5c0f\u732b\u540d\u79f0_\u7ee7\u7eed")
             val fragment = target as OnboardingPetNameFragment
-            g0_2.t(fragment).l(
+            g0_2.t(fragment).navigate(
                 ViewIds.action_petNameFragment_to_userNameFragment,
-                null,
+                null, null,
                 c_2.b(
-                    arrayOf(
+                    *arrayOf(
                         Pair((fragment.binding as FragmentOnboardingPetNameBinding).contentLayout, "card"),
                     ),
-                ),
-            )
+                ))
             Unit
         }
         24 -> {
@@ -273,16 +270,15 @@ class ViewActionFunction(
             g0_2.h0(1)
             c_2.n0("\u4e3b\u4eba\u540d\u79f0_\u7ee7\u7eed")
             val fragment = target as OnboardingUserNameFragment
-            g0_2.t(fragment).l(
+            g0_2.t(fragment).navigate(
                 ViewIds.action_userNameFragment_to_userGenderFragment,
-                null,
+                null, null,
                 c_2.b(
-                    arrayOf(
+                    *arrayOf(
                         Pair((fragment.binding as FragmentOnboardingUserNameBinding).layoutContent, "card"),
                         Pair((fragment.binding as FragmentOnboardingUserNameBinding).layoutEtName, "etName"),
                     ),
-                ),
-            )
+                ))
             Unit
         }
         26 -> {

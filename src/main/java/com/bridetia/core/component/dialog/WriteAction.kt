@@ -4,15 +4,16 @@ import com.bridetia.healthapp.realm.entity.Journey
 import io.realm.kotlin.MutableRealm
 import kotlin.jvm.internal.Ref
 
-/** 旅程的写事务：6 写入完成天数，7 写入主题色 */
-class WriteAction(private val journey: Journey, private val caseIndex: Int, private val payload: Any?) :
-    (MutableRealm) -> Any? {
-    override fun invoke(realm: MutableRealm): Any? {
-        val latest = realm.findLatest(journey) ?: return null
-        when (caseIndex) {
-            6 -> latest.completedDays = (payload as Ref.IntRef).element
-            else -> latest.themeColor = payload as String
+/**
+ * Writes to a stored journey inside a realm write: kind 6 sets the number of days with completed tasks
+ * (an IntRef), kind 7 the theme colour (a String).
+ */
+class WriteAction(private val journey: Journey, private val kind: Int, private val value: Any?) : (MutableRealm) -> Unit {
+    override fun invoke(realm: MutableRealm) {
+        val latest = realm.findLatest(journey) ?: return
+        when (kind) {
+            6 -> latest.completed_days = (value as Ref.IntRef).element
+            7 -> latest.theme_color = value as String
         }
-        return Unit
     }
 }

@@ -29,7 +29,7 @@ public class DownloadDatabase_Impl : DownloadDatabase() {
   public override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this,
       HashMap<String, String>(0), HashMap<String, Set<String>>(0), "download")
 
-  public override fun getAutoMigrations(): List<Migration> = ArrayList<Migration>()
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, @JvmSuppressWildcards AutoMigrationSpec>): List<Migration> = ArrayList<Migration>()
 
   public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
 

@@ -63,8 +63,8 @@ import adapter.ToolCategoryProvider
 import app.data.RealmConfigs
 import app.wrapper2.DisplayUtils
 import toast.ToastUtil
-import diff.ExecutorHolder
-import transition.SharedElement
+import executor.ExecutorHolder
+import kotlin.Pair as SharedElement
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 
@@ -210,7 +210,7 @@ class ActionInvoker(
                 try {
                     val card = fragment.binding.genderCard.cardContainer
                     val extras = c_2.b(SharedElement(card, "card"))
-                    g0_2.t(fragment).l(ViewIds.action_petGenderFragment_to_petNameFragment, null, extras)
+                    g0_2.t(fragment).navigate(ViewIds.action_petGenderFragment_to_petNameFragment, null, null, extras)
                 } catch (e: Exception) {
                 }
                 Unit
@@ -245,7 +245,7 @@ class ActionInvoker(
                 val extras = c_2.b(SharedElement(card, "card"))
                 // Navigation failures are ignored
                 try {
-                    g0_2.t(fragment).l(ViewIds.action_userGenderFragment_to_analyticsStartFragment, null, extras)
+                    g0_2.t(fragment).navigate(ViewIds.action_userGenderFragment_to_analyticsStartFragment, null, null, extras)
                 } catch (e: Exception) {
                 }
                 Unit

@@ -13,7 +13,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
-import timeutil.localDateTime
+import realmutil.localDateTime
 
 /**
  * 旅程天数统计工具类，用于计算有已完成任务的天数

@@ -11,7 +11,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import taskutil.refreshGoalTask
-import timeutil.localDateTime
+import realmutil.localDateTime
 import realmutil.todayAt
 
 class JourneyTransaction(val journey: Journey, val caseIndex: Int) :

@@ -44,7 +44,7 @@ import com.bridetia.healthapp.ui.activity.FurnitureShopPurchaseCoroutine
 import com.bridetia.healthapp.ui.activity.ShopOutfitPurchaseCoroutine
 import com.bridetia.healthapp.ui.activity.ReflectionSaveCoroutine
 import com.bridetia.healthapp.ui.fragment.ReflectionStepFragment
-import com.bridetia.healthapp.workers.BaseWorkerNotification
+import com.bridetia.healthapp.workers.GoalAlarmScheduler as BaseWorkerNotification
 
 import io.realm.kotlin.internal.f2_2
 import io.realm.kotlin.internal.p2_2

@@ -54,9 +54,10 @@ class Journey : RealmObject, a_2 {
   var startDatetime: RealmInstant
     get() = create_dt
     set(value) { create_dt = value }
-  var actualStartDatetime: RealmInstant
+  // the start of a started journey is kept in create_dt (a reset keeps it)
+  var actualStartDatetime: RealmInstant?
     get() = create_dt
-    set(value) { create_dt = value }
+    set(value) { if (value != null) create_dt = value }
   var endDatetime: RealmInstant?
     get() = end_dt
     set(value) { end_dt = value }

@@ -20,7 +20,7 @@ class Room : RealmObject {
 
   var height: Float = 0f
 
-  var list: RealmList<Furniture> = realmListOf()
+  var list: RealmList<FurnitureItem> = realmListOf()
 
   var collection_time: Long = 0
 
@@ -41,7 +41,7 @@ class Room : RealmObject {
 
   val roomId: String get() = primary_key.toHexString()
 
-  val furniture: RealmList<Furniture> get() = list
+  val furniture: RealmList<FurnitureItem> get() = list
 
   var collectionTime: Long
     get() = collection_time

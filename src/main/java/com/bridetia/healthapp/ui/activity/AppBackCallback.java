@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.activity;
 
 import app.common.ActivityStack;
 
-public final class AppBackCallback extends androidx.activity.i0 {
+public final class AppBackCallback extends androidx.activity.OnBackPressedCallback {
     public final int mode;
 
     public AppBackCallback(int mode, boolean enabled) {
@@ -23,7 +23,7 @@ public final class AppBackCallback extends androidx.activity.i0 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         int currentMode = this.mode;
         switch (currentMode) {
             case 0:

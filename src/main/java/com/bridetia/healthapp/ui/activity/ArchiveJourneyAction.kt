@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class ArchiveJourneyAction(private val journey: Journey, private val activity: MyJourneyDetailActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        JourneyTaskCounter.lock.prepare()
         val _journey1 = (
             RealmConfigs.getRealm().L(Journey::class, "primary_key == $0", journey.primaryKey).e()
         ).firstOrNull() as Journey?

@@ -3,7 +3,6 @@ package com.bridetia.healthapp.ui.activity
 import com.bridetia.healthapp.manager.GoalEventNotifier
 
 internal suspend fun clearAndFinish(activity: GoalCreateActivity) {
-    GoalEventNotifier.getInstance()
     GoalEventNotifier.onGoalCreated()
     activity.finish()
 }

@@ -8,9 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import app.data.RealmConfigs
 
 internal fun CoroutineScope.DeleteJourneyCoroutine(journey: Journey, activity: MyJourneyDetailActivity) {
-    JourneyTaskCounter.lock.ensureReady()
-    RealmConfigs.realm.L(Journey::class, "primary_key == $0", journey.primaryKey).e().firstOrNull()?.let {
-        RealmConfigs.realm.M(JourneyTransaction(it, 3))
+    RealmConfigs.getRealm().L(Journey::class, "primary_key == $0", journey.primaryKey).e().firstOrNull()?.let {
+        RealmConfigs.getRealm().M(JourneyTransaction(it, 3))
     }
     AnalyticsStore.instance.refresh()
 

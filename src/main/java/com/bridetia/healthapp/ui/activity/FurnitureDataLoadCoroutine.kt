@@ -12,10 +12,8 @@ import app.data.RealmConfigs
 import app.repository.RoomDefaultRepository
 
 internal fun FurnitureDataLoadCoroutine() {
-    RoomRepository.lock.ensureReady()
     System.currentTimeMillis()
     if (RoomRepository.findUnmanagedRoom() == null) {
-        RoomDefaultRepository.holder.ensureOpen()
         val roomDefault = RoomDefaultRepository.findRoomDefault()
         val idList = arrayListOf<Any>()
         val defaultList = arrayListOf<FurnitureItemEntry>()
@@ -25,12 +23,11 @@ internal fun FurnitureDataLoadCoroutine() {
                 defaultList.add(itemEntry)
             }
         }
-        RoomDefaultRepository.holder.ensureOpen()
         val furnitureList = arrayListOf<FurnitureShopEntry>()
         RealmManager.getRealm().L(FurnitureShopEntry::class, "id IN $0", idList).e().forEach { itemEntry ->
             furnitureList.add(itemEntry.copyFromRealm())
         }
-        RealmConfigs.realm.M(
+        RealmConfigs.getRealm().M(
             RoomCreateTransaction(
                 roomDefault,
                 defaultList,
@@ -39,8 +36,7 @@ internal fun FurnitureDataLoadCoroutine() {
             ),
         )
     }
-    DressUpDao.lock.ensureReady()
     if (DressUpDao.defaultDressUp == null) {
-        RealmConfigs.realm.M(SaveDefaultDressUp(3))
+        RealmConfigs.getRealm().M(SaveDefaultDressUp(3))
     }
 }

@@ -43,6 +43,6 @@ class FurnitureShopPurchaseCoroutine(
             }
             DailyTaskRepository.companion.getTaskDao().completeTask("decoration")
         }
-        d_2.E(scope, ShopFurnitureMarkOwnedCoroutine(activity))
+        d_2.E(scope) { ShopFurnitureMarkOwnedCoroutine(activity) }
     }
 }

@@ -11,7 +11,6 @@ import com.bridetia.healthapp.resource.entry.GoalCategoryEntry;
 import java.util.List;
 
 import app.features.ViewUtilsKt;
-import input.KeyboardUtils;
 
 public final class GoalCategoryTabListener implements TabLayout.OnTabSelectedListener {
     public final GoalCreateActivity activity;
@@ -44,7 +43,7 @@ public final class GoalCategoryTabListener implements TabLayout.OnTabSelectedLis
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         GoalCreateActivity goalCreateActivity = this.activity;
-        KeyboardUtils.hide(goalCreateActivity);
+        pd.GoalFormatter.hideKeyboard(goalCreateActivity.getWindow().getDecorView());
         View customView = tab.getCustomView();
         TextView tvTab = customView != null ? (TextView) customView.findViewById(ViewIds.tvTitle) : null;
         if (tvTab != null) {

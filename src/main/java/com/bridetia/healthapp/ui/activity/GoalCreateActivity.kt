@@ -1,5 +1,7 @@
 package com.bridetia.healthapp.ui.activity
 
+import androidx.lifecycle.lifecycleScope
+
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -148,7 +150,7 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
             binding.viewPager.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
         }
-        com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(this), GoalCreateLoadTask(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { loadGoalData(this) }
     }
 
 
@@ -195,8 +197,8 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
         /***撤销*/
         binding.tvUndo.onClick(GoalCreateClickListener(this, 2))
         // 图标列表由协程加载后写入，供点击图标时使用
-        val matList = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
-        com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(this), IconListLoadTask(matList, null))
+        val matList = kotlin.jvm.internal.Ref.ObjectRef<List<com.bridetia.healthapp.resource.entry.IconCategoryEntry>?>()
+        com.bumptech.glide.d_2.D(lifecycleScope) { iconCategoryLoad(matList) }
         val currentAnimator = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         /**点击图标*/
         binding.ivIcon.onClick(RealmActionFunction(currentAnimator, matList, this, 4))

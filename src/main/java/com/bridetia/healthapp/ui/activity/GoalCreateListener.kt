@@ -45,18 +45,18 @@ class GoalCreateListener(val activity: GoalCreateActivity) : OnApplyWindowInsets
             val goal = activity.goal
             val cadence = Cadence()
             cadence.period = it.period
-            cadence.periodFrequency = it.periodFrequency
-            cadence.weekdayIndexes.addAll(it.weekdayIndices)
-            cadence.monthdayIndexes.addAll(it.monthdayIndices)
+            cadence.period_frequency = it.period_frequency
+            cadence.weekday_index.addAll(it.weekday_index)
+            cadence.monthday_index.addAll(it.monthday_index)
             val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
-            if (cadence.weekdayIndexes.isEmpty()) {
+            if (cadence.weekday_index.isEmpty()) {
                 val dayOfWeek = today.dayOfWeek
-                val weekdayIndexes = cadence.weekdayIndexes
+                val weekdayIndexes = cadence.weekday_index
                 weekdayIndexes.add(dayOfWeek.value)
             }
-            if (cadence.monthdayIndexes.isEmpty()) {
+            if (cadence.monthday_index.isEmpty()) {
                 val dayOfMonth = today.dayOfMonth
-                val monthdayIndexes = cadence.monthdayIndexes
+                val monthdayIndexes = cadence.monthday_index
                 monthdayIndexes.add(dayOfMonth)
             }
             goal.cadence = cadence
@@ -109,6 +109,6 @@ class GoalCreateListener(val activity: GoalCreateActivity) : OnApplyWindowInsets
         } ?: run {
             activity.goal.counter = null
         }
-        com.bumptech.glide.d_2.D(activity.lifecycleScope, GoalEntrySaveCoroutine(goalEntry, activity, null))
+        com.bumptech.glide.d_2.D(activity.lifecycleScope) { GoalEntrySaveCoroutine(goalEntry, activity) }
     }
 }

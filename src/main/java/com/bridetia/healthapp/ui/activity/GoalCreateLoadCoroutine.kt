@@ -9,12 +9,10 @@ import app.repository.GoalRepository
  */
 fun GoalCreateActivity.loadGoalData(scope: CoroutineScope) {
     if (isEditing()) {
-        GoalRepository.holder.init()
         val goals = GoalRepository.loadGoals((selectedIds).toList())
 
-        d_2.E(scope, GoalCreateSetDataCoroutine(this, goals, null))
+        d_2.E(scope) { GoalCreateSetDataCoroutine(this@loadGoalData, goals) }
     } else {
-        GoalRepository.holder.init()
         val categoriesWithGoals = GoalRepository.loadGoalCategories(includeOwned = false)
         d_2.E(scope, GoalCreateTabsCoroutine(this, categoriesWithGoals, null))
     }

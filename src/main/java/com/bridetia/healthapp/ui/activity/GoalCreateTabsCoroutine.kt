@@ -11,7 +11,7 @@ class GoalCreateTabsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val value = GoalCreateActivity.DEFAULT_VALUE
-        (activity.getBinding()).run {
+        (activity.binding).run {
             val viewPager2 = viewPager.apply {
                 offscreenPageLimit = 1
                 setAdapter(GoalCategoryPagerAdapter(activity, tabs))

@@ -17,9 +17,12 @@ import com.bridetia.healthapp.views.ViewActionCallback
 import app.support.AppUtils2
 import listeners.WrappedClickListener
 import realmutil.RealmTimeUtils
-import screen.ScreenHelper
+import ui.insets.BottomInsetTracker as ScreenHelper
 import util.DensityUtil as UiUtils
-import viewutils.GoalViewUtils
+import app.features.createTodayGoal
+import app.features.formatTime
+import app.features.setBorderBackground
+import app.features.setGoalBackground
 
 class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
 
@@ -140,9 +143,8 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
             val cornerRadius = UiUtils.dpToPx(20) - UiUtils.dpToPxF(8.0f) * progress
             val ivGoalIcon = binding.ivGoalIcon
             this.journey!!.also {
-                GoalViewUtils.setGoalBackground(
-                    ivGoalIcon,
-                    dimen,
+                ivGoalIcon.setGoalBackground(
+                dimen,
                     dimen,
                     true,
                     cornerRadius,
@@ -162,8 +164,7 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
             )
         } else {
             val cornerRadius = UiUtils.dpToPx(14) - UiUtils.dpToPxF(4.0f) * progress
-            GoalViewUtils.setGoalBackground(
-                binding.ivGoalIcon,
+            binding.ivGoalIcon.setGoalBackground(
                 dimen,
                 dimen,
                 false,
@@ -198,7 +199,7 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
 
     fun updateReminder() {
         val reminderTime = goal.reminderTime
-        binding.tvScheduleTime.text = GoalViewUtils.formatTime(
+        binding.tvScheduleTime.text = formatTime(
             this,
             if (reminderTime != null) RealmTimeUtils.toInstant(reminderTime) else null
         )
@@ -211,8 +212,7 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
         val j = journey
         if (j != null) {
             AppUtils2.loadIconWithPlaceholder(binding.ivJourneyIcon, j.icon)
-            GoalViewUtils.setGoalBackground(
-                binding.ivJourneyIcon,
+            binding.ivJourneyIcon.setGoalBackground(
                 UiUtils.dpToPx(46),
                 UiUtils.dpToPx(46),
                 true,
@@ -234,8 +234,7 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
         val s = entry
         if (s != null) {
             AppUtils2.loadMaterialIcon(binding.ivExerciseIcon, s.icon, 0, 6)
-            GoalViewUtils.setBorderBackground(
-                binding.ivExerciseIcon,
+            binding.ivExerciseIcon.setBorderBackground(
                 UiUtils.dpToPx(46),
                 UiUtils.dpToPx(46),
                 false,
@@ -286,7 +285,7 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
 
     companion object {
         @JvmField
-        var defaultGoal: Goal = GoalViewUtils.createTodayGoal()
+        var defaultGoal: Goal = createTodayGoal()
     }
 
 }

@@ -222,7 +222,7 @@ class GoalEditClickHandler(
             else -> {
                 // Deletes the edited goal inside the given write transaction
                 val transaction = arg0 as p2_2
-                val goal = RealmConfigs.realm.L(
+                val goal = RealmConfigs.getRealm().L(
                     Goal::class,
                     "primary_key == $0",
                     ObjectIdValue.b(activity.scrollListener.value)

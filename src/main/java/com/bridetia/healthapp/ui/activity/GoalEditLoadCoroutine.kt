@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import mapping.GoalMapper
 import org.mongodb.kbson.BsonObjectId
 import app.repository.ReflectionRepository
-import app.features.ViewUtilsKt
 
 internal suspend fun GoalEditActivity.loadGoalEdit(scope: CoroutineScope) {
     if (isNewGoal()) {
@@ -16,7 +15,7 @@ internal suspend fun GoalEditActivity.loadGoalEdit(scope: CoroutineScope) {
         goal = GoalEditActivity.defaultGoal
     } else {
         val defaultGoal = RealmConfigs.getRealm().query(Goal::class, "primary_key == $0", BsonObjectId(goalId.value)).first().find()
-        goal = if (defaultGoal != null) GoalMapper.copyGoal(defaultGoal) else ViewUtilsKt.createTodayGoal()
+        goal = if (defaultGoal != null) GoalMapper.copyGoal(defaultGoal) else app.features.createTodayGoal()
         // Detached copy of the first journey linked to the stored goal
         previousJourney = defaultGoal?.journeys?.query("TRUEPREDICATE")?.find()?.firstOrNull()?.let { source ->
             Journey().also { copy ->

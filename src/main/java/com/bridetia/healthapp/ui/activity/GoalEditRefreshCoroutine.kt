@@ -3,7 +3,6 @@ package com.bridetia.healthapp.ui.activity
 import android.view.View
 import com.bridetia.healthapp.dialog.ConditionalTextWatcher
 import app.data.DateUtils
-import app.features.ViewUtilsKt
 
 internal suspend fun GoalEditActivity.refreshGoalEdit() {
     val activityBinding = binding
@@ -21,7 +20,7 @@ internal suspend fun GoalEditActivity.refreshGoalEdit() {
     activityBinding.layoutSaveButton.btnSave.isEnabled = activityBinding.etName.getText()?.isNotEmpty() ?: false
 
     updateGoal()
-    activityBinding.tvStartTime.setText(ViewUtilsKt.formatDateLabel(this, DateUtils.toDate(goal.startTime)))
+    activityBinding.tvStartTime.setText(app.features.formatDateLabel(this, DateUtils.toDate(goal.startTime)))
     updateReminder()
     updateRepeat()
     activityBinding.switchKeepComplete.setChecked(goal.keepComplete)

@@ -68,8 +68,8 @@ import kotlinx.datetime.until
 import org.json.JSONObject
 import app.features.OutfitManager
 import app.features.PetManager
-import prefs.Prefs
-import widget.DepthPageTransformer
+import preference.PreferenceDelegate as Prefs
+import transform.DepthPageTransformer
 
 class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, SelectionListener {
     companion object {
@@ -77,9 +77,9 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
         val sConfig = DepthPageTransformer(14)
     }
 
-    private val fragments = ArrayList<Fragment>()
+    val fragments = ArrayList<Fragment>()
 
-    private val tabColors = arrayListOf(
+    val tabColors = arrayListOf(
         "#6A8DED".toColorInt(),
         "#113D5D".toColorInt(),
         "#C87352".toColorInt(),
@@ -88,17 +88,17 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
     )
 
     private var isGuide: Boolean? by Prefs<Boolean?>("home_guide", false)
-    private var purchaseEntity: PurchaseEntity? by Prefs<PurchaseEntity?>("key_purchase", null)
+    var purchaseEntity: PurchaseEntity? by Prefs<PurchaseEntity?>("key_purchase", null)
     private var lastShowMoodTime: Instant? by Prefs<Instant?>("key_last_show_mood_time", null)
 
     private val lazyFirstValue by lazy {
-        BaseLazyBindingFragment.newInstance<HomeFragment>("", "")
+        HomeFragment()
     }
     private val lazySecondValue by lazy {
-        BaseLazyBindingFragment.newInstance<TaskFragment>("", "")
+        TaskFragment()
     }
     private val lazyThirdValue by lazy {
-        BaseLazyBindingFragment.newInstance<ShopFragment>("", "")
+        ShopFragment()
     }
 
     // Refreshes the pet state once after each resume, when the main thread is idle
@@ -113,7 +113,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
 
     override fun requestData() {
         homeViewModel.fetchGlobalConfig()
-        if (UserSession.instance.isLoggedIn) {
+        if (UserSession.instance.isLoggedIn()) {
             val workManager = WorkManager.getInstance(this)
             val uploadWorkRequest =
                 OneTimeWorkRequestBuilder<UploadDatabaseWorker>().setConstraints(Constraints(NetworkType.CONNECTED))
@@ -123,7 +123,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
             delay(500L)
         }
         lifecycleScope.launch {
-            OutfitManager.instance.loadFurnitureData()
+            OutfitManager.singletons.getOutfitManager().loadFurnitureData()
         }
         homeViewModel.getLatestMaterial()
         refreshPetState()
@@ -133,7 +133,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
         EventManager.instance.addEventListener(this)
         CallbackRegistry.instance.addListener(this)
         lifecycleScope.launch {
-            PetManager.instance.preloadMoodAnimations()
+            PetManager.singletons.getPetManager().preloadMoodAnimations()
         }
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -146,8 +146,8 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
             }
         })
         userViewModel.fetchUserInfo()
-        if (UserSession.instance.guideEntity == null && UserSession.instance.userInfo != null) {
-            val userName = UserSession.instance.userName ?: ""
+        if (UserSession.instance.getGuideEntity2() == null && UserSession.instance.getUserInfo2() != null) {
+            val userName = UserSession.instance.getUserName() ?: ""
             val properties = JSONObject()
             properties.put("user_name", userName)
             try {
@@ -156,7 +156,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
                 e.printStackTrace()
             }
 
-            val userGender = when (UserSession.instance.userGender ?: 0) {
+            val userGender = when (UserSession.instance.getUserGender() ?: 0) {
                 1 -> {
                     "男"
                 }
@@ -178,7 +178,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
                 e.printStackTrace()
             }
 
-            val userPetId = UserSession.instance.petId ?: 103
+            val userPetId = UserSession.instance.getPetId() ?: 103
             val petId = JSONObject()
             petId.put("user_pet_id", userPetId.toString())
             try {
@@ -187,7 +187,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
                 e.printStackTrace()
             }
 
-            val userPetGender = when (UserSession.instance.petGender ?: 0) {
+            val userPetGender = when (UserSession.instance.getPetGender() ?: 0) {
                 1 -> {
                     "男"
                 }
@@ -209,7 +209,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
                 e.printStackTrace()
             }
 
-            val userPetId2 = UserSession.instance.petId ?: 103
+            val userPetId2 = UserSession.instance.getPetId() ?: 103
             trackUserProperty("user_pet_id", JSONObject().apply {
                 put("user_pet_id", userPetId2.toString())
             })
@@ -223,7 +223,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
         fragments.clear()
         val parentFragmentHomeFragment =
             supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name)
-        if (parentFragmentHomeFragment is BaseLazyBindingFragment) {
+        if (parentFragmentHomeFragment is BaseLazyBindingFragment<*>) {
             fragments.add(parentFragmentHomeFragment)
             AppStateManager.instance.recordTimestamp()
         } else {
@@ -235,7 +235,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
         }
         val taskFragment =
             supportFragmentManager.findFragmentByTag(TaskFragment::class.java.name)
-        if (taskFragment is BaseLazyBindingFragment) {
+        if (taskFragment is BaseLazyBindingFragment<*>) {
             fragments.add(taskFragment)
         } else {
             fragments.add(TaskFragment())
@@ -243,7 +243,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
 
         val shopFragment =
             supportFragmentManager.findFragmentByTag(ShopFragment::class.java.name)
-        if (shopFragment is BaseLazyBindingFragment) {
+        if (shopFragment is BaseLazyBindingFragment<*>) {
             fragments.add(shopFragment)
         } else {
             fragments.add(ShopFragment())
@@ -251,7 +251,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
 
         val toolFragment =
             supportFragmentManager.findFragmentByTag(ToolFragment::class.java.name)
-        if (toolFragment is BaseLazyBindingFragment) {
+        if (toolFragment is BaseLazyBindingFragment<*>) {
             fragments.add(toolFragment)
         } else {
             fragments.add(ToolFragment())
@@ -259,13 +259,13 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
 
         val profileFragment =
             supportFragmentManager.findFragmentByTag(PetInfoFragment::class.java.name)
-        if (profileFragment is BaseLazyBindingFragment) {
+        if (profileFragment is BaseLazyBindingFragment<*>) {
             fragments.add(profileFragment)
         } else {
             fragments.add(PetInfoFragment())
         }
 
-        showFragment(fragments[0] as BaseLazyBindingFragment)
+        showFragment(fragments[0] as Fragment)
 
         val resArr = arrayListOf(
             R.drawable.ic_home,
@@ -294,8 +294,8 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
             if (index == resArr.size - 1) {
                 layoutBinding.ivIcon.visibility = View.GONE
                 layoutBinding.lottieAnim.visibility = View.VISIBLE
-                val playPetAnimation = PetManager.instance
-                val petId = UserSession.instance.petId ?: 103
+                val playPetAnimation = PetManager.singletons.getPetManager()
+                val petId = UserSession.instance.getPetId() ?: 103
                 playPetAnimation.playPetAnimation(
                     layoutBinding.lottieAnim, petId, "home_bottom_icon.json", false
                 )
@@ -308,7 +308,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                showFragment(fragments[tab.position] as BaseLazyBindingFragment)
+                showFragment(fragments[tab.position] as Fragment)
                 binding.root.setBackgroundColor(tabColors[tab.position])
             }
 
@@ -371,7 +371,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
         }
     }
 
-    fun showFragment(fragment: BaseLazyBindingFragment?) {
+    fun showFragment(fragment: Fragment?) {
         val supportFragmentManager = supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
 
@@ -427,7 +427,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
             purchaseEntity = null
         }
         homeViewModel.latestMaterialLiveData.observe(this) { material ->
-            OutfitManager.instance.updateMaterials(material)
+            OutfitManager.singletons.getOutfitManager().updateMaterials(material)
         }
     }
 
@@ -447,9 +447,9 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
                 val lottieAnim =
                     this.findViewById<LottieAnimationView>(R.id.lottieAnim)
                 if (lottieAnim != null) {
-                    PetManager.instance.playPetAnimation(
+                    PetManager.singletons.getPetManager().playPetAnimation(
                         lottieAnim,
-                        UserSession.instance.petId ?: 103,
+                        UserSession.instance.getPetId() ?: 103,
                         "home_bottom_icon.json", false
                     )
                 }
@@ -463,13 +463,13 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
         Looper.myQueue().addIdleHandler(idleHandler)
         purchaseEntity?.let { entity ->
             taskViewModel.retryCount = 0
-            taskViewModel.verifyPurchase(entity.uid, entity.order_id, entity.purchaseToken)
+            lifecycleScope.launch { taskViewModel.verifyPurchase(entity.uid, entity.order_id, entity.purchaseToken) }
         }
-        UserSession.instance.userId?.let { userId ->
+        UserSession.instance.getUserId()?.let { userId ->
             homeViewModel.fetchVipInfo(userId.toInt())
         }
-        OutfitManager.instance.apply {
-            val petId = UserSession.instance.petId ?: 103
+        OutfitManager.singletons.getOutfitManager().apply {
+            val petId = UserSession.instance.getPetId() ?: 103
             if (type != petId)
                 type = petId
         }
@@ -490,11 +490,11 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
 
     fun refreshPetState() {
         lifecycleScope.launch {
-            val petId = UserSession.instance.petId ?: 103
+            val petId = UserSession.instance.getPetId() ?: 103
             val lastIndex = binding.tabLayout.tabCount - 1
             binding.tabLayout.getTabAt(lastIndex)?.customView
                 ?.findViewById<LottieAnimationView>(R.id.lottieAnim)?.let { lottieAnim ->
-                    PetManager.instance.playPetAnimation(
+                    PetManager.singletons.getPetManager().playPetAnimation(
                         lottieAnim, petId, "home_bottom_icon.json", false
                     )
                 }

@@ -2,7 +2,6 @@ package com.bridetia.healthapp.ui.activity
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.ToastUtils
 import com.bridetia.healthapp.entity.OnlineVersionData
 import com.bridetia.healthapp.entity.PurchaseEntity
 import com.bridetia.healthapp.entity.VipInfo
@@ -46,7 +45,7 @@ class HomeActivityCallback(
                 val vipInfo = param as VipInfo
                 val oldPurchase: PurchaseEntity? = activity.purchaseEntity
                 if (oldPurchase != null) {
-                    ToastUtils.showPurchaseDialog(oldPurchase, false)
+                    com.bumptech.glide.c_2.m0(oldPurchase, false)
                 }
                 activity.purchaseEntity = null
                 UserSession.petId.vipInfo = vipInfo

@@ -15,7 +15,6 @@ import timeconv.toInstant
 
 /** 统计今日可领取但尚未领取的每日任务数量 */
 suspend fun CoroutineScope.loadClaimableTaskCount(activity: HomeActivity) {
-        DailyTaskRepository.getInstance()
         val realm = RealmConfigs.getRealm()
         val count = realm.query(
             DailyTask::class,

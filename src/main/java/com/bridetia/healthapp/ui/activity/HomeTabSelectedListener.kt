@@ -2,9 +2,7 @@ package com.bridetia.healthapp.ui.activity
 
 import android.view.View
 import android.view.animation.PathInterpolator
-import androidx.activity.DispatchRunnable
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.bridetia.healthapp.ViewIds
 
@@ -27,25 +25,25 @@ internal class HomeTabSelectedListener(private val activity: HomeActivity) :
         val tabColors = activity.tabColors
         when {
             tab == binding.tabLayout.getTabAt(0) -> {
-                ToastUtils.show("首页")
+                com.bumptech.glide.c_2.n0("首页")
                 binding.root.setBackgroundColor(tabColors[0])
                 activity.showFragment(fragments[0])
                 binding.ivBottom.visibility = View.GONE
             }
             tab == binding.tabLayout.getTabAt(1) -> {
-                ToastUtils.show("任务")
+                com.bumptech.glide.c_2.n0("任务")
                 binding.root.setBackgroundColor(tabColors[1])
                 activity.showFragment(fragments[1])
                 binding.ivBottom.visibility = View.GONE
             }
             tab == binding.tabLayout.getTabAt(2) -> {
-                ToastUtils.show("商店")
+                com.bumptech.glide.c_2.n0("商店")
                 binding.root.setBackgroundColor(tabColors[2])
                 activity.showFragment(fragments[2])
                 binding.ivBottom.visibility = View.GONE
             }
             tab == binding.tabLayout.getTabAt(3) -> {
-                ToastUtils.show("发现")
+                com.bumptech.glide.c_2.n0("发现")
                 binding.root.setBackgroundColor(tabColors[3])
                 activity.showFragment(fragments[3])
                 binding.ivBottom.visibility = View.VISIBLE
@@ -54,7 +52,7 @@ internal class HomeTabSelectedListener(private val activity: HomeActivity) :
                 // Tab-4：宠物图标，播放 Lottie 动画
                 tab?.customView?.findViewById<LottieAnimationView>(ViewIds.lottieAnim)
                     ?.playAnimation()
-                ToastUtils.show("宠物信息")
+                com.bumptech.glide.c_2.n0("宠物信息")
                 binding.root.setBackgroundColor(tabColors[4])
                 activity.showFragment(fragments[4])
                 binding.ivBottom.visibility = View.GONE
@@ -76,7 +74,7 @@ internal class HomeTabSelectedListener(private val activity: HomeActivity) :
             ?.setInterpolator(PathInterpolator(0.25f, 0.1f, 0.25f, 1.0f))
             ?.setDuration(100L)
             ?.withEndAction(
-                DispatchRunnable(tab, 12)
+                androidx.activity.o_2(tab, 12)
             )
             ?.start()
     }

@@ -1,7 +1,6 @@
 package com.bridetia.healthapp.ui.activity
 
 import android.view.View
-import com.bumptech.glide.ToastUtils
 import com.bridetia.healthapp.dialog.IconSelectDialog
 import kotlin.jvm.internal.Ref
 
@@ -22,7 +21,7 @@ internal class IconSelectClickListener(
         val goal = GoalEditActivity.defaultGoal
         when (caseIndex) {
             0 -> {
-                ToastUtils.show("目标编辑_头像")
+                com.bumptech.glide.c_2.n0("目标编辑_头像")
                 if (dialogRef.element == null) {
                     dialogRef.element = IconSelectDialog(
                         goalIconsRef.element as List<*>,
@@ -35,7 +34,7 @@ internal class IconSelectClickListener(
                 )
             }
             else -> {
-                ToastUtils.show("目标编辑_头像")
+                com.bumptech.glide.c_2.n0("目标编辑_头像")
                 if (dialogRef.element == null) {
                     dialogRef.element = IconSelectDialog(
                         goalIconsRef.element as List<*>,

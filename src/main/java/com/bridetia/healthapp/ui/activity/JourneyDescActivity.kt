@@ -22,7 +22,7 @@ class JourneyDescActivity : BaseBindingActivity<ActivityJourneyDescBinding>() {
 
     private val adapter = lazy { JourneyDescAdapter() }
 
-    private val headerBinding by lazy {
+    val headerBinding by lazy {
         JourneyDescHeaderBinding.inflate(layoutInflater)
     }
 

@@ -11,16 +11,16 @@ import util.DensityUtil
 import viewutils.GoalFormatter
 
 suspend fun JourneyDescActivity.journeyDescInit() {
-    val statusBarHeight = androidx.work.g0_2.N((getBinding() as ActivityJourneyDescBinding).root)
+    val statusBarHeight = androidx.work.g0_2.N((binding as ActivityJourneyDescBinding).root)
     setGradientBackground(
-        (getBinding() as ActivityJourneyDescBinding).topBg,
+        (binding as ActivityJourneyDescBinding).topBg,
         statusBarHeight + DensityUtil.dpToPx(138),
         journeyEntry.color,
         0.2f,
         9
     )
 
-    (getBinding() as ActivityJourneyDescBinding).let { binding ->
+    (binding as ActivityJourneyDescBinding).let { binding ->
         val handler = (JourneyDescClickHandler(this@journeyDescInit, 2))
         GoalFormatter.applyToView(binding.root, handler)
     }
@@ -43,5 +43,5 @@ suspend fun JourneyDescActivity.journeyDescInit() {
     )
     (adapter.value as JourneyDescAdapter).setItems(journey.items)
 
-    (getBinding() as ActivityJourneyDescBinding).root.post(androidx.activity.o_2(this, 13))
+    (binding as ActivityJourneyDescBinding).root.post(androidx.activity.o_2(this, 13))
 }

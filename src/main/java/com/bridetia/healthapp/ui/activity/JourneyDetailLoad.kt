@@ -11,7 +11,7 @@ import com.bridetia.healthapp.entity.JourneyDetailEntity
 import com.bridetia.healthapp.realm.entity.GoalTask
 import com.bridetia.healthapp.realm.entity.Journey
 import com.bridetia.healthapp.realm.dao.JourneyTaskCounter
-import change.RoomItemsState
+import state.RoomItemsState
 import mood.LevelColors
 import query.SortOrder
 import app.support.AppUtils2
@@ -21,8 +21,8 @@ import app.data.DateUtils
 import app.common.RealmRuntime
 import java.util.ArrayList
 
-fun MyJourneyDetailActivity.loadJourneyDetail(result: RoomItemsState<Journey>) {
-    val journey = result.items().firstOrNull()
+fun MyJourneyDetailActivity.loadJourneyDetail(result: RoomItemsState) {
+    val journey = result.list.firstOrNull()
     if (journey == null) {
         finish()
         return

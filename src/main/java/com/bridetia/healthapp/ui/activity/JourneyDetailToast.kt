@@ -8,8 +8,8 @@ import toast.ToastUtil
 // Show toast task
 class JourneyDetailToast(
     private val activity: MyJourneyDetailActivity
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         ToastUtil.show(activity.getString(StringIds.translation_a_540))
     }
 }

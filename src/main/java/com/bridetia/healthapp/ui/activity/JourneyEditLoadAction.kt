@@ -18,7 +18,6 @@ import resourcedao.JouneryDao
 internal suspend fun JourneyEditActivity.journeyEditLoadAction(scope: CoroutineScope) {
     val goal = arrayListOf<Goal>()
     if (journeyEntryId > 0) {
-        JouneryDao.lock.ensureInit()
         val jouneryById = JouneryDao.findById(journeyEntryId)
         if (jouneryById != null) {
             if (isNewJourney()) {

@@ -1,7 +1,6 @@
 package com.bridetia.healthapp.ui.activity
 
 import android.view.View
-import androidx.activity.DispatchRunnable
 import com.bridetia.healthapp.realm.entity.Goal
 import util.DensityUtil
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +16,7 @@ internal class JourneyEditRefreshContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val def = JourneyEditActivity.defaultValue
-        activity.binding.rootView.post(DispatchRunnable(activity, 14))
+        activity.binding.rootView.post(androidx.activity.o_2(activity, 14))
         activity.binding.btnGoal.visibility = if (activity.options.size > 0) View.VISIBLE else View.GONE
         activity.binding.effectLayout.setBgColor(activity.journey.bgColor)
         activity.binding.effectLayout.bezierView.setShadowAlpha(0.9f)

@@ -6,7 +6,6 @@ class JourneyEditSetupCoroutine(
     private val activity: JourneyEditActivity
 ) {
     suspend operator fun invoke() {
-        IconRepository.holder.ensureLoaded()
         activity.iconList = IconRepository.loadIconCategories()
     }
 

@@ -1,6 +1,5 @@
 package com.bridetia.healthapp.ui.activity
 
-import com.bumptech.glide.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import app.repository.JourneyRepository
 
@@ -10,11 +9,10 @@ class JourneyEntryLoader(
     private val activity: JourneyDescActivity
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        JourneyRepository.holder.prepare()
         // 从 JourneyRepository 中查找旅程描述信息
         JourneyRepository.findJourney(activity.journeyId)?.let { entry ->
             activity.journeyEntry = entry  // 更新旅程条目对象 / Update journey entry object
         }
-        CoroutineUtils.launch(scope) { activity.journeyDescInit() }
+        com.bumptech.glide.d_2.D(scope) { activity.journeyDescInit() }
     }
 }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 
 /** 暂停旅程 */
 suspend fun CoroutineScope.pauseJourney(journey: Journey, activity: MyJourneyDetailActivity) {
-    JourneyTaskCounter.lock.update()
     RealmConfigs.getRealm()
         .query(
             Journey::class,

@@ -8,10 +8,9 @@ import app.data.RealmConfigs
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun MyJourneyDetailActivity.journeyResumeToggle(journey: Journey, isPause: Boolean, scope: CoroutineScope) {
-    JourneyTaskCounter.lock.getInstance()
-    val storedJourney = RealmConfigs.realm.query(Journey::class, "primary_key == $0", journey.primaryKey).find().firstOrNull()
+    val storedJourney = RealmConfigs.getRealm().query(Journey::class, "primary_key == $0", journey.primaryKey).find().firstOrNull()
     if (storedJourney != null) {
-        RealmConfigs.realm.writeBlocking(JourneyTransaction(storedJourney, 2))
+        RealmConfigs.getRealm().writeBlocking(JourneyTransaction(storedJourney, 2))
         JourneyTaskCounter.updateTaskCount(journey)
     }
     AnalyticsStore.factory.getInstance().refresh()

@@ -93,7 +93,6 @@ internal fun loadDayHistory(activity: GoalHistoryActivity, date: Instant2, local
                 TimeZoneId.UTC))) <= 0))
     }
     // creates the singleton on first use
-    DaoHolderTwo.getInstance()
     val realmList = RealmConfigs.getRealm().L(Reflection::class, "dt == ${'$'}0", date).e()
     val reflectionList = ArrayList<Reflection>(realmList)
     val z2 = DateUtils.isTodayOrLater(CalendarDate(localDate))

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadRoomOutfitTask(private val activity: ShopOutfitDetailActivity, private val rootHeight: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        RoomRepository.lock.prepare()
         val room = RoomRepository.findUnmanagedRoom() ?: return
         d_2.E(coroutineScope, ShopOutfitPreviewSetup(activity, room, rootHeight))
     }

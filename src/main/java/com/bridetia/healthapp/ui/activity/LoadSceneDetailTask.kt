@@ -6,7 +6,6 @@ import app.repository.SceneRepository
 
 class LoadSceneDetailTask(private val activity: ScenarioDetailActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        SceneRepository.holder.prepare()
         val data = SceneRepository.findScene((activity.headerLazy.value as Number).toInt()) ?: return
         d_2.E(coroutineScope, ScenarioDetailBinder(data, activity))
     }

@@ -5,7 +5,7 @@ import app.features.PetManager
 internal class LottieAssetPreloader(private val number: Int?) {
 
     suspend operator fun invoke() {
-        val manager = PetManager.getInstance()
+        val manager = PetManager.singletons.getPetManager()
         val petId = number!!
         manager.loadPetComposition(petId, "are_you_focused.json")
         manager.loadPetComposition(petId, "better_care.json")

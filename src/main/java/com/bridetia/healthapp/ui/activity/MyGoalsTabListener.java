@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import helper.ActivityHelper;
 
 public final class MyGoalsTabListener implements TabLayout.OnTabSelectedListener {
     public final MyGoalsActivity activity;
@@ -42,7 +41,7 @@ public final class MyGoalsTabListener implements TabLayout.OnTabSelectedListener
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        ActivityHelper.onTabSelected(this.activity);
+        feedback.TapFeedback.perform(this.activity);
         View customView;
         if (tab != null) {
             customView = tab.getCustomView();

@@ -32,17 +32,17 @@ import utils.setScreenLabel
 import ui.onClick as setSingleClick
 
 class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBinding>() {
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
-    private val journeyId by lazy { intent.getStringExtra("journeyId").orEmpty() }
+    val journeyId by lazy { intent.getStringExtra("journeyId").orEmpty() }
 
-    private val adapter by lazy { JourneyDetailProvider() }
+    val adapter by lazy { JourneyDetailProvider() }
 
-    private var journey: Journey? = null
+    var journey: Journey? = null
 
     private var lastOffset = 0
 
-    private val headerBinding by lazy {
+    val headerBinding by lazy {
         LayoutJourneyDetailHeaderBinding.inflate(layoutInflater)
     }
 
@@ -62,7 +62,7 @@ class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBindi
         }
         setScreenLabel("旅程详情")
 
-        val realm = RealmConfigs.realm
+        val realm = RealmConfigs.getRealm()
         journey = realm.query<Journey>("primary_key == $0", BsonObjectId(journeyId)).find().firstOrNull()
 
         journey?.let {
@@ -181,10 +181,10 @@ class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBindi
 
     }
 
-    private var expanded = false
+    var expanded = false
 
 
-    private fun setupBadge(originDiameter: Int, colorStr: String) {
+    fun setupBadge(originDiameter: Int, colorStr: String) {
         val paddedDiameter = originDiameter * 19 / 80
         binding.ivIcon.setPadding(
             paddedDiameter,
@@ -207,7 +207,7 @@ class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBindi
 
 
 
-    private fun updateRecordTopMargin(topMargin: Int) {
+    fun updateRecordTopMargin(topMargin: Int) {
         val item = adapter.data.firstOrNull { it.itemType == 1 }
         item ?: return
         val index = adapter.data.indexOf(item)

@@ -14,10 +14,6 @@ internal class MyJourneyDetailLifecycleContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.lifecycle.repeatOnLifecycle(
             Lifecycle.State.CREATED,
-            MyJourneyDetailLoadCoroutine(
-                activity = activity,
-                continuation = null
-            )
-        )
+        ) { MyJourneyDetailLoadCoroutine(activity = activity)() }
     }
 }

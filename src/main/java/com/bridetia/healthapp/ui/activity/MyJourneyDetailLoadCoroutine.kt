@@ -9,7 +9,7 @@ class MyJourneyDetailLoadCoroutine(
     private val activity: MyJourneyDetailActivity
 ) {
     suspend operator fun invoke() {
-        RealmConfigs.realm.L(Journey::class,
+        RealmConfigs.getRealm().L(Journey::class,
             "primary_key == $0",
             ObjectIdValue.b(activity.journeyId.value))
             .f(null).collectLatest { activity.loadJourneyDetail(it) }

@@ -50,7 +50,7 @@ class MyJourneysActivity : BaseBindingActivity<ActivityMyJourneysBinding>() {
     }
 
 
-    private fun setEmptyStateVisible(visible: Boolean) {
+    fun setEmptyStateVisible(visible: Boolean) {
         binding.layoutAddBtn.root.isVisible = visible
     }
 

@@ -21,15 +21,15 @@ import ui.onClick as setSingleClick
 class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
     private val viewModel by viewModels<LoginViewModel>()
     private val screenHeight by lazy { DisplayUtils.getScreenSize(window.windowManager).second }
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
 
-    private var petId = 103
+    var petId = 103
 
     override fun safeInsetBottom(): Boolean = false
 
     override fun requestData() {
         val observer = OnboardingNavCallback(this, 0)
-        viewModel.guideLiveData.observe(this, Observer(observer))
+        viewModel.guideLiveData.observe(this, Observer<Any?> { observer.invoke(it) })
     }
 
     override fun setupViews() {
@@ -57,8 +57,16 @@ class OnboardingActivity : BaseBindingActivity<ActivityOnboardingBinding>() {
 
         findNavController(ViewIds.nav_host_fragment_onboarding)
             .apply {
-                addOnDestinationChangedListener(OnboardingProgressUpdater(this@OnboardingActivity))
+                addOnDestinationChangedListener { _, destination, _ ->
+                    OnboardingProgressUpdater(this@OnboardingActivity).updateProgress(destination)
+                }
             }
+    }
+
+    /** Leaves the pet's introduction for the choice of its gender. */
+    fun nextStep() {
+        findNavController(ViewIds.nav_host_fragment_onboarding)
+            .navigate(ViewIds.action_petIntroFragment_to_petGenderFragment)
     }
 
     fun hideButtons() {

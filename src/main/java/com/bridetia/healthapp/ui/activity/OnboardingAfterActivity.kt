@@ -3,9 +3,10 @@ package com.bridetia.healthapp.ui.activity
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.databinding.ActivityOnboardingAfterBinding
 import util.DensityUtil
+import com.bridetia.healthapp.manager.UserSession
 
 class OnboardingAfterActivity : BaseBindingActivity<ActivityOnboardingAfterBinding>() {
-    private val starViewFirst by lazy { StarDrawerConfigs.none }
+    val starViewFirst by lazy { StarDrawerConfigs.none }
     private val starViewSecond by lazy { StarDrawerConfigs.star_l }
 
     override fun safeInsetBottom(): Boolean = false

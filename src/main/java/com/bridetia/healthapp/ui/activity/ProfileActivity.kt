@@ -72,7 +72,7 @@ class ProfileActivity : BaseBindingActivity<ActivityProfileBinding>() {
     }
 
     fun refreshViews() {
-        val loggedIn = UserSession.getInstance().isLoggedIn()
+        val loggedIn = UserSession.instance.isLoggedIn()
         if (loggedIn) {
             binding.llLogin.visibility = android.view.View.GONE
             binding.flSampleData.visibility = android.view.View.GONE

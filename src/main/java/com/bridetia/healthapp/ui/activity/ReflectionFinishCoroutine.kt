@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.activity
 
 import com.bridetia.healthapp.manager.GoalEventNotifier
-import format.GoalFormatter
+import pd.GoalFormatter
 
 fun ReflectionSimpleActivity.finishReflection(showAnim: kotlin.jvm.internal.Ref.BooleanRef) {
     GoalFormatter.hideKeyboard(binding.reflectionEdit)

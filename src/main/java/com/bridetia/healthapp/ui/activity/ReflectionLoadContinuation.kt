@@ -1,6 +1,5 @@
 package com.bridetia.healthapp.ui.activity
 
-import com.bumptech.glide.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import app.repository.ReflectionRepository
 
@@ -13,7 +12,7 @@ internal class ReflectionLoadContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val list = ReflectionRepository.instance!!.loadReflectionCategories(2, true)
-        CoroutineUtils.launch(scope) {
+        com.bumptech.glide.d_2.E(scope) {
             ReflectionLoadCoroutine(activity, list).invoke()
         }
     }

@@ -9,6 +9,6 @@ class ReflectionLoadCoroutine(
     suspend operator fun invoke() {
         activity.categories.clear()
         activity.categories.addAll(data)
-        activity.getAdapter().J(activity.categories)
+        activity.getAdapter().setList(activity.categories)
     }
 }

@@ -11,7 +11,7 @@ import com.bridetia.healthapp.manager.CallbackRegistry
 import common.CommonExtensions
 import util.DensityUtil
 import app.network.AdapterFactory
-import goal.GoalFormatter
+import pd.GoalFormatter
 import launcher.ActivityLauncher
 import java.util.ArrayList
 
@@ -33,7 +33,7 @@ class ReflectionMoreActivity : BaseBindingActivity<ActivityReflectionMoreBinding
         CallbackRegistry.tertiaryFactory.getInstance().addAction(listener)
         androidx.work.g0_2.o0(binding.topView)
         binding.recyclerView.addOnScrollListener(androidx.recyclerview.widget.l_2(this, 3))
-        GoalFormatter.setOnClick(binding.ivBack, ViewActionFunction(this, 14))
+        GoalFormatter.onClick(binding.ivBack, ViewActionFunction(this, 14))
         val recyclerView: RecyclerView = binding.recyclerView
         recyclerView.adapter = adapter
         val left = DensityUtil.dp(16)

@@ -7,7 +7,7 @@ import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.CoroutineScope
 import app.repository.ReflectionRepository
-import storage.RealmManager
+import resourcedb.ResourceRealm as RealmManager
 
 internal suspend fun CoroutineScope.ReflectionMoreLoadCoroutine(
     activity: ReflectionMoreActivity

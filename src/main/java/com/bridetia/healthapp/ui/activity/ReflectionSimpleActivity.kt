@@ -1,22 +1,20 @@
 package com.bridetia.healthapp.ui.activity
 
 import android.os.Build
-import calendar.DateTimes
-import callback.ActivityCallback
+import app.wrapper.TaggedHolder
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.core.component.dialog.ActionDispatchFunction
 import com.bridetia.core.component.dialog.ViewActionFunction
 import com.bridetia.healthapp.databinding.ActivitySimpleReflectionBinding
 import com.bridetia.healthapp.realm.entity.Reflection
-import common.CommonExtensions
-import app.data.DateUtils
 import app.data.RealmConfigs
-import goal.GoalFormatter
+import pd.GoalFormatter
 import ui.insets.BottomInsetTracker
 import io.realm.kotlin.ext.query
-import time.DateTimeValue
-import time.DateValue
-import time.ZoneValue
+import io.realm.kotlin.types.RealmInstant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import java.time.LocalDate
 
 class ReflectionSimpleActivity : BaseBindingActivity<ActivitySimpleReflectionBinding>() {
@@ -34,7 +32,7 @@ class ReflectionSimpleActivity : BaseBindingActivity<ActivitySimpleReflectionBin
             )
             BottomInsetTracker(null).attach(
                 this@ReflectionSimpleActivity,
-                ActivityCallback(this@ReflectionSimpleActivity, 7)
+                TaggedHolder(this@ReflectionSimpleActivity, 7)
             )
             // 读取不到日期时使用今天
             val localDate = try {
@@ -46,27 +44,24 @@ class ReflectionSimpleActivity : BaseBindingActivity<ActivitySimpleReflectionBin
             } catch (e: Throwable) {
                 null
             } ?: LocalDate.now()
-            val zone = ZoneValue.utc
-            var reflection = RealmConfigs.realm().query<Reflection>(
+            // 当天 0 点（以 UTC 记）
+            val dayStart = RealmInstant.from(localDate.atStartOfDay(ZoneOffset.UTC).toEpochSecond(), 0)
+            var reflection = RealmConfigs.getRealm().query<Reflection>(
                 "dt == \$0",
-                DateUtils.toRealmInstant(
-                    CommonExtensions.toInstant(DateTimes.atTime(DateValue(localDate), 0, 0, 0), zone)
-                ),
+                dayStart,
             ).query("type == \$0", 0).first().find()
             if (reflection == null) {
                 reflection = Reflection()
-                val time = localDate.atTime(0, 0, 0, 0)
-                reflection.dt = DateUtils.toRealmInstant(CommonExtensions.toInstant(DateTimeValue(time), zone))
+                reflection.dt = dayStart
                 reflection.type = 0
             }
-            rootView.post(androidx.activity.v_2(this@ReflectionSimpleActivity, 6, reflection))
-            weekAndDateText.text =
-                DateUtils.formatRelativeLocalDate(DateValue(localDate), this@ReflectionSimpleActivity)
-            GoalFormatter.setOnClick(
+            reflectionEdit.setData(reflection.questions.filterNotNull())
+            weekAndDateText.text = localDate.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))
+            GoalFormatter.onClick(
                 completeButton,
                 ActionDispatchFunction(this@ReflectionSimpleActivity, 18, reflection)
             )
-            GoalFormatter.setOnClick(closeImage, ViewActionFunction(this@ReflectionSimpleActivity, 15))
+            GoalFormatter.onClick(closeImage, ViewActionFunction(this@ReflectionSimpleActivity, 15))
 
             com.bumptech.glide.c_2.j0(keyLazy as String, "\u67e5\u770b", reflection)
 

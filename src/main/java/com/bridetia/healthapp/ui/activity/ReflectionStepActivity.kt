@@ -51,7 +51,7 @@ class ReflectionStepActivity : BaseBindingActivity<ActivityReflectionStepBinding
         viewModel.resultLiveData.setValue(primaryKeyLazy as String?)
         val primaryKey = primaryKeyLazy as String?
         if (!primaryKey.isNullOrEmpty()) {
-            val reflection = RealmConfigs.realm().query<Reflection>(
+            val reflection = RealmConfigs.getRealm().query<Reflection>(
                 "primary_key == \$0",
                 BsonObjectId((primaryKeyLazy as String?)!!),
             ).first().find()

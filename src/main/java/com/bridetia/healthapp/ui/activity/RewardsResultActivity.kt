@@ -6,7 +6,7 @@ import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.ActivityRewardsResultBinding
 import com.bridetia.healthapp.dialog.GoalTaskUpdateAction
 import common.CommonExtensions
-import goal.GoalFormatter
+import pd.GoalFormatter
 import kotlin.random.Random as RandomSource
 import app.repository.RewardRepository
 
@@ -49,7 +49,7 @@ class RewardsResultActivity : BaseBindingActivity<ActivityRewardsResultBinding>(
         binding.coinAnimLayout.setShowShadow(false)
         binding.coinAnimLayout.setHideListener(RewardsResultLazyProvider(this, 4))
 
-        GoalFormatter.setOnClick(binding.layoutBtn.buttonText, GoalTaskUpdateAction(this, coin, 3))
+        GoalFormatter.onClick(binding.layoutBtn.buttonText, GoalTaskUpdateAction(this, coin, 3))
         binding.rootView.post(androidx.activity.o_2(this, 16))
     }
 

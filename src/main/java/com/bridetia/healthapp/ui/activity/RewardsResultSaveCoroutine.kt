@@ -16,7 +16,7 @@ import time.DateTimeUtils
 import datetime.TimeZoneId
 
 suspend fun CoroutineScope.saveRewardsResult(activity: RewardsResultActivity, travelCoin: Int) {
-    val user = RealmConfigs.realm.query(User::class, "TRUEPREDICATE").first().find()
+    val user = RealmConfigs.getRealm().query(User::class, "TRUEPREDICATE").first().find()
     if (user != null) {
         val dt = user.loginTime
         if (dt != null) {
@@ -26,15 +26,15 @@ suspend fun CoroutineScope.saveRewardsResult(activity: RewardsResultActivity, tr
                 0,
                 0
             )
-            val catlyDay = RealmConfigs.realm.query(
+            val catlyDay = RealmConfigs.getRealm().query(
                 CatlyDay::class,
                 "dt == $0",
                 RealmDateConverter.toRealmInstant(DateTimeUtils.toInstant(start, TimeZoneId.UTC))
             ).first().find()
             if (catlyDay != null) {
                 val sceneId = activity.headerLazy.value
-                val sence = RealmConfigs.realm.query(Sence::class, "related_id == $0", sceneId).first().find()
-                RealmConfigs.realm.writeBlocking(
+                val sence = RealmConfigs.getRealm().query(Sence::class, "related_id == $0", sceneId).first().find()
+                RealmConfigs.getRealm().writeBlocking(
                     ReflectionGoalTransaction(
                         user,
                         catlyDay,

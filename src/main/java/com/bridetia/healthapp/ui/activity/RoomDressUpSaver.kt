@@ -1,6 +1,5 @@
 package com.bridetia.healthapp.ui.activity
 
-import com.bumptech.glide.CoroutineUtils
 import com.bridetia.healthapp.realm.dao.DressUpDao
 import com.bridetia.healthapp.realm.entity.DressUp
 import kotlinx.coroutines.CoroutineScope
@@ -10,14 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 class RoomDressUpSaver(
     private val item: DressUp,
     private val activity: RoomEditActivity
-) {
-    suspend fun invoke(scope: CoroutineScope) {
-        DressUpDao.lock.acquire()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // 更新装扮列表
         DressUpDao.updateDressUpList(
             item.list,
             item.collectionTime
         )
-        CoroutineUtils.launch(scope) { activity.roomEditRefresh(item) }
+        com.bumptech.glide.d_2.D(scope) { activity.roomEditRefresh(item) }
     }
 }

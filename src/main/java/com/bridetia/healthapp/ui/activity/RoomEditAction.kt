@@ -67,7 +67,7 @@ class RoomEditAction(
             }
             4 -> {
                 androidx.work.g0_2.h0(2)
-                if (!(binding.getBinding() as ActivityRoomEditBinding).ivCollection.isSelected) {
+                if (!(binding.binding as ActivityRoomEditBinding).ivCollection.isSelected) {
                     if (binding.editMode == 1) {
                         RoomRepository.lock.observeRooms()
                         val roomCount = RealmConfigs.getRealm().query(Room::class, "type == 1").count().find()
@@ -102,13 +102,13 @@ class RoomEditAction(
                 return
             }
             5 -> {
-                val binding2 = binding.getBinding() as ActivityRoomEditBinding
+                val binding2 = binding.binding as ActivityRoomEditBinding
                 binding2.ivChangeFurniture.setSelected(binding2.ivChangeFurniture.isSelected().not())
-                if ((binding.getBinding() as ActivityRoomEditBinding).ivChangeFurniture.isSelected()) {
-                    (binding.getBinding() as ActivityRoomEditBinding).roomLayout.restoreItems()
+                if ((binding.binding as ActivityRoomEditBinding).ivChangeFurniture.isSelected()) {
+                    (binding.binding as ActivityRoomEditBinding).roomLayout.restoreItems()
                     com.bumptech.glide.c_2.n0("装扮_添加屋内背景")
                 } else {
-                    (binding.getBinding() as ActivityRoomEditBinding).roomLayout.applyHiddenState()
+                    (binding.binding as ActivityRoomEditBinding).roomLayout.applyHiddenState()
                     com.bumptech.glide.c_2.n0("装扮_移出屋内背景")
                 }
                 return
@@ -119,7 +119,7 @@ class RoomEditAction(
                 binding.lifecycleScope.launch {
                     removeAllDressUps()
                 }
-                (binding.getBinding() as ActivityRoomEditBinding).roomLayout.dressUpView?.let { v ->
+                (binding.binding as ActivityRoomEditBinding).roomLayout.dressUpView?.let { v ->
                     v.saveOutfits.clear()
                     v.rebuildComposition()
                 }
@@ -129,7 +129,7 @@ class RoomEditAction(
                 return
             }
             else -> {
-                binding.scrollX = (binding.getBinding() as ActivityRoomEditBinding).roomLayout.scrollX
+                binding.scrollX = (binding.binding as ActivityRoomEditBinding).roomLayout.scrollX
                 return
             }
         }

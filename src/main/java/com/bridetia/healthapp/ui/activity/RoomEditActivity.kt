@@ -25,7 +25,7 @@ import java.io.ByteArrayOutputStream
 class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
     RoomEditCallback {
 
-    private val loadingDialog = com.bumptech.glide.c_2.N(RoomEditLambda(this, 1))
+    val loadingDialog = com.bumptech.glide.c_2.N(RoomEditLambda(this, 1))
 
     private val tabIndex = com.bumptech.glide.c_2.N(RoomEditLambda(this, 0))
 
@@ -148,7 +148,7 @@ class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
     override fun onRoomSelected(room: Room) {
         if (!(loadingDialog.value as LoadingDialog).isShowing) (loadingDialog.value as LoadingDialog).show()
         val maxHeight = DisplayUtils.screenSize(windowManager).second
-        com.bumptech.glide.d_2.D(lifecycleScope, RoomItemSaveCoroutine(room, this, maxHeight, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { RoomItemSaveCoroutine(this, room, this@RoomEditActivity, maxHeight) }
 
     }
 
@@ -170,15 +170,13 @@ class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
                 OutfitManager.filterOutfits(position, outfits, this.saveOutfits)
             )
         }
-        com.bumptech.glide.d_2.D(
-            lifecycleScope,
+        com.bumptech.glide.d_2.D(lifecycleScope) {
             SaveOutfitsCoroutine(
                 this@RoomEditActivity,
                 outfits,
-                position,
-                null
+                position
             )
-        )
+        }
     }
 
     override fun onDismiss() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.editRoomDressUp(dressUp: DressUp, activity: RoomEditActivity) {
-    launch(block = RoomDressUpSaver(dressUp, activity, null))
+    launch(block = RoomDressUpSaver(dressUp, activity))
     launch(block = SaveRoomPreviewTask(dressUp, activity, null))
     DailyTaskRepository.getInstance().completeTask("outfits")
 }

@@ -5,7 +5,6 @@ import com.bridetia.healthapp.realm.dao.RoomRepository
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun RoomEditActivity.loadRoomForEdit(scope: CoroutineScope) {
-    RoomRepository.lock.lock()
     val unmanagedRoom = RoomRepository.findUnmanagedRoom()
     if (unmanagedRoom != null) {
         d_2.E(scope, RoomEditLockCoroutine(this, unmanagedRoom, null))

@@ -23,7 +23,7 @@ class RoomEditLoadCoroutine(
         if (dressUp != null) {
             d_2.E(scope) { editRoomDressUp(dressUp, activity) }
         } else {
-            d_2.E(scope, RoomEditClearItemsCoroutine(activity))
+            d_2.E(scope) { RoomEditClearItemsCoroutine(activity) }
         }
     }
 }

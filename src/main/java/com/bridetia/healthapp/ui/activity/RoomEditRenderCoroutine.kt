@@ -4,7 +4,7 @@ import android.view.Gravity
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.realm.entity.Room
 import kotlinx.coroutines.CoroutineScope
-import util.ToastUtilsHolder
+import toast.ToastUtil as ToastUtilsHolder
 
 class RoomEditRenderCoroutine(
     private val activity: RoomEditActivity,
@@ -15,7 +15,7 @@ class RoomEditRenderCoroutine(
         RoomEditActivity.prepareRoom(activity)
         activity.updateLockState(true)
         val minimumHeight = ((rootHeight * 0.532) * 2.6041667f).toInt()
-        activity.getBinding().roomLayout.showRoom(room, minimumHeight)
+        activity.binding.roomLayout.showRoom(room, minimumHeight)
         ToastUtilsHolder.show(Gravity.BOTTOM, activity.getString(R.string.translation_a_500))
     }
 }

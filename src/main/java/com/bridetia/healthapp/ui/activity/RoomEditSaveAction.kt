@@ -11,7 +11,7 @@ internal class RoomEditSaveAction(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         val file = com.bumptech.glide.d_2.s()
-        val userId = com.bridetia.healthapp.manager.UserSession.getInstance().getUserId()
+        val userId = com.bridetia.healthapp.manager.UserSession.instance.getUserId()
         val absolutePath = file.absolutePath
         // File name without its directory, empty for a blank path
         val fileName = if (q3.f_2.h(absolutePath)) {

@@ -16,7 +16,7 @@ suspend fun roomEditThumbnailJob(
 ) {
     // 产生缩略图
     val tempFile: File = d_2.s()
-    val petId: Int? = UserSession.getInstance().petId
+    val petId: Int? = UserSession.instance.getPetId()
     // 只取文件名部分
     var fileName = tempFile.absolutePath
     if (PathUtil.isSpace(fileName)) {

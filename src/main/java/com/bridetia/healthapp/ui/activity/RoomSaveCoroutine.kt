@@ -6,7 +6,6 @@ import com.bridetia.healthapp.realm.entity.Room
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun RoomEditActivity.saveRoom(scope: CoroutineScope, room: Room, item: Room, rootHeight: Int) {
-    RoomRepository.lock.lock()
     RoomRepository.setRoomValue(room, item.collectionTime)
     d_2.E(scope, RoomEditRenderCoroutine(this, room, rootHeight, null))
 }

@@ -6,14 +6,13 @@ import com.bridetia.healthapp.realm.entity.Outfits
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.SaveOutfitsCoroutine(
+internal suspend fun CoroutineScope.SaveOutfitsCoroutine(
     activity: RoomEditActivity,
     item: Outfits,
     categoryId: Int
 ) {
     // 保存装扮
     activity.binding.roomLayout.saveOutfits?.let{
-        DressUpDao.lock.ensureReady()
         DressUpDao.updateDressUpList(it, 0L)
     }
 

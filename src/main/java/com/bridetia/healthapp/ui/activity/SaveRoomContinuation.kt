@@ -8,9 +8,8 @@ import com.bridetia.healthapp.realm.entity.Furniture
 import kotlinx.coroutines.CoroutineScope
 
 internal fun saveRoom(scope: CoroutineScope, activity: RoomEditActivity, item: Furniture) {
-    val saveRoom = (activity.getBinding() as ActivityRoomEditBinding).roomLayout.getSaveRoom()
+    val saveRoom = (activity.binding as ActivityRoomEditBinding).roomLayout.getSaveRoom()
     if (saveRoom != null) {
-        RoomRepository.getInstance()
         RoomRepository.setRoomValue(saveRoom, 0L)
     }
     DailyTaskRepository.getInstance().complete("decoration")

@@ -20,11 +20,11 @@ import app.features.getLocalizedText
 class ScenarioDetailBinder(
     private val sceneEntry: SceneEntry,
     private val activity: ScenarioDetailActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
     private val binding: ActivityScenarioDetailBinding
         get() = activity.binding as ActivityScenarioDetailBinding
 
-    suspend fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // 将已选索引添加到列表中
         sceneEntry.sortList.addAll(
             activity.contentLazy.value?.toList() ?: mutableListOf()

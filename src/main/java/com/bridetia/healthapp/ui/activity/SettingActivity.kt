@@ -1,8 +1,8 @@
 package com.bridetia.healthapp.ui.activity
 
 import android.view.View
-import c0.ActivityPermissionHolder
-import c0.PermissionUtils
+import compat.ActivityPermissionHolder
+import compat.PermissionUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bridetia.core.common.base.BaseBindingActivity
@@ -100,14 +100,14 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         updateWeekStartText()
 
         when (getLanguageCode()) {
-            "zh-CN" -> getBinding().tvLanguage.setText(getString(StringIds.translation_a_231))
-            "en" -> getBinding().tvLanguage.setText(getString(StringIds.translation_a_232))
-            "auto" -> getBinding().tvLanguage.setText(getString(StringIds.translation_a_230))
+            "zh-CN" -> binding.tvLanguage.setText(getString(StringIds.translation_a_231))
+            "en" -> binding.tvLanguage.setText(getString(StringIds.translation_a_232))
+            "auto" -> binding.tvLanguage.setText(getString(StringIds.translation_a_230))
         }
     }
 
     fun updateWeekStartText() {
-        getBinding().tvFirstDayOfWeek.text = if (firstDayOfWeek == 300) {
+        binding.tvFirstDayOfWeek.text = if (firstDayOfWeek == 300) {
             firstDayOfWeekIndex = 1
             getString(StringIds.translation_a_324)
         } else {
@@ -117,9 +117,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     }
 
     fun updateAccountState() {
-        val isVip = UserSession.getInstance().isVip()
-        getBinding().tvSubscribe.setText(getString(if (isVip) StringIds.translation_a_528 else StringIds.translation_a_527))
-        getBinding().ivSubscribe.visibility = if (!isVip) View.VISIBLE else View.GONE
+        val isVip = UserSession.instance.isVip()
+        binding.tvSubscribe.setText(getString(if (isVip) StringIds.translation_a_528 else StringIds.translation_a_527))
+        binding.ivSubscribe.visibility = if (!isVip) View.VISIBLE else View.GONE
     }
 
 

@@ -12,7 +12,6 @@ suspend fun ShopOutfitDetailActivity.shopOutfitLoad(scope: CoroutineScope) {
             if(list.firstOrNull { it == entry.outfitsId } == null) continue
             outfitsList.add(entry)
         }
-        DressUpDao.lock.getInstance()
         val defaultDressUp = DressUpDao.getDefaultDressUp()
         com.bumptech.glide.d_2.E(scope) { showOutfits(this@shopOutfitLoad, defaultDressUp, outfitsList) }
     }

@@ -23,29 +23,26 @@ private suspend fun CoroutineScope.ShopOutfitPurchaseCoroutine(
     // 购买这个装扮 属于完成了每日任务
     DailyTaskRepository.getInstance().completeTask("shopOutfits")
 
-    RealmDao.lock.prepare()
     // 获取现有的商店购买节点
-    RealmConfigs.realm.query<OutfitsShop>("outfits_shop_id = $0",
+    RealmConfigs.getRealm().query<OutfitsShop>("outfits_shop_id = $0",
         item.outfitsShopId
     ).first().find()?.let {
         // 如果更新失败，则插入
-        RealmConfigs.realm.writeBlocking(ActionDispatchFunction(it, 10, item)) as Boolean?
+        RealmConfigs.getRealm().writeBlocking(ActionDispatchFunction(it, 10, item)) as Boolean?
     }
-        ?: RealmConfigs.realm.writeBlocking(ActionDispatchFunction(shop, 11, item)) as OutfitsShop?
+        ?: RealmConfigs.getRealm().writeBlocking(ActionDispatchFunction(shop, 11, item)) as OutfitsShop?
 
-    RealmDao.lock.prepare()
     RealmDao.spendCoins(item.free)
 
     com.bumptech.glide.c_2.r0()
 
-    DressUpDao.lock.ensureReady()
     val outfits = item.toOutfits()
     val savingRequest = activity.saveRequest == true
     // 取得 type 为 0 的装扮
     val dressUp =
-        RealmConfigs.realm.query<DressUp>("type == 0").first().find()
+        RealmConfigs.getRealm().query<DressUp>("type == 0").first().find()
 
-    dressUp?.let { RealmConfigs.realm.writeBlocking(OutfitsSaver(outfits, savingRequest, it)) }
+    dressUp?.let { RealmConfigs.getRealm().writeBlocking(OutfitsSaver(outfits, savingRequest, it)) }
 
     if (activity.saveRequest == true) {
 

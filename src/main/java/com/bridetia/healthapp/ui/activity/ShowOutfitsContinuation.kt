@@ -19,7 +19,7 @@ internal fun showOutfits(activity: ShopOutfitDetailActivity, dressUp: DressUp?, 
         val view = (activity.binding as ActivityDressUpShopDetailBinding).lav
         val categoryId = item.getCategoryId()
         val outfits = ContextChecks.toOutfits(item)
-        OutfitManager.getInstance()
+        OutfitManager.singletons.getOutfitManager()
         view.updateOutfits(OutfitManager.filterOutfits(categoryId, outfits, view.currentOutfits))
         activity.changeGoal(item)
     }

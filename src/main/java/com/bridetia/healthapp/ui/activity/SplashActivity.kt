@@ -27,7 +27,7 @@ class SplashActivity : AppCompatActivity() {
         lifecycleScope.launch {
             splashInitJob(this, this@SplashActivity)
             SplashDelayCoroutine(this@SplashActivity).invoke(this)
-            val session = UserSession.getInstance()
+            val session = UserSession.instance
             val hasUser = session.getGuideEntity2() != null || session.isLoggedIn()
             val next = if (hasUser) HomeActivity::class.java else WelcomeActivity::class.java
             startActivity(Intent(this@SplashActivity, next))

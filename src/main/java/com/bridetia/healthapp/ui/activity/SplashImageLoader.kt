@@ -4,7 +4,7 @@ import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import app.support.AppUtils2
 import util.AppContext
-import com.bridetia.healthapp.ui.activity.LottieAssetPreloader
+import com.airbnb.lottie.LottieCompositionFactory
 
 /**
  * 预加载首页场景背景图，并处理旅行背景 Lottie 动画资源。
@@ -27,7 +27,7 @@ internal class SplashImageLoader(private val activity: SplashActivity) : suspend
         } catch (e: Throwable) {
             // 预加载失败时忽略
         }
-        LottieAssetPreloader.preload(
+        LottieCompositionFactory.fromAssetSync(
             activity,
             "travel_bg_anim.json",
             "asset_travel_bg_anim.json"

@@ -11,7 +11,6 @@ import com.bridetia.healthapp.ui.fragment.IconFragment
 import com.bridetia.healthapp.ui.fragment.MyGoalsFragment
 import com.bridetia.healthapp.ui.fragment.MyJourneysFragment
 import adapter.FragmentAdapterBase
-import app.features.ViewUtilsKt
 
 class TabFragmentAdapter : FragmentAdapterBase {
     val tabType : Int
@@ -54,7 +53,7 @@ class TabFragmentAdapter : FragmentAdapterBase {
                 val fragment = source as IconSelectDialog
                 val category = fragment.categories[index] as IconCategoryEntry
                 val categoryId = category.id
-                val lable = ViewUtilsKt.getShowText(
+                val lable = app.features.getShowText(
                     fragment.requireContext(),
                     ShowTextEntity(category.nameEn, category.nameZh)
                 )

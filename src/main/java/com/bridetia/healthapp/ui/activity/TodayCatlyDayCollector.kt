@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import timeutil.DateTimeConversions
 
 private suspend fun TodayCatlyDayCollector(activity: ReflectionActivity) {
-    RealmConfigs.realm.query<CatlyDay>("dt == $0",
+    RealmConfigs.getRealm().query<CatlyDay>("dt == $0",
         TimeZoneId.Companion.getDefault().let {
             DateTimeConversions.toInstant(b_2.e(DateTime.nowUtc(), it, 0, 0, 0), TimeZoneId.UTC)
         }.let {

@@ -13,7 +13,7 @@ class UnregisterCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             GoalAlarmScheduler(activity).cancelAllAlarms()
-            UserSession.getInstance().logout(activity, true)
+            UserSession.instance.logout(activity, true)
             activity.unregisterComplete()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -51,7 +51,7 @@ class UpdateActivity : BaseBindingActivity<ActivityUpdateBinding>() {
 
         LottieLoader.getInstance().changeLanguage(
             binding.bgAnimation,
-            UserSession.getInstance().languageId ?: 103,
+            UserSession.instance.languageId ?: 103,
             "speech_cycle.json",
             isSpeak = true
         )

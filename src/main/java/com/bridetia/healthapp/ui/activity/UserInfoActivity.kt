@@ -67,7 +67,7 @@ class UserInfoActivity : BaseBindingActivity<ActivityUserInfoBinding>() {
     }
 
     override fun requestData() {
-        val session = UserSession.getInstance()
+        val session = UserSession.instance
         binding.usernameText.text = session.getUserName() ?: ""
         binding.userGenderText.text = getSexLabel(session.getUserGender())
         binding.petNameText.text = session.getPetName() ?: ""

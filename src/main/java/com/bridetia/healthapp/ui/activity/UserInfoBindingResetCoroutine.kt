@@ -3,5 +3,5 @@ package com.bridetia.healthapp.ui.activity
 import com.bridetia.healthapp.databinding.ActivityUserInfoBinding
 
 suspend fun UserInfoActivity.UserInfoBindingResetCoroutine() {
-    (getBinding() as ActivityUserInfoBinding).logoutButton.reset()
+    (binding as ActivityUserInfoBinding).logoutButton.reset()
 }

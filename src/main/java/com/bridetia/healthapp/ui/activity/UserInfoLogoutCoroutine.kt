@@ -17,7 +17,7 @@ internal suspend fun UserInfoActivity.UserInfoLogoutCoroutine(
         if (!coroutineScope.isActive) return
         if (uploadResult) {
             GoalAlarmScheduler(activity).cancelAllAlarms()
-            UserSession.getInstance().logout(activity, false)
+            UserSession.instance.logout(activity, false)
             TDAnalytics.track("user_logout")
             coroutineScope.E {
                 UserInfoLogoutSuccessCoroutine(activity)

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.ui.activity
 
-import androidx.activity.x_2
+import androidx.activity.ComponentActivity as x_2
 import viewmodel.ViewModelExtras
 
 class ViewModelExtrasLambda3(

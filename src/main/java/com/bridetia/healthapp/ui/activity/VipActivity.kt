@@ -35,16 +35,16 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding>() {
 
     val purchaseViewModel by viewModels<PurchaseViewModel>()
 
-    private val accountViewModel by viewModels<AccountViewModel>()
+    val accountViewModel by viewModels<AccountViewModel>()
 
-    private var product: VipProductEntity? = null
+    var product: VipProductEntity? = null
     private var toolbarHeight = DisplayUtils.dpToPx(54f)
 
     override fun observeUi() {
         purchaseViewModel.verifyStateLiveData.observe(this) { dismissLoadingDialog() }
         purchaseViewModel.notifyLiveData.observe(this) { refreshMemberView() }
         accountViewModel.userIdLiveData.observe(this) { userId ->
-            if (!UserSession.getInstance().isSubscribed) {
+            if (!UserSession.instance.isVip()) {
                 controller.addDefinition(userId, pendingId)
                 pendingId = ""
             }
@@ -71,13 +71,13 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding>() {
         }
     }
 
-    private var pendingId: String = ""
+    var pendingId: String = ""
 
     private var purchaseEntity: PurchaseEntity? by PreferenceDelegate("key_purchase", null)
 
     // ===================== UI 展示 =====================
 
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         LoadingDialog(this)
     }
 
@@ -175,7 +175,7 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding>() {
 
     fun refreshMemberView() {
         binding.bottomLayout.visibility =
-            if (!UserSession.getInstance().isSubscribed) View.VISIBLE else View.GONE
+            if (!UserSession.instance.isVip()) View.VISIBLE else View.GONE
     }
 
     override fun safeInsetBottom(): Boolean {

@@ -118,7 +118,7 @@ class VipActivityCallback(
                 val orderData = result as OrderEntity
 
                 activity.pendingId = orderData.order_id
-                val userId = UserSession.instance.userId ?: 0
+                val userId = UserSession.instance.getUserId() ?: 0
                 activity.product?.let {
                     com.bumptech.glide.c_2.m0(toPurchaseEntity(it, userId, activity.pendingId, ""), true)
                 }
@@ -215,8 +215,8 @@ class VipActivityCallback(
                         com.bumptech.glide.c_2.n0("VIP_立即购买")
                     }
                 }
-                val builder = e6.c_2.e
-                if (builder.b(e6.d_2.a, activity) == ConnectionResult.SUCCESS) {
+                val builder = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+                if (builder.isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS) {
                     // Only continue when the Play Store billing service can be bound
                     val packageManager = activity.packageManager
                     val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
@@ -229,7 +229,7 @@ class VipActivityCallback(
                         activity.accountViewModel.checkLoginState()
                     }
                 } else {
-                    builder.c(activity)
+                    builder.makeGooglePlayServicesAvailable(activity)
                 }
             }
             else -> {

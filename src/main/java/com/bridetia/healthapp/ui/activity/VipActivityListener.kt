@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.ui.activity
 
-import adapter.OnItemClickListener
+import listener.OnItemClickListener
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OnApplyWindowInsetsListener

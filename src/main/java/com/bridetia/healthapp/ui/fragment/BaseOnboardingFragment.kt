@@ -7,14 +7,22 @@ import com.bridetia.core.component.dialog.ActionDispatchFunction
 import com.bridetia.core.network.entity.ActionInvoker
 import com.bridetia.healthapp.viewmodel.LoginViewModel
 
-abstract class BaseOnboardingFragment<VB : b2.a_2> : BaseBindingFragment<VB>() {
+abstract class BaseOnboardingFragment<VB : androidx.viewbinding.ViewBinding> : BaseBindingFragment<VB>() {
     val viewModel: LoginViewModel by activityViewModels()
     val stepLazy = lazy(ActionInvoker(this, 17))
 
     val step: Int
         get() = (stepLazy.value as Number).toInt()
 
+    /** The screen height in pixels, the base of the pages' margins. */
+    val intLazy: Int
+        get() = step
+
+    val screenHeight: Int
+        get() = step
+
     fun showMessage(message: String) {
-        viewModel.submitResult.observe(viewLifecycleOwner, Observer(ActionDispatchFunction(this, 20, message)))
+        val show = ActionDispatchFunction(this, 20, message)
+        viewModel.guideLiveData.observe(viewLifecycleOwner, Observer<Any?> { show.invoke(it) })
     }
 }

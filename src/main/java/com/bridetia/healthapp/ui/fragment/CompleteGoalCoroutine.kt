@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.completeGoalCoroutine(
     if (alreadyCompleted) DailyTaskRepository.getInstance().complete("completeGoal")
 
 
-    val totalTaskCount = CatlyDayDao.getInstance().today?.totalTaskCount() ?: 0
+    val totalTaskCount = CatlyDayDao.getInstance().getToday()?.totalTaskCount() ?: 0
 
     com.bumptech.glide.c_2.k0(
         "完成",

@@ -31,7 +31,7 @@ import shape.EdgeTreatment
 import shape.EdgeTreatments
 import shape.ShapeAppearance
 import shape.ShapeDrawable
-import task.CancelableTask
+import kotlinx.coroutines.Job as CancelableTask
 import util.GoalFormatter
 
 /**

@@ -7,7 +7,7 @@ import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.FragmentForgotInputEmailBinding
 import com.bridetia.healthapp.dialog.ConditionalTextWatcher
 import com.bridetia.healthapp.viewmodel.AccountViewModel
-import extensions.GoalFormatter
+import pd.GoalFormatter
 
 class ForgotInputEmailFragment : BaseBindingFragment<FragmentForgotInputEmailBinding>() {
     override val bindingInflater = ForgotInputEmailBindingInflater
@@ -18,14 +18,14 @@ class ForgotInputEmailFragment : BaseBindingFragment<FragmentForgotInputEmailBin
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("\u5fd8\u8bb0\u5bc6\u7801\u586b\u5199\u90ae\u7bb1")
         binding.btnNext.text = getString(StringIds.translation_a_276)
-        GoalFormatter.setOnClick(
+        GoalFormatter.onClick(
             binding.ivBack,
             ForgotInputEmailActions(this@ForgotInputEmailFragment, 0))
         if (presetEmailLazy.value.length > 0) {
             binding.etEmail.setText(presetEmailLazy.value)
         }
         binding.etEmail.addTextChangedListener(ConditionalTextWatcher(this@ForgotInputEmailFragment, 4))
-        GoalFormatter.setOnClick(
+        GoalFormatter.onClick(
             binding.btnNext,
             ForgotInputEmailActions(this@ForgotInputEmailFragment, 1))
     }
@@ -33,9 +33,9 @@ class ForgotInputEmailFragment : BaseBindingFragment<FragmentForgotInputEmailBin
     override fun observerUi() {
         viewModel.sendCodeResult.observe(
             viewLifecycleOwner,
-            Observer(ForgotInputEmailActions(this@ForgotInputEmailFragment, 2)))
+            Observer<Any?> { ForgotInputEmailActions(this@ForgotInputEmailFragment, 2).invoke(it) })
         viewModel.errorEvent.observe(
             viewLifecycleOwner,
-            Observer(ForgotInputEmailActions(this@ForgotInputEmailFragment, 3)))
+            Observer<Any?> { ForgotInputEmailActions(this@ForgotInputEmailFragment, 3).invoke(it) })
     }
 }

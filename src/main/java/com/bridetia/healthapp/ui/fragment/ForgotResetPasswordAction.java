@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import helper.GoalFormatter;
 import toast.ToastUtil;
-import tuple.Pair;
+import kotlin.Pair;
 
 public final class ForgotResetPasswordAction implements Function1 {
     public final int type;
@@ -49,7 +49,7 @@ public final class ForgotResetPasswordAction implements Function1 {
         ((FragmentForgotResetPasswordBinding) forgotResetPasswordFragment.getBinding()).btnNext.hideLoading();
         if (str != null) {
             try {
-                androidx.work.g0_2.t(forgotResetPasswordFragment).l(ViewIds.action_forgotResetPasswordFragment_to_forgotResetPasswordSuccessFragment, null, null);
+                androidx.work.g0_2.t(forgotResetPasswordFragment).navigate(ViewIds.action_forgotResetPasswordFragment_to_forgotResetPasswordSuccessFragment, null, null);
             } catch (Exception unused) {
                 // Navigation failures are ignored
             }

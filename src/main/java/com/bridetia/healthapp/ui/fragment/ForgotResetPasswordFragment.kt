@@ -6,7 +6,7 @@ import com.bridetia.core.common.base.BaseBindingFragment
 import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.FragmentForgotResetPasswordBinding
 import com.bridetia.healthapp.viewmodel.AccountViewModel
-import extensions.GoalFormatter
+import pd.GoalFormatter
 
 class ForgotResetPasswordFragment : BaseBindingFragment<FragmentForgotResetPasswordBinding>() {
     override val bindingInflater = ForgotResetPasswordBindingInflater
@@ -19,12 +19,12 @@ class ForgotResetPasswordFragment : BaseBindingFragment<FragmentForgotResetPassw
         com.bumptech.glide.c_2.o0("\u5fd8\u8bb0\u5bc6\u7801\u91cd\u7f6e\u5bc6\u7801")
         viewModel.email = emailLazy.value
         binding.btnNext.text = getString(StringIds.translation_a_291)
-        GoalFormatter.setOnClick(
+        GoalFormatter.onClick(
             binding.ivBack,
             ForgotResetPasswordAction(this@ForgotResetPasswordFragment, 2))
         binding.etPassword.addTextChangedListener(ForgotResetPasswordTextWatcher(this@ForgotResetPasswordFragment, 0))
         binding.etPassword.addTextChangedListener(ForgotResetPasswordTextWatcher(this@ForgotResetPasswordFragment, 1))
-        GoalFormatter.setOnClick(
+        GoalFormatter.onClick(
             binding.btnNext,
             ForgotResetPasswordAction(this@ForgotResetPasswordFragment, 3))
     }
@@ -32,9 +32,9 @@ class ForgotResetPasswordFragment : BaseBindingFragment<FragmentForgotResetPassw
     override fun observerUi() {
         viewModel.resetPasswordResult.observe(
             viewLifecycleOwner,
-            Observer(ForgotResetPasswordAction(this@ForgotResetPasswordFragment, 0)))
+            Observer<Any?> { ForgotResetPasswordAction(this@ForgotResetPasswordFragment, 0).invoke(it) })
         viewModel.errorEvent.observe(
             viewLifecycleOwner,
-            Observer(ForgotResetPasswordAction(this@ForgotResetPasswordFragment, 1)))
+            Observer<Any?> { ForgotResetPasswordAction(this@ForgotResetPasswordFragment, 1).invoke(it) })
     }
 }

@@ -5,7 +5,7 @@ import com.bridetia.core.common.base.BaseBindingFragment
 import com.bridetia.core.component.dialog.ViewActionFunction
 import com.bridetia.healthapp.databinding.FragmentResetPasswordSuccessBinding
 import com.bridetia.healthapp.viewmodel.AccountViewModel
-import extensions.GoalFormatter
+import pd.GoalFormatter
 
 class ForgotResetPasswordSuccessFragment : BaseBindingFragment<FragmentResetPasswordSuccessBinding>() {
 
@@ -16,7 +16,7 @@ class ForgotResetPasswordSuccessFragment : BaseBindingFragment<FragmentResetPass
     override fun setupViews() {
         val onBackPressedDispatcher = activity?.onBackPressedDispatcher
         onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressCallback)
-        GoalFormatter.setOnClick(binding.btnNext, ViewActionFunction(this@ForgotResetPasswordSuccessFragment, 18))
+        GoalFormatter.onClick(binding.btnNext, ViewActionFunction(this@ForgotResetPasswordSuccessFragment, 18))
     }
 
 }

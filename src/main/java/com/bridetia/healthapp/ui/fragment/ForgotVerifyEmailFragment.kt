@@ -10,7 +10,7 @@ import com.bridetia.healthapp.viewmodel.AccountViewModel
 import extensions.GoalFormatter
 
 class ForgotVerifyEmailFragment : BaseBindingFragment<FragmentForgotVerifyEmailBinding>() {
-    override val bindingInflater = ForgotVerifyEmailInflater
+    override val bindingInflater = inflate2
     val viewModel: AccountViewModel by activityViewModels()
     val emailLazy = lazy(VerifyEmailLookup(this, 1))
     val codeLazy = lazy(VerifyEmailLookup(this, 0))
@@ -38,13 +38,13 @@ class ForgotVerifyEmailFragment : BaseBindingFragment<FragmentForgotVerifyEmailB
     override fun observerUi() {
         viewModel.sendCodeResult.observe(
             viewLifecycleOwner,
-            Observer(ForgotVerifyEmailFunction(this@ForgotVerifyEmailFragment, 3)))
+            Observer<Any?> { ForgotVerifyEmailFunction(this@ForgotVerifyEmailFragment, 3).invoke(it) })
         viewModel.verifyCodeResult.observe(
             viewLifecycleOwner,
-            Observer(ForgotVerifyEmailFunction(this@ForgotVerifyEmailFragment, 4)))
+            Observer<Any?> { ForgotVerifyEmailFunction(this@ForgotVerifyEmailFragment, 4).invoke(it) })
         viewModel.errorEvent.observe(
             viewLifecycleOwner,
-            Observer(ForgotVerifyEmailFunction(this@ForgotVerifyEmailFragment, 5)))
+            Observer<Any?> { ForgotVerifyEmailFunction(this@ForgotVerifyEmailFragment, 5).invoke(it) })
     }
 
     override fun onDestroyView() {

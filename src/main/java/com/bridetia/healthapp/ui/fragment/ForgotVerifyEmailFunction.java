@@ -37,7 +37,7 @@ public final class ForgotVerifyEmailFunction implements Function1 {
             case 0: {
                 androidx.work.g0_2.h0(2);
                 com.bumptech.glide.c_2.n0("\u5fd8\u8bb0\u5bc6\u7801\u9a8c\u8bc1\u7801_\u8fd4\u56de");
-                androidx.activity.x_2 activity = fragment.getActivity();
+                androidx.activity.ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import messaging.CoreController
 import messaging.IntentHandler
 import attach.AttachStateListener
-import animation.FragmentAnimatorListener
+import listener.FragmentAnimatorListener
 import calendar.CalendarEntity
 import com.necer.calendar.rv.CalendarRecyclerView
 import com.bridetia.healthapp.StringIds
@@ -46,7 +46,7 @@ import com.bridetia.healthapp.ui.activity.StationCallback
 import com.bridetia.healthapp.ui.activity.VipActivity
 import com.bridetia.healthapp.views.ClickAnimLayout
 import com.bridetia.healthapp.views.ClickAnimType
-import callback.EntranceAnimationCallback
+import listener.CompletionListener
 import tasks.OnCompleteListener
 import tasks.PendingTask
 import tasks.TaskCallback
@@ -69,7 +69,7 @@ import toast.ToastUtil
 import base.BaseItemAdapter
 
 class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
-        EntranceAnimationCallback, OnItemChildClickListener, TaskCallback,
+        CompletionListener, OnItemChildClickListener, TaskCallback,
         OnCompleteListener, EventListener.Factory, DataInitializationCallback {
 
     override fun onItemClick(view: View, position: Int) {
@@ -97,7 +97,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                     fragment.guideQuestion?.id ?: 0,
                     fragment.guideQuestion?.nameZh ?: "",
                     optionEntry.id,
-                    optionEntry.optionZh
+                    optionEntry.option_zh
                 )
                 fragment.adapter.pendingSelection = null
                 if (view is ClickAnimLayout) {
@@ -117,7 +117,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                     fragment.guideQuestion?.id ?: 0,
                     fragment.guideQuestion?.nameZh ?: "",
                     optionEntry.id,
-                    optionEntry.optionZh
+                    optionEntry.option_zh
                 )
                 fragment.adapter.pendingSelection = null
                 if (view is ClickAnimLayout) {
@@ -137,7 +137,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                     fragment.guideQuestion?.id ?: 0,
                     fragment.guideQuestion?.nameZh ?: "",
                     optionEntry.id,
-                    optionEntry.optionZh
+                    optionEntry.option_zh
                 )
                 fragment.adapter.pendingSelection = null
                 if (view is ClickAnimLayout) {
@@ -157,7 +157,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                     fragment.guideQuestion?.id ?: 0,
                     fragment.guideQuestion?.nameZh ?: "",
                     optionEntry.id,
-                    optionEntry.optionZh
+                    optionEntry.option_zh
                 )
                 fragment.adapter.pendingSelection = null
                 if (view is ClickAnimLayout) {
@@ -177,7 +177,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                     fragment.guideQuestion?.id ?: 0,
                     fragment.guideQuestion?.nameZh ?: "",
                     optionEntry.id,
-                    optionEntry.optionZh
+                    optionEntry.option_zh
                 )
                 fragment.adapter.pendingSelection = null
                 if (view is ClickAnimLayout) {
@@ -192,14 +192,14 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                 androidx.work.g0_2.h0(3)
                 view.isSelected = true
                 val fragment = target as OnboardingSleepFragment
-                val optionEntry = fragment.viewModel2.data[position] as OptionEntry
+                val optionEntry = fragment.adapter.data[position] as OptionEntry
                 fragment.viewModel.recordQuestionAnswer(
                     fragment.questionEntry?.id ?: 0,
                     fragment.questionEntry?.nameZh ?: "",
                     optionEntry.id,
-                    optionEntry.optionZh
+                    optionEntry.option_zh
                 )
-                fragment.viewModel2.pendingSelection = null
+                fragment.adapter.pendingSelection = null
                 if (view is ClickAnimLayout) {
                     ClickAnimLayout.fadeIn(view)
                     ClickAnimLayout.playClickAnimation(view, ClickAnimType.PRESS, null)
@@ -271,7 +271,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
             18->{
                 val fragment = target as ShopFurnitureFragment
                 val info = fragment.adapter.data[position] as FurnitureShopEntry
-                if (!UserSession.getInstance().isVip() && info.isVip) {
+                if (!UserSession.instance.isVip() && info.isVip) {
                     TrackingManager.getInstance().source = "功能_商店_点击VIP物品"
                     ActivityLauncher.launch(VipActivity, fragment.requireContext())
                 } else {
@@ -289,7 +289,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
             19->{
                 val fragment = target as ShopOutfitFragment
                 val info = fragment.adapter.data[position] as OutfitsShopEntry
-                if (!UserSession.getInstance().isVip() && info.isVip) {
+                if (!UserSession.instance.isVip() && info.isVip) {
                     TrackingManager.getInstance().source = "功能_商店_点击VIP物品"
                     ActivityLauncher.launch(VipActivity, fragment.requireContext())
                 } else {
@@ -348,7 +348,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
 
     }
 
-    override fun playEntranceAnimation() {
+    override fun onComplete() {
         when(type){
             1->{
                 val fragment = target as OnboardingAnalyticsStartFragment
@@ -361,18 +361,18 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                 val binding = fragment.binding as FragmentOnboardingSelectGenderBinding
                 animatorSet.playTogether(
                     ObjectAnimator.ofFloat(
-                        binding.layoutGender.firstOption,
+                        binding.layoutGender.flMale,
                         "alpha",
                         0f,
                         1f
                     ),
                     ObjectAnimator.ofFloat(
-                        binding.layoutGender.secondOption,
+                        binding.layoutGender.flFemale,
                         "alpha",
                         0f,
                         1f
                     ),
-                    ObjectAnimator.ofFloat(binding.layoutGender.thirdOption, "alpha", 0f, 1f)
+                    ObjectAnimator.ofFloat(binding.layoutGender.flOther, "alpha", 0f, 1f)
                 )
                 animatorSet.setDuration(50)
                 animatorSet.setInterpolator(LinearInterpolator())
@@ -423,18 +423,18 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                 val binding = fragment.binding as FragmentOnboardingSelectGenderBinding
                 animatorSet.playTogether(
                     ObjectAnimator.ofFloat(
-                        binding.layoutGender.firstOption,
+                        binding.layoutGender.flMale,
                         "alpha",
                         0f,
                         1f
                     ),
                     ObjectAnimator.ofFloat(
-                        binding.layoutGender.secondOption,
+                        binding.layoutGender.flFemale,
                         "alpha",
                         0f,
                         1f
                     ),
-                    ObjectAnimator.ofFloat(binding.layoutGender.thirdOption, "alpha", 0f, 1f)
+                    ObjectAnimator.ofFloat(binding.layoutGender.flOther, "alpha", 0f, 1f)
                 )
                 animatorSet.setDuration(50)
                 animatorSet.setInterpolator(LinearInterpolator())

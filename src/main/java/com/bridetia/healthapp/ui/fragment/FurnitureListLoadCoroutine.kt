@@ -7,5 +7,5 @@ private fun RoomFurnitureListFragment.furnitureListLoadCoroutine(
     scope: CoroutineScope,
     roomItems: RoomFurnitureData
 ) {
-    com.bumptech.glide.d_2.E(scope, RoomFurnitureListLoader(this, roomItems, null))
+    com.bumptech.glide.d_2.E(scope) { RoomFurnitureListLoader(this@furnitureListLoadCoroutine, roomItems) }
 }

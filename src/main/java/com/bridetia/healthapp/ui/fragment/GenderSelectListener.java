@@ -17,33 +17,21 @@ public final class GenderSelectListener implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
+        // The owner's gender: 1 male, 2 female, 0 other
+        OnboardingUserGenderFragment fragment = this.fragment;
+        FragmentOnboardingSelectGenderBinding binding = (FragmentOnboardingSelectGenderBinding) fragment.getBinding();
         switch (this.mode) {
             case 0:
-                OnboardingUserGenderFragment fragment = this.fragment;
-                fragment.getViewModel().gender.setValue(1);
-                fragment.setErrorVisible(false);
-                ((FragmentOnboardingSelectGenderBinding) fragment.getBinding()).layoutGender.layoutMale.setSelected(true);
-                ((FragmentOnboardingSelectGenderBinding) fragment.getBinding()).layoutGender.layoutFemale.setSelected(false);
-                ((FragmentOnboardingSelectGenderBinding) fragment.getBinding()).layoutGender.layoutOther.setSelected(false);
-                fragment.showSelection(((FragmentOnboardingSelectGenderBinding) fragment.getBinding()).layoutGender.imageMale);
+                fragment.getViewModel().getToastLiveData().setValue(1);
+                fragment.bindClickAnimations(binding.layoutGender.flMale);
                 return Unit.INSTANCE;
             case 1:
-                OnboardingUserGenderFragment fragment2 = this.fragment;
-                fragment2.getViewModel().gender.setValue(2);
-                fragment2.setErrorVisible(false);
-                ((FragmentOnboardingSelectGenderBinding) fragment2.getBinding()).layoutGender.layoutMale.setSelected(false);
-                ((FragmentOnboardingSelectGenderBinding) fragment2.getBinding()).layoutGender.layoutFemale.setSelected(true);
-                ((FragmentOnboardingSelectGenderBinding) fragment2.getBinding()).layoutGender.layoutOther.setSelected(false);
-                fragment2.showSelection(((FragmentOnboardingSelectGenderBinding) fragment2.getBinding()).layoutGender.imageFemale);
+                fragment.getViewModel().getToastLiveData().setValue(2);
+                fragment.bindClickAnimations(binding.layoutGender.flFemale);
                 return Unit.INSTANCE;
             default:
-                OnboardingUserGenderFragment fragment3 = this.fragment;
-                fragment3.getViewModel().gender.setValue(0);
-                fragment3.setErrorVisible(false);
-                ((FragmentOnboardingSelectGenderBinding) fragment3.getBinding()).layoutGender.layoutMale.setSelected(false);
-                ((FragmentOnboardingSelectGenderBinding) fragment3.getBinding()).layoutGender.layoutFemale.setSelected(false);
-                ((FragmentOnboardingSelectGenderBinding) fragment3.getBinding()).layoutGender.layoutOther.setSelected(true);
-                fragment3.showSelection(((FragmentOnboardingSelectGenderBinding) fragment3.getBinding()).layoutGender.imageOther);
+                fragment.getViewModel().getToastLiveData().setValue(0);
+                fragment.bindClickAnimations(binding.layoutGender.flOther);
                 return Unit.INSTANCE;
         }
     }

@@ -15,12 +15,11 @@ import com.bridetia.healthapp.manager.CallbackRegistry
 import com.bridetia.healthapp.ui.activity.GoalCreateListener
 import adapter.GoalEntryAdapter
 import app.decoration.SpacingDecoration
-import app.features.ViewUtilsKt
 import util.DensityUtil
 import base.BaseItemAdapter
 import launcher.ActivityLauncher
 import app.network.AdapterFactory
-import extensions.GoalFormatter
+import pd.GoalFormatter
 import kotlinx.coroutines.launch
 
 class GoalSuggestedFragment : BaseBindingFragment<FragmentGoalSuggestedBinding>() {
@@ -37,7 +36,7 @@ class GoalSuggestedFragment : BaseBindingFragment<FragmentGoalSuggestedBinding>(
 
     // Dims the list and shows the lock overlay while the content is locked
     fun updateVipState() {
-        val locked = ViewUtilsKt.resolveFlag(isVip)
+        val locked = app.features.resolveFlag(isVip)
         binding.recyclerView.alpha = if (locked) 0.2f else 1.0f
         binding.llLock.visibility = if (locked) View.VISIBLE else View.GONE
     }
@@ -74,7 +73,7 @@ class GoalSuggestedFragment : BaseBindingFragment<FragmentGoalSuggestedBinding>(
             ))
         binding.layoutTextButton.btnAction.text = getString(StringIds.translation_a_439)
         binding.root.post(ActivityViewModelStoreLambda(this@GoalSuggestedFragment, 0))
-        GoalFormatter.setOnClick(
+        GoalFormatter.onClick(
             binding.layoutTextButton.btnAction,
             ViewActionFunction(this@GoalSuggestedFragment, 19))
     }
@@ -84,7 +83,7 @@ class GoalSuggestedFragment : BaseBindingFragment<FragmentGoalSuggestedBinding>(
             categoryId = it.getInt("key_category_id")
             isVip = it.getBoolean("key_is_vip", false)
             updateVipState()
-            lifecycleScope.launch(block = GoalSuggestedLoader(this@GoalSuggestedFragment, null))
+            lifecycleScope.launch { GoalSuggestedLoader(this@GoalSuggestedFragment).load(this) }
         }
     }
 

@@ -1,13 +1,12 @@
 package com.bridetia.healthapp.ui.fragment
 
 import com.bridetia.healthapp.resource.entry.GoalCategoryEntry
-import database.RealmManager
+import resourcedb.ResourceRealm as RealmManager
 import kotlinx.coroutines.CoroutineScope
 import app.repository.GoalRepository
 
 class GoalSuggestedLoader(private val fragment: GoalSuggestedFragment) {
     suspend fun load(scope: CoroutineScope) {
-        GoalRepository.holder.prepare()
         val categoryId = fragment.categoryId
         val goals = ArrayList<Any?>()
         RealmManager.realm().L(GoalCategoryEntry::class, "id == $0", categoryId).first().e()?.let { category ->
@@ -15,6 +14,6 @@ class GoalSuggestedLoader(private val fragment: GoalSuggestedFragment) {
                 ?: throw IllegalArgumentException("This object is unmanaged. Only managed objects can be copied.")
             goals.addAll(GoalRepository.loadGoals((categoryData.z(category, -1) as GoalCategoryEntry).goalList))
         }
-        com.bumptech.glide.d_2.E(scope, GoalListUpdater(fragment, goals))
+        com.bumptech.glide.d_2.E(scope) { GoalListUpdater(fragment, goals) }
     }
 }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
-import app.features.ViewUtilsKt
 import app.repository.HealthConfigRepository
 import kotlin.random.Random
 
@@ -29,13 +28,13 @@ private suspend fun HomeFragment.homeBubbleMessageCoroutine(
         todayDubbleList[index]
     } else DubbleEntry()
 
-    val todayDubbleText = ViewUtilsKt.getLocalizedText(requireContext(), ShowTextEntity(todayDubble.contentEn, todayDubble.contentZh))
+    val todayDubbleText = app.features.getLocalizedText(requireContext(), ShowTextEntity(todayDubble.contentEn, todayDubble.contentZh))
 
     val current = ActivityStack2.shiftedDate(0, 0, 0).toString()
 
     if (bubbleMessage?.date == current) { if (bubbleMessage!!.count > 3) return }
     else { bubbleMessage = BubbleMessageEntity(0, current) }
     delay(2000L)
-    com.bumptech.glide.d_2.E(scope, HomeBubbleMessageUpdater(this, todayDubbleText, rootHeight, null))
+    com.bumptech.glide.d_2.E(scope) { HomeBubbleMessageUpdater(this@homeBubbleMessageCoroutine, todayDubbleText, rootHeight) }
 
 }

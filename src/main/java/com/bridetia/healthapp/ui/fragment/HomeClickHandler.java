@@ -146,7 +146,7 @@ public final class HomeClickHandler implements Function1 {
                         int petId = number.intValue();
                         DressUpView dressUpView = roomLayout.dressUpView;
                         if (dressUpView != null) {
-                            PetManager.singletons.getInstance().playPetAnimation(dressUpView, petId, "home_default_style.json", true);
+                            PetManager.singletons.getPetManager().playPetAnimation(dressUpView, petId, "home_default_style.json", true);
                         }
                     }
                     this.fragment.refreshDressUp();

@@ -14,7 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import anim.GoalTaskItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator as GoalTaskItemAnimator
 import callback.AdapterCallback
 import com.bridetia.core.common.base.BaseLazyBindingFragment
 import com.bridetia.healthapp.R
@@ -60,8 +60,8 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
     var isExpand: Boolean? by PreferenceDelegate("goal_task_expand", false)
     var lastUpdateDate: Instant? by PreferenceDelegate("home_task_update_time", null)
     var sceneInfo: HomeSceneInfo? by PreferenceDelegate("key_home_scene_info_3", null)
-    var bubbleMessageEntity: BubbleMessageEntity? by PreferenceDelegate("bubble_message", null)
-    private val updateViewModel: UpdateViewModel by activityViewModels()
+    var bubbleMessage: BubbleMessageEntity? by PreferenceDelegate("bubble_message", null)
+    val updateViewModel: UpdateViewModel by activityViewModels()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val goalTaskAdapter: GoalTaskAdapter by lazy {
         GoalTaskAdapter(arrayListOf())
@@ -74,7 +74,8 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
     }
     private val tickTask = HomeFragmentTask(this, 1)
 
-    override fun getBindingInflater() = FragmentHomeBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentHomeBinding
+        get() = FragmentHomeBinding::inflate
 
     /**
      * 有场景信息时开启旅行场景，否则显示默认房间
@@ -229,7 +230,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
     }
 
     fun stopTravelAnimation() {
-        com.bumptech.glide.d_2.D(lifecycleScope, HomeRandomCollectionSuspend(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope, HomeRandomCollectionSuspend(this))
         binding.layoutTravelProgress.icon.clearAnimation()
         mAutoCollapseAnim?.cancel()
     }
@@ -241,15 +242,15 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
     }
 
     fun loadDayData() {
-        com.bumptech.glide.d_2.D(lifecycleScope, HomeDayLoadCoroutine(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { HomeDayLoadCoroutine(this@HomeFragment, this) }
     }
 
     override fun observerUi() {
         CallbackRegistry.getInstance().register(this)
-        AnalyticsStore.getInstance().launchTimer.observe(viewLifecycleOwner, Observer(HomeClickHandler(this, 8)))
-        AnalyticsStore.getInstance().pageTimer.observe(viewLifecycleOwner, Observer(HomeClickHandler(this, 9)))
-        AnalyticsStore.getInstance().clickTimer.observe(viewLifecycleOwner, Observer(HomeClickHandler(this, 10)))
-        AnalyticsStore.getInstance().syncTimer.observe(viewLifecycleOwner, Observer(HomeClickHandler(this, 11)))
+        AnalyticsStore.getInstance().launchTimer.observe(viewLifecycleOwner, Observer<Any?> { HomeClickHandler(this, 8).invoke(it) })
+        AnalyticsStore.getInstance().pageTimer.observe(viewLifecycleOwner, Observer<Any?> { HomeClickHandler(this, 9).invoke(it) })
+        AnalyticsStore.getInstance().clickTimer.observe(viewLifecycleOwner, Observer<Any?> { HomeClickHandler(this, 10).invoke(it) })
+        AnalyticsStore.getInstance().syncTimer.observe(viewLifecycleOwner, Observer<Any?> { HomeClickHandler(this, 11).invoke(it) })
     }
 
     override fun onDestroyView() {

@@ -28,7 +28,6 @@ class HomeFragmentTask(
                 }
             }
             else -> {
-                RealmDao.getInstance()
                 val user = RealmDao.currentUser
                 user?.let {
                     fragment.updateUser(it, true)

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.fragment
 
 import android.content.Context
-import animation.TaskItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator as TaskItemAnimator
 import com.bridetia.healthapp.databinding.FragmentHomeBinding
 import com.bridetia.healthapp.dialog.GoalTaskReflectionDialog
 import com.bridetia.healthapp.realm.entity.Goal
@@ -26,7 +26,7 @@ class HomeGoalTaskAction(val kind: Int, val fragment: HomeFragment, val task: Go
         }
     }
     private fun markSpecialGoal(fragment: HomeFragment, goalTask: GoalTask) {
-        fragment.getBinding<FragmentHomeBinding>().recyclerView.setItemAnimator(TaskItemAnimator())
+        (fragment.binding as FragmentHomeBinding).recyclerView.setItemAnimator(TaskItemAnimator())
         val realm = UserRealmProvider.getRealm()
         val storedTask = realm.query(GoalTask::class, "primary_key == $0", goalTask.primaryKey).find().firstOrNull()
         if (storedTask != null) {

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.ui.fragment
 
-import animation.ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator as ListItemAnimator
 import com.bridetia.healthapp.realm.entity.GoalTask
 
 internal class HomeGoalTaskAnimateCoroutine(

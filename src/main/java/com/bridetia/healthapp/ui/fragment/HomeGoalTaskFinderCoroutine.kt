@@ -24,7 +24,7 @@ class HomeGoalTaskFinderCoroutine(
             }
         }
         if (matched != null) {
-            com.bumptech.glide.d_2.E(scope, HomeGoalTaskAnimateCoroutine(fragment, matched!!))
+            com.bumptech.glide.d_2.E(scope) { HomeGoalTaskAnimateCoroutine(fragment, matched!!)() }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.fragment
 
 import app.data.RealmConfigs
-import app.widget.ListItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator as ListItemAnimator
 import com.bridetia.healthapp.databinding.FragmentHomeBinding
 import com.bridetia.healthapp.realm.entity.GoalTask
 import io.realm.kotlin.ext.query

@@ -58,8 +58,8 @@ object HomeGuideShower {
         view.setOnGuideListener {
             guideLifecycle.hide(homeRv)
         }
-        PetManager.getInstance().playPetAnimation(
-            item.lav, UserSession.getInstance().petId ?: 103, "home_guide.json", true
+        PetManager.singletons.getPetManager().playPetAnimation(
+            item.lav, UserSession.instance.getPetId() ?: 103, "home_guide.json", true
         )
     }
 }

@@ -14,13 +14,13 @@ import kotlin.random.Random
 
 internal class HomeRandomCollectionSuspend(
     private val homeFragment: HomeFragment,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val user = RealmDao.getCurrentUser()
         if (user != null) {
-            val sence = RealmConfigs.realm.query<Sence>("related_id == $0", user.getRealmId()).first().find()
+            val sence = RealmConfigs.getRealm().query<Sence>("related_id == $0", user.getRealmId()).first().find()
             val collectionIds = sence?.collectionIds ?: run {
-                RealmConfigs.realm.writeBlocking(ViewActionFunction(user, 20))
+                RealmConfigs.getRealm().writeBlocking(ViewActionFunction(user, 20))
                 emptyList()
             }
             val scenes = SceneRepository.getScene(user.getRealmId())

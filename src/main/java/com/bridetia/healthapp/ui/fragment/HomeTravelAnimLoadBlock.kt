@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.fragment
 
 import android.graphics.Bitmap
-import anim.LottieAssetPreloader
+import com.airbnb.lottie.LottieCompositionFactory
 import util.AppContext
 import com.bumptech.glide.Glide
 import com.bumptech.glide.d_2
@@ -38,12 +38,12 @@ fun homeTravelAnimLoadBlock(
             null
         }
     }
-    val loadLottieCompositionResult = LottieAssetPreloader.loadSync(
+    val loadLottieCompositionResult = LottieCompositionFactory.fromAssetSync(
         fragment.requireContext(),
         "travel_bg_anim.json",
         System.currentTimeMillis().toString()
     )
     if (loadLottieCompositionResult.value != null) {
-        d_2.E(scope, HomeAnimationSetter(fragment, loadLottieCompositionResult.value!!))
+        d_2.E(scope) { HomeAnimationSetter(fragment, loadLottieCompositionResult.value!!).play() }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.bridetia.healthapp.realm.entity.CatlyDay
 
 fun HomeVisibilityCoroutine(fragment: HomeFragment, catlyDay: CatlyDay) {
-    fragment.getBinding().also { binding ->
+    fragment.binding.also { binding ->
                 // 旅游状态
                 if (binding.layoutTravelProgress.root.visibility != View.VISIBLE) {
                     binding.tvTravel.visibility = if (!catlyDay.isDone) View.VISIBLE else View.GONE

@@ -35,7 +35,7 @@ class IconFragment : BaseLazyBindingFragment<FragmentIconBinding>() {
     override fun requestData() {
         arguments?.let {
             categoryId = it.getInt("key_category_id")
-            lifecycleScope.launch(block = IconFragmentLoadCoroutine(this@IconFragment, null))
+            lifecycleScope.launch(block = IconFragmentLoadCoroutine(this@IconFragment))
         }
     }
 

@@ -6,8 +6,8 @@ import app.repository.IconRepository
 
 internal class IconFragmentLoadCoroutine(
     private val iconFragment: IconFragment,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val list = IconRepository.loadIcons(iconFragment.categoryId)
         com.bumptech.glide.d_2.E(scope) { iconFragment.submitIconListCoroutine(list) }
     }

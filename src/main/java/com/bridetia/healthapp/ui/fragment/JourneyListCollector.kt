@@ -3,10 +3,10 @@ package com.bridetia.healthapp.ui.fragment
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import model.RoomItemsState
+import state.RoomItemsState
 
 internal suspend fun MyJourneysFragment.collectJourneyList(state: RoomItemsState) {
-    val items = c_2.a0(state.items)
+    val items = c_2.a0(state.list)
     d_2.E(lifecycleScope) {
         updateJourneyListCoroutine(items)
     }

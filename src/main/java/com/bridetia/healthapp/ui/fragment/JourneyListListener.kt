@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.decoration.PositionCallback
 import com.bridetia.healthapp.ui.activity.MyJourneyDetailActivity
 import kotlinx.coroutines.launch
-import adapter.OnItemClickListener
+import listener.OnItemClickListener
 
 class JourneyListListener(private val fragment: MyJourneysFragment): OnItemClickListener, PositionCallback {
     override fun onPosition(delta: Int) {

@@ -23,7 +23,7 @@ class LoginByEmailClickHandler(
                 val f = fragment
                 f.loadingDialog.value.dismiss()
                 if (response != null) {
-                    UserSession.instance.login(response, autoLogin = true)
+                    UserSession.instance.login(response, false)
                     cn.thinkingdata.analytics.TDAnalytics.track("user_login")
                     f.activity?.finish()
                     f.guideFlag.setValue(true)
@@ -40,7 +40,7 @@ class LoginByEmailClickHandler(
                 f.loadingDialog.value.show()
                 val activity = f.activity
                 if (activity != null) {
-                    com.bumptech.glide.d_2.D(f.lifecycleScope, LoginByEmailSignInCoroutine(f, activity))
+                    com.bumptech.glide.d_2.D(f.lifecycleScope) { f.viewModel.signInWithGoogle(activity, false) }
                 }
             }
             2 -> { // onClick (back)
@@ -48,7 +48,7 @@ class LoginByEmailClickHandler(
                 val f = fragment
                 androidx.work.g0_2.h0(2)
                 com.bumptech.glide.c_2.n0("登录_返回")
-                f.activity?.onBackPressedDispatcher?.d()
+                f.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             3 -> { // onClick (login)
                 val view = p1 as android.view.View
@@ -56,21 +56,21 @@ class LoginByEmailClickHandler(
                 androidx.work.g0_2.h0(1)
                 val isLoading = f.binding.btnNext.isLoading
                 if (!isLoading) {
-                    val email = f.binding.layoutContent.emailEditText.text?.toString()
-                    val password = f.binding.layoutContent.passwordEditText.text?.toString()
+                    val email = f.binding.layoutContent.etEmail.text?.toString()
+                    val password = f.binding.layoutContent.etPassword.text?.toString()
                     if (email != null && Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(email).matches()) {
-                        f.binding.layoutContent.emailLayout.error = null
+                        f.binding.layoutContent.layoutEtEmail.error = null
                         val passwordNotValid = (password?.length ?: 0) < 8
                         if (passwordNotValid) {
-                            f.binding.layoutContent.passwordLayout.error = f.getString(R.string.translation_a_280)
+                            f.binding.layoutContent.layoutEtPassword.error = f.getString(R.string.translation_a_280)
                             ViewEffects.highlight(f.passwordInputLazy.value)
                         } else {
-                            f.binding.layoutContent.passwordLayout.error = null
+                            f.binding.layoutContent.layoutEtPassword.error = null
                             f.binding.btnNext.startLoading()
-                            f.viewModel.login(6, email, password!!)
+                            f.viewModel.requestLogin(6, email, password!!)
                         }
                     } else {
-                        f.binding.layoutContent.emailLayout.error = f.getString(R.string.translation_a_275)
+                        f.binding.layoutContent.layoutEtEmail.error = f.getString(R.string.translation_a_275)
                         ViewEffects.highlight(f.emailInputLazy.value)
                     }
                 }
@@ -78,7 +78,7 @@ class LoginByEmailClickHandler(
             else -> { // onClick (forgot password)
                 val view = p1 as android.view.View
                 val f = fragment
-                val email = f.binding.layoutContent.emailEditText.text?.toString()
+                val email = f.binding.layoutContent.etEmail.text?.toString()
                 com.bumptech.glide.c_2.n0("登录_忘记密码")
                 val navController = androidx.work.g0_2.t(f)
                 val bundle = Bundle()

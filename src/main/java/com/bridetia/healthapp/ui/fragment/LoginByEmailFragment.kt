@@ -1,11 +1,12 @@
 package com.bridetia.healthapp.ui.fragment
 
+import com.google.android.material.textfield.TextInputEditText
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import com.bumptech.glide.ToastUtils
 import com.belberen.billing.repository.MultiListener
 import com.bridetia.core.common.base.BaseBindingFragment
 import com.bridetia.healthapp.StringIds
@@ -20,37 +21,36 @@ import pd.underline
  */
 class LoginByEmailFragment : BaseBindingFragment<FragmentLoginByEmailBinding>() {
 
-    val emailField: EmailField by lazy { EmailField() }
     var isGuide: Boolean? by PreferenceDelegate<Boolean?>("home_guide", false)
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginByEmailBinding
         get() = FragmentLoginByEmailBinding::inflate
 
-    val emailInputLazy: Lazy<VerificationCodeInput> = lazy { binding.layoutContent.emailEdit }
-    val passwordInputLazy: Lazy<PasswordInput> = lazy { binding.layoutContent.passwordEdit }
+    val emailInputLazy: Lazy<TextInputEditText> = lazy { binding.layoutContent.etEmail }
+    val passwordInputLazy: Lazy<TextInputEditText> = lazy { binding.layoutContent.etPassword }
     val viewModel by activityViewModels<AccountViewModel>()
 
     override fun setupViews() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiListener(this, 28))
-        ToastUtils.showToast("\u767b\u5f55")
+        com.bumptech.glide.c_2.o0("\u767b\u5f55")
         if (viewModel.loginInProgress) {
             val pendingEmail = viewModel.token
             if (!pendingEmail.isNullOrEmpty()) {
-                binding.layoutContent.emailEdit.post {
-                    emailInputLazy.value.setInputText(pendingEmail)
+                binding.layoutContent.etEmail.post {
+                    emailInputLazy.value.setText(pendingEmail)
                 }
             }
         }
-        binding.layoutContent.passwordEdit.post {
-            binding.layoutContent.passwordEdit.requestFocus()
+        binding.layoutContent.etPassword.post {
+            binding.layoutContent.etPassword.requestFocus()
         }
         // 设置按钮文字
         binding.btnNext.text = getString(StringIds.translation_a_268)
         // 事件委托
         binding.ivBack.setOnClick(LoginByEmailClickHandler(this, 2))
         // 邮箱、密码、按钮文案
-        binding.layoutContent.emailEdit.addTextChangedListener(LoginByEmailTextWatcher(this, 0))
-        binding.layoutContent.passwordEdit.addTextChangedListener(LoginByEmailTextWatcher(this, 1))
+        binding.layoutContent.etEmail.addTextChangedListener(LoginByEmailTextWatcher(this, 0))
+        binding.layoutContent.etPassword.addTextChangedListener(LoginByEmailTextWatcher(this, 1))
         // 按钮事件委托
         binding.btnNext.setOnClick(LoginByEmailClickHandler(this, 3))
         binding.tvForgotPassword.underline()
@@ -64,7 +64,7 @@ class LoginByEmailFragment : BaseBindingFragment<FragmentLoginByEmailBinding>() 
         // 处理登录结果
         viewModel.loginResult.observe(
             viewLifecycleOwner,
-            Observer(LoginByEmailClickHandler(this, 0))
+            Observer<Any?> { LoginByEmailClickHandler(this, 0).invoke(it) }
         )
     }
 }

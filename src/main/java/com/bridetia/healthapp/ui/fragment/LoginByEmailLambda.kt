@@ -1,12 +1,12 @@
 package com.bridetia.healthapp.ui.fragment
 
-import androidx.fragment.app.i0
+import androidx.fragment.app.FragmentActivity
 
 class LoginByEmailLambda(
     private val fragment: LoginByEmailFragment,
-    private val activity: i0
+    private val activity: FragmentActivity
 ) {
     suspend operator fun invoke() {
-        fragment.viewModel.signInWithGoogle(activity, isMustAccount = false)
+        fragment.viewModel.signInWithGoogle(activity, isRegister = false)
     }
 }

@@ -87,13 +87,13 @@ public final class LoginMainClickHandler implements Function1 {
                     // Existing account listener: go to email login
                     View view2 = (View) arg;
                     com.bumptech.glide.c_2.n0("注册_已有账户");
-                    androidx.work.g0_2.t(this.fragment).l(ViewIds.action_loginMainFragment_to_loginByEmailFragment, null, null);
+                    androidx.work.g0_2.t(this.fragment).navigate(ViewIds.action_loginMainFragment_to_loginByEmailFragment, null, null);
                     return Unit.INSTANCE;
                 case 3:
                     // Sign up email listener
                     View view3 = (View) arg;
                     androidx.work.g0_2.h0(1);
-                    androidx.work.g0_2.t(this.fragment).l(ViewIds.action_loginMainFragment_to_loginRegistrationFragment, null, null);
+                    androidx.work.g0_2.t(this.fragment).navigate(ViewIds.action_loginMainFragment_to_loginRegistrationFragment, null, null);
                     return Unit.INSTANCE;
                 default:
                     // Shows the loading dialog and launches the sign-in coroutine

@@ -6,9 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.work.systemWindowInsetBottom
-import androidx.work.systemWindowInsetTop
-import com.bumptech.glide.ToastUtils
+import utils.safeInsetBottom
+import utils.safeInsetTop
 import com.belberen.billing.repository.MultiListener
 import com.bridetia.core.common.base.BaseBindingFragment
 import com.bridetia.core.network.entity.ActionInvoker
@@ -35,10 +34,10 @@ class LoginMainFragment : BaseBindingFragment<FragmentLoginMainBinding>() {
     val viewModel by activityViewModels<AccountViewModel>()
 
     override fun setupViews() {
-        ToastUtils.showToast("\u6ce8\u518c")
+        com.bumptech.glide.c_2.o0("\u6ce8\u518c")
         // 返回按钮顶部留出状态栏高度
         val params = binding.backImage.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = binding.root.systemWindowInsetTop + 19.dpToPx()
+        params.topMargin = binding.root.safeInsetTop + 19.dpToPx()
         binding.backImage.layoutParams = params
         // back按钮事件委托
         binding.backImage.setOnClick(LoginMainClickHandler(this, 1))
@@ -58,7 +57,7 @@ class LoginMainFragment : BaseBindingFragment<FragmentLoginMainBinding>() {
         // 声明
         val termNoteTv = binding.termNoteText
         val params2 = termNoteTv.layoutParams as ViewGroup.MarginLayoutParams
-        params2.bottomMargin = 16.dpToPx() + binding.root.systemWindowInsetBottom
+        params2.bottomMargin = 16.dpToPx() + binding.root.safeInsetBottom
         termNoteTv.layoutParams = params2
         termNoteTv.highlightColor = ContextCompat.getColor(requireContext(), ColorRes.color_00000000)
         termNoteTv.movementMethod = LinkMovementMethod.getInstance()
@@ -77,7 +76,7 @@ class LoginMainFragment : BaseBindingFragment<FragmentLoginMainBinding>() {
         // 处理登录结果
         viewModel.registerResult.observe(
             viewLifecycleOwner,
-            Observer(LoginMainClickHandler(this, 0))
+            Observer<Any?> { LoginMainClickHandler(this, 0).invoke(it) }
         )
     }
 }

@@ -3,6 +3,6 @@ package com.bridetia.healthapp.ui.fragment
 /**
  * 登录
  */
-suspend fun LoginMainSheetShower(fragment: LoginMainFragment, activity: androidx.fragment.app.i0) {
+suspend fun LoginMainSheetShower(fragment: LoginMainFragment, activity: androidx.fragment.app.FragmentActivity) {
     fragment.viewModel.signInWithGoogle(activity, true)
 }

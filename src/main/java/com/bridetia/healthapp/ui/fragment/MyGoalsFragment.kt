@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.CoroutineUtils
 import com.bridetia.core.common.base.BaseLazyBindingFragment
 import com.bridetia.core.component.dialog.ViewActionFunction
 import com.bridetia.core.network.entity.ActionInvoker
@@ -30,7 +29,7 @@ class MyGoalsFragment : BaseLazyBindingFragment<FragmentMyGoalsBinding>() {
         get() = FragmentMyGoalsBinding::inflate
 
     override fun requestData() {
-        CoroutineUtils.ueLaunch(lifecycleScope) { MyGoalsLoader(this@MyGoalsFragment).loadData() }
+        com.bumptech.glide.d_2.D(lifecycleScope) { MyGoalsLoader(this@MyGoalsFragment).loadData() }
     }
 
     override fun setupViews() {

@@ -7,7 +7,7 @@ import util.copyGoal
 import java.util.ArrayList
 
 fun myGoalsLoad(fragment: MyGoalsFragment, items: RoomItemsState) {
-    val oldItems = ArrayList(items.items)
+    val oldItems = ArrayList(items.list)
     val mailItems = ArrayList<Goal>()
     oldItems.forEach { goalOld ->
         val goal: Goal = goalOld.copyGoal()
@@ -16,5 +16,5 @@ fun myGoalsLoad(fragment: MyGoalsFragment, items: RoomItemsState) {
         }
         mailItems.add(goal)
     }
-    com.bumptech.glide.d_2.E(fragment.lifecycleScope, MyGoalsUpdateCoroutine(oldItems, fragment, mailItems))
+    com.bumptech.glide.d_2.E(fragment.lifecycleScope) { MyGoalsUpdateCoroutine(oldItems, fragment, mailItems)() }
 }

@@ -1,7 +1,6 @@
 package com.bridetia.healthapp.ui.fragment
 
 import android.view.View
-import androidx.activity.DispatchRunnable
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.ui.activity.MyGoalsActivity
 
@@ -28,6 +27,6 @@ internal class MyGoalsUpdateCoroutine(
         }
         fragment.adapter.submitList(newList)
 
-        fragment.binding.recyclerView.post(DispatchRunnable(fragment, 22))
+        fragment.binding.recyclerView.post(androidx.activity.o_2(fragment, 22))
     }
 }

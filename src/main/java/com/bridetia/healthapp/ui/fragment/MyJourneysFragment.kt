@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import cf.LoadMoreConfig
-import com.bumptech.glide.CoroutineUtils
 import com.bridetia.core.common.base.BaseLazyBindingFragment
 import com.bridetia.core.component.views.recyclerview.JourneyLinearLayoutManager
 import com.bridetia.healthapp.StringIds
@@ -52,9 +51,9 @@ class MyJourneysFragment : BaseLazyBindingFragment<FragmentMyJourneysBinding>() 
         adapter.setLoadMoreListener(loadMoreConfig)
         adapter.isFooterVisible = true
         // 宠物动效
-        PetManager.instance.playPetAnimation(
+        PetManager.singletons.getPetManager().playPetAnimation(
             footerBinding.lav,
-            UserSession.instance.petId
+            UserSession.instance.getPetId()
                 ?: 103,
             "my_journey_bottom.json",
             true
@@ -71,7 +70,7 @@ class MyJourneysFragment : BaseLazyBindingFragment<FragmentMyJourneysBinding>() 
     override fun observerUi() {}
 
     override fun requestData() {
-        CoroutineUtils.ueLaunch(lifecycleScope) { MyJourneysLoader(this@MyJourneysFragment).loadData() }
+        com.bumptech.glide.d_2.D(lifecycleScope) { MyJourneysLoader(this@MyJourneysFragment).loadData() }
     }
 
     companion object {

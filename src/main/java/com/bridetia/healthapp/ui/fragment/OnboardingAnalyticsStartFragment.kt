@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.ToastUtils
 import com.bridetia.core.component.dialog.ViewActionFunction
 import com.bridetia.healthapp.ColorRes
 import com.bridetia.healthapp.StringIds
@@ -32,10 +31,10 @@ class OnboardingAnalyticsStartFragment : BaseOnboardingFragment<FragmentOnboardi
     }
 
     override fun setupViews() {
-        ToastUtils.showToast("\u6df1\u5165\u4e86\u89e3")
+        com.bumptech.glide.c_2.o0("\u6df1\u5165\u4e86\u89e3")
         // 按屏幕高度比例设置底部间距
         binding.contentLayout.layoutParams = (binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-            bottomMargin = getScreenHeight() * 340 / 812
+            bottomMargin = screenHeight * 340 / 812
         }
         showMessage("better_care.json")
         val text = getString(StringIds.translation_a_19)

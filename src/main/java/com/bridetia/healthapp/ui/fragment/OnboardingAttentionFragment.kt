@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.CoroutineUtils
-import com.bumptech.glide.ToastUtils
+import kotlinx.coroutines.launch
 import com.bridetia.healthapp.databinding.FragmentOnboardingQuestionVertBinding
 import com.bridetia.healthapp.resource.entry.GuideQuestionEntry
 import util.dpToPx
@@ -36,19 +35,24 @@ class OnboardingAttentionFragment : BaseOnboardingFragment<FragmentOnboardingQue
     }
 
     override fun setupViews() {
-        ToastUtils.showToast("\u6ce8\u610f\u529b")
+        com.bumptech.glide.c_2.o0("\u6ce8\u610f\u529b")
         binding.contentLayout.minimumHeight = 336.dpToPx()
         // 按屏幕高度比例设置底部间距
         binding.contentLayout.layoutParams = (binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-            bottomMargin = getScreenHeight() * 340 / 812
+            bottomMargin = screenHeight * 340 / 812
         }
         showMessage("are_you_focused.json")
         binding.recyclerView
             .addItemDecoration(SpacingDecoration(0, 9.dpToPx(), 0))
         binding.recyclerView
             .adapter = adapter
-        adapter.setData(mutableListOf())
-        CoroutineUtils.ueLaunch(lifecycleScope) { OnboardingAttentionLoader(this@OnboardingAttentionFragment).loadData() }
-        adapter.itemListener = FragmentCallbacks(this, 2)
+        adapter.setList(ArrayList<Any>())
+        com.bumptech.glide.d_2.D(lifecycleScope) { OnboardingAttentionLoader(this@OnboardingAttentionFragment).load(this) }
+        adapter.setOnItemClickListener(FragmentCallbacks(this, 2))
+    }
+
+    /** Goes on to the next question once an answer is picked. */
+    fun tryNavigateToNextQuestion(immediate: Boolean) {
+        lifecycleScope.launch { navigateToDelay() }
     }
 }

@@ -2,11 +2,10 @@ package com.bridetia.healthapp.ui.fragment
 
 import com.bridetia.healthapp.dialog.CallbackDispatcher
 import com.bridetia.healthapp.databinding.FragmentOnboardingQuestionVertBinding
-import guide.questionText
 
-private fun OnboardingAttentionFragment.onboardingAttentionGuideCoroutine() {
+internal fun OnboardingAttentionFragment.onboardingAttentionGuideCoroutine() {
     guideQuestion?.let {
         (binding as FragmentOnboardingQuestionVertBinding).roleText
-            .playText(it.questionText(requireContext()), CallbackDispatcher(this, 6, it))
+            .start(it.questionText(requireContext()), CallbackDispatcher(this, 6, it))
     }
 }

@@ -6,8 +6,7 @@ import kotlinx.coroutines.launch
 
 class OnboardingAttentionLoader(private val fragment: OnboardingAttentionFragment) {
     suspend fun load(scope: CoroutineScope) {
-        HealthConfigRepository.holder.load()
-        fragment.guideQuestion = HealthConfigRepository.findGuideQuestion(103)
-        scope.launch { OnboardingAttentionGuideCoroutine(fragment).run() }
+        fragment.guideQuestion = HealthConfigRepository().findGuideQuestion(103)
+        scope.launch { fragment.onboardingAttentionGuideCoroutine() }
     }
 }

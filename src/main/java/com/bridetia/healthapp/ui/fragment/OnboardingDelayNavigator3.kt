@@ -12,11 +12,7 @@ internal suspend fun OnboardingQDelayFragment.navigateToHabit() {
         val extras = c_2.b(
             binding.contentLayout to "card",
         )
-        g0_2.t(this).l(
-            R.id.action_onboardingDelayFragment_to_onboardingHabitFragment,
-            null,
-            extras,
-        )
+        g0_2.t(this).navigate(R.id.action_onboardingDelayFragment_to_onboardingHabitFragment, null, null, extras)
     } catch (e: Exception) {
         // Navigation failures are ignored
     }

@@ -2,9 +2,8 @@ package com.bridetia.healthapp.ui.fragment
 
 import app.repository.HealthConfigRepository
 
-private suspend fun OnboardingEnergyFragment.loadOnboardingEnergy(scope: kotlinx.coroutines.CoroutineScope) {
-    HealthConfigRepository.getInstance()
-    guideQuestion = HealthConfigRepository.findGuideQuestion(
+internal suspend fun OnboardingEnergyFragment.loadOnboardingEnergy(scope: kotlinx.coroutines.CoroutineScope) {
+    guideQuestion = HealthConfigRepository().findGuideQuestion(
         101,
     )
 

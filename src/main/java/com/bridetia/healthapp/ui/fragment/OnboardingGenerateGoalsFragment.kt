@@ -43,7 +43,7 @@ class OnboardingGenerateGoalsFragment :
                 R.string.translation_a_49,
                 guide.petName
             )
-            PetManager.getInstance().playPetAnimation(
+            PetManager.singletons.getPetManager().playPetAnimation(
                 binding.animationView,
                 guide.petId,
                 "load_report.json",
@@ -54,5 +54,10 @@ class OnboardingGenerateGoalsFragment :
         binding.animationView.post {
             binding.progressIndicator.setProgressCompat(100, true)
         }
+    }
+
+    /** Shows how far the goal generation has come. */
+    fun updateProgress(animator: android.animation.ValueAnimator) {
+        binding.progressIndicator.setProgressCompat(animator.animatedValue as Int, false)
     }
 }

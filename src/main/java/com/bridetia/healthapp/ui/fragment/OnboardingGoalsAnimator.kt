@@ -19,7 +19,7 @@ class OnboardingGoalsAnimator(val kind: Int, val fragment: OnboardingGenerateGoa
                 animator.addListener(FragmentAnimatorListener(fragment, 5))
                 animator.start()
 
-                val root = fragment.getBinding<FragmentOnboardingGenerateGoalsBinding>().root
+                val root = (fragment.binding as FragmentOnboardingGenerateGoalsBinding).root
                 root.doOnDetach { animator.cancel() }
                 return Unit
             }

@@ -9,6 +9,6 @@ internal class OnboardingGoalsLoadCoroutine(
 ) {
     suspend operator fun invoke() {
         val srcList = ArrayList<GoalEntry>()
-        fragment.lifecycleScope.launch(block = SuggestedGoalsLoader(fragment, srcList))
+        fragment.lifecycleScope.launch { fragment.suggestedGoalsLoader(srcList) }
     }
 }

@@ -6,8 +6,7 @@ import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import repository.GoalConfigRepository
-import repository.GoalTemplateMapper
+import com.bridetia.healthapp.resource.entry.GoalEntry
 
 /** Suspend body — load suggested goal templates */
 class OnboardingGoalsLoadCoroutine2(
@@ -15,17 +14,15 @@ class OnboardingGoalsLoadCoroutine2(
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         fragment.items.clear()
-        GoalConfigRepository.getInstance()
-        val suggestions = mutableListOf<OnboardingGoalTemplateEntity>().apply {
+        val suggestions = mutableListOf<GoalEntry>().apply {
             val configs = RealmHolder.getRealm().query<GoalConfigEntry>().first().find()
             configs?.let {
                 val config = it.copyFromRealm()
-                GoalTemplateMapper.getInstance()
-                addAll(GoalTemplateMapper.toTemplates(config.goals))
+                addAll(config.goals)
             }
         }
         fragment.items.addAll(suggestions)
         delay(300)
-        com.bumptech.glide.d_2.E(scope, OnboardingGoalsLoadCoroutine(fragment))
+        com.bumptech.glide.d_2.E(scope) { OnboardingGoalsLoadCoroutine(fragment)() }
     }
 }

@@ -16,6 +16,6 @@ fun onboardingGoalsSave(
             goal,
             System.currentTimeMillis() + (1000 * index),
         )
-        RealmConfigs.realm.execute(GoalTaskOperator(goalNew, 3))
+        RealmConfigs.getRealm().writeBlocking(GoalTaskOperator(goalNew, 3))
     }
 }

@@ -18,15 +18,20 @@ class OnboardingPetGenderFragment : BaseOnboardingFragment<FragmentOnboardingSel
 
     fun hideOptions(option: ClickAnimLayout) {
         androidx.work.g0_2.h0(3)
+        viewModel.userInfoLiveData.value = when (option) {
+            binding.layoutGender.flMale -> 1
+            binding.layoutGender.flFemale -> 2
+            else -> 0
+        }
         option.fadeIn()
         option.playClickAnimation(ClickAnimStyle.PRESS, null)
         option.playClickAnimation(ClickAnimStyle.RELEASE, { navigateNext() })
     }
 
     fun setOptionsEnabled(isEnabled: Boolean) {
-        binding.layoutGender.optionFirst.isEnabled = isEnabled
-        binding.layoutGender.optionSecond.isEnabled = isEnabled
-        binding.layoutGender.optionThird.isEnabled = isEnabled
+        binding.layoutGender.flMale.isEnabled = isEnabled
+        binding.layoutGender.flFemale.isEnabled = isEnabled
+        binding.layoutGender.flOther.isEnabled = isEnabled
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,25 +53,29 @@ class OnboardingPetGenderFragment : BaseOnboardingFragment<FragmentOnboardingSel
         showMessage("speech_cycle.json")
 
         setOptionsEnabled(false)
-        binding.layoutGender.optionFirst.alpha = 0f
-        binding.layoutGender.optionSecond.alpha = 0f
-        binding.layoutGender.optionThird.alpha = 0f
+        binding.layoutGender.flMale.alpha = 0f
+        binding.layoutGender.flFemale.alpha = 0f
+        binding.layoutGender.flOther.alpha = 0f
 
         binding.layoutGender.apply {
-            titleText.text = getString(R.string.translation_a_295)
-            descriptionText.text = getString(R.string.translation_a_296)
-            noteText.text = getString(R.string.translation_a_297)
-            nextButton.start(getString(R.string.translation_a_8)) {
+            tvMale.text = getString(R.string.translation_a_295)
+            tvFemale.text = getString(R.string.translation_a_296)
+            tvOther.text = getString(R.string.translation_a_297)
+            roleText.start(getString(R.string.translation_a_8)) {
                 setOptionsEnabled(true)
-                optionFirst.alpha = 1f
-                optionSecond.alpha = 1f
-                optionThird.alpha = 1f
+                flMale.alpha = 1f
+                flFemale.alpha = 1f
+                flOther.alpha = 1f
             }
 
-            optionFirst.bindClick { hideOptions(optionFirst) }
-            optionSecond.bindClick { hideOptions(optionSecond) }
-            optionThird.bindClick { hideOptions(optionThird) }
+            flMale.bindClick { hideOptions(flMale) }
+            flFemale.bindClick { hideOptions(flFemale) }
+            flOther.bindClick { hideOptions(flOther) }
         }
+    }
+
+    fun navigateNext() {
+        androidx.work.g0_2.t(this).navigate(R.id.action_petGenderFragment_to_petNameFragment)
     }
 
     override fun safeInsetBottom(): Boolean = true

@@ -56,7 +56,7 @@ public final class OnboardingPetIntroAnimatorListener implements Animator.Animat
                 final String cardTransitionName = "card";
                 array[0] = new ViewAttributeDelegate(contentLayout, cardTransitionName);
                 final androidx.navigation.fragment.FragmentNavigator.Extras extra = com.bumptech.glide.c_2.b(array);
-                androidx.work.g0_2.t(fragment).l(R.id.action_petIntroFragment_to_petGenderFragment, null, extra);
+                androidx.work.g0_2.t(fragment).navigate(R.id.action_petIntroFragment_to_petGenderFragment, null, null, extra);
                 return;
             }
         }

@@ -60,6 +60,12 @@ class OnboardingPetNameFragment : BaseOnboardingFragment<FragmentOnboardingPetNa
         binding.nextButton.bindClick { navigateNext() }
     }
 
+    /** Keeps the pet's name and goes on to the owner's name. */
+    fun navigateNext() {
+        viewModel.tokenLiveData.value = binding.nameInput.text?.toString()?.trim()
+        androidx.work.g0_2.t(this).navigate(R.id.action_petNameFragment_to_userNameFragment)
+    }
+
     override fun safeInsetBottom(): Boolean = true
 
     override fun safeInsetTop(): Boolean = false

@@ -5,16 +5,14 @@ import com.bridetia.healthapp.databinding.FragmentOnboardingQuestionVertBinding
 import com.bridetia.healthapp.dialog.CallbackDispatcher
 import kotlinx.coroutines.CoroutineScope
 import app.repository.HealthConfigRepository
-import app.wrapper2.DisplayUtils
 
 class OnboardingQDelayFetchGuide(private val fragment: OnboardingQDelayFragment) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        HealthConfigRepository.update()
-        fragment.guideQuestion = HealthConfigRepository.findGuideQuestion(104)
+        fragment.guideQuestion = HealthConfigRepository().findGuideQuestion(104)
         d_2.E(coroutineScope) {
             fragment.guideQuestion?.let { question ->
-                (fragment.binding as FragmentOnboardingQuestionVertBinding).roleText.showText(
-                    DisplayUtils.toDisplayText(question, fragment.requireContext()),
+                (fragment.binding as FragmentOnboardingQuestionVertBinding).roleText.start(
+                    question.questionText(fragment.requireContext()),
                     CallbackDispatcher(fragment, 8, question)
                 )
             }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import adapter.OnboardingQuestionProvider
 import app.decoration.SpacingDecoration
 import com.bridetia.healthapp.databinding.FragmentOnboardingQuestionVertBinding
@@ -15,7 +16,7 @@ import util.DensityUtil
 
 class OnboardingQDelayFragment : BaseOnboardingFragment<FragmentOnboardingQuestionVertBinding>() {
 
-    var questionEntry: GuideQuestionEntry? = null
+    var guideQuestion: GuideQuestionEntry? = null
 
     val adapter by lazy { 
         OnboardingQuestionProvider() 
@@ -52,17 +53,18 @@ class OnboardingQDelayFragment : BaseOnboardingFragment<FragmentOnboardingQuesti
             adapter = this@OnboardingQDelayFragment.adapter
         }
 
-        adapter.setItems(ArrayList())
-        // Load this page's question and show its answers
+        adapter.setList(ArrayList<Any>())
+        // Load this page's question; its answers show once the pet has asked it
         com.bumptech.glide.d_2.D(lifecycleScope) {
-            val entry = HealthConfigRepository().findGuideQuestion(2)
-            if (entry != null) {
-                adapter.setItems(entry.questions)
-                questionEntry = entry
-            }
+            OnboardingQDelayFetchGuide(this@OnboardingQDelayFragment).invoke(this)
         }
 
-        adapter.onItemClickListener = { navigateNext() }
+        adapter.setOnItemClickListener(FragmentCallbacks(this, 7))
+    }
+
+    /** Goes on to the next question once an answer is picked. */
+    fun tryNavigateToNextQuestion(immediate: Boolean) {
+        lifecycleScope.launch { navigateToHabit() }
     }
 
     override fun safeInsetBottom(): Boolean = true

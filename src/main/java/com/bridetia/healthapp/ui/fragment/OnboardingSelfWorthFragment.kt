@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import adapter.OnboardingQuestionProvider
 import app.decoration.SpacingDecoration
 import com.bridetia.healthapp.databinding.FragmentOnboardingQuestionVertBinding
@@ -15,7 +16,7 @@ import util.DensityUtil
 
 class OnboardingSelfWorthFragment : BaseOnboardingFragment<FragmentOnboardingQuestionVertBinding>() {
 
-    var questionEntry: GuideQuestionEntry? = null
+    var guideQuestion: GuideQuestionEntry? = null
 
     val adapter by lazy { 
         OnboardingQuestionProvider() 
@@ -52,17 +53,19 @@ class OnboardingSelfWorthFragment : BaseOnboardingFragment<FragmentOnboardingQue
             adapter = this@OnboardingSelfWorthFragment.adapter
         }
 
-        adapter.setItems(ArrayList())
-        // Load this page's question and show its answers
+        adapter.setList(ArrayList<Any>())
+        // Load this page's question; its answers show once the pet has asked it
         com.bumptech.glide.d_2.D(lifecycleScope) {
-            val entry = HealthConfigRepository().findGuideQuestion(1)
-            if (entry != null) {
-                adapter.setItems(entry.questions)
-                questionEntry = entry
-            }
+            guideQuestion = HealthConfigRepository().findGuideQuestion(102)
+            OnboardingSelfWorthLoader(this@OnboardingSelfWorthFragment).load()
         }
 
-        adapter.onItemClickListener = { navigateNext() }
+        adapter.setOnItemClickListener(FragmentCallbacks(this, 9))
+    }
+
+    /** Goes on to the next question once an answer is picked. */
+    fun tryNavigateToNextQuestion(immediate: Boolean) {
+        lifecycleScope.launch { OnboardingDelayNavigator2(this@OnboardingSelfWorthFragment).navigate() }
     }
 
     override fun safeInsetBottom(): Boolean = true

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.transition.TransitionInflater
 import adapter.OnboardingQuestionProvider
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.os.BundleCompat
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import com.bridetia.healthapp.databinding.FragmentOnboardingQuestionVertBinding
@@ -14,15 +15,16 @@ import util.DensityUtil.dpToPx
 import kotlinx.coroutines.launch
 
 class OnboardingSleepFragment : BaseOnboardingFragment<FragmentOnboardingQuestionVertBinding>() {
-    lateinit var questionEntry: GuideQuestionEntry
+    var questionEntry: GuideQuestionEntry? = null
 
-    val questionAdapter by lazy { OnboardingQuestionProvider() }
+    val adapter by lazy { OnboardingQuestionProvider() }
 
     override fun safeInsetTop(): Boolean = false
 
     override fun safeInsetBottom(): Boolean = true
 
-    override fun getBindingInflater() = FragmentOnboardingQuestionVertBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingQuestionVertBinding
+        get() = FragmentOnboardingQuestionVertBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,28 +40,17 @@ class OnboardingSleepFragment : BaseOnboardingFragment<FragmentOnboardingQuestio
         showMessage("sleep_at_night.json")
         binding.recyclerView.run {
             addItemDecoration(SpacingDecoration(0, dpToPx(9), 0))
-            adapter = questionAdapter
+            adapter = this@OnboardingSleepFragment.adapter
         }
-        questionAdapter.dataSet = arrayListOf<Any>()
+        adapter.setList(ArrayList<Any>())
+        // Load this page's question; its answers show once the pet has asked it
+        com.bumptech.glide.d_2.D(lifecycleScope, OnboardingSleepLoader(this))
 
-        lifecycleScope.launch {
-            val guideEntry = arguments?.let { BundleCompat.getParcelable(it, "guide_data", GuideQuestionEntry::class.java) }
-                ?: return@launch
-            questionEntry = guideEntry
-            val data = queryGuideQuestionResult(type = 6)
-            if (!questionEntry.updateItems(data)) return@launch
-            clearStatus()
-            if (data == null || data.isEmpty()) {
-                questionAdapter.dataSet = questionEntry.items
-                binding.recyclerView.scheduleLayoutAnimation()
-            } else {
-                val questions = questionAdapter.dataSet
-                questions.clear()
-                questions += questionEntry.items
-                questionAdapter.notifyDataSetChanged()
-            }
-        }
+        adapter.setOnItemClickListener(FragmentCallbacks(this, 10))
+    }
 
-        questionAdapter.onCallback = FragmentCallbacks(this, 10)
+    /** Goes on to the next question once an answer is picked. */
+    fun tryNavigateToNextQuestion(immediate: Boolean) {
+        lifecycleScope.launch { SleepNavigateCoroutine(this@OnboardingSleepFragment) }
     }
 }

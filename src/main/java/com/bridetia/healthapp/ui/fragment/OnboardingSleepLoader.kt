@@ -6,10 +6,9 @@ import app.repository.HealthConfigRepository
 
 class OnboardingSleepLoader(private val fragment: OnboardingSleepFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        HealthConfigRepository.instance.ensureLoaded()
-        fragment.questionEntry = HealthConfigRepository.findQuestionEntry(100)
+        fragment.questionEntry = HealthConfigRepository().findGuideQuestion(100)
         d_2.E(scope) {
-            fragment.showGuideDialog()
+            onboardingSleepGuideDialogCoroutine(fragment)
         }
     }
 }

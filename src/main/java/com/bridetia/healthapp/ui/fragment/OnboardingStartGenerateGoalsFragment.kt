@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import click.anim
 import com.bridetia.core.component.dialog.ViewActionFunction
-import com.bridetia.healthapp.ColorIds
+import com.bridetia.healthapp.ColorRes as ColorIds
 import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.FragmentOnboardingIntroBinding
 import com.bridetia.healthapp.entity.GuideEntity
@@ -21,7 +21,8 @@ class OnboardingStartGenerateGoalsFragment : BaseOnboardingFragment<FragmentOnbo
 
     override fun safeInsetBottom(): Boolean = true
 
-    override fun getBindingInflater() = FragmentOnboardingIntroBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentOnboardingIntroBinding
+        get() = FragmentOnboardingIntroBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

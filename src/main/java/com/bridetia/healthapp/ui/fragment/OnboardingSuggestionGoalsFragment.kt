@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import animation.AnimatorEndListener
+import listener.FragmentAnimatorListener as AnimatorEndListener
 import click.anim
 import com.bridetia.core.common.base.BaseBindingFragment
 import com.bridetia.healthapp.StringIds
@@ -25,9 +25,10 @@ import preference.PreferenceDelegate
 
 class OnboardingSuggestionGoalsFragment: BaseBindingFragment<FragmentOnboardingSuggestionGoalsBinding>() {
 
-    override fun getBindingInflater() = FragmentOnboardingSuggestionGoalsBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentOnboardingSuggestionGoalsBinding
+        get() = FragmentOnboardingSuggestionGoalsBinding::inflate
 
-    val adapter by lazy { GoalProvider2() }
+    val adapter by lazy { GoalProvider2(com.bridetia.healthapp.LayoutIds.item_onboarding_suggestion_goal, ArrayList<Any>()) }
 
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("选择计划建议目标")
@@ -36,12 +37,12 @@ class OnboardingSuggestionGoalsFragment: BaseBindingFragment<FragmentOnboardingS
             if (it.bindingIsInit()) {
                 AnimatorSet().apply {
                     playTogether(
-                        ObjectAnimator.ofFloat(it.binding.starViewSecond, "translationX", dpToPxF(250f), dpToPxF(-135f)),
-                        ObjectAnimator.ofFloat(it.binding.starViewSecond, "translationY", dpToPxF(350f), dpToPxF(-165f)),
+                        ObjectAnimator.ofFloat(it.binding.ivLeftTop, "translationX", dpToPxF(250f), dpToPxF(-135f)),
+                        ObjectAnimator.ofFloat(it.binding.ivLeftTop, "translationY", dpToPxF(350f), dpToPxF(-165f)),
                         ObjectAnimator.ofFloat(it.binding.ivRightTop, "translationX", dpToPxF(-250f), dpToPxF(210f)),
                         ObjectAnimator.ofFloat(it.binding.ivRightTop, "translationY", dpToPxF(250f), dpToPxF(-125f)),
-                        ObjectAnimator.ofFloat(it.binding.starViewFirst, "translationX", dpToPxF(250f), dpToPxF(-140f)),
-                        ObjectAnimator.ofFloat(it.binding.starViewFirst, "translationY", dpToPxF(-350f), dpToPxF(185f)),
+                        ObjectAnimator.ofFloat(it.binding.ivLeftBottom, "translationX", dpToPxF(250f), dpToPxF(-140f)),
+                        ObjectAnimator.ofFloat(it.binding.ivLeftBottom, "translationY", dpToPxF(-350f), dpToPxF(185f)),
                         ObjectAnimator.ofFloat(it.binding.ivRightBottom, "translationX", dpToPxF(-250f), dpToPxF(170f)),
                         ObjectAnimator.ofFloat(it.binding.ivRightBottom, "translationY", dpToPxF(-350f), dpToPxF(250f))
                     )
@@ -66,7 +67,7 @@ class OnboardingSuggestionGoalsFragment: BaseBindingFragment<FragmentOnboardingS
                     startDelay = 300L
                     interpolator = LinearInterpolator()
                 },
-                ObjectAnimator.ofFloat(binding.items, "alpha", 0f, 1f).apply {
+                ObjectAnimator.ofFloat(binding.recyclerView, "alpha", 0f, 1f).apply {
                     duration = 300L
                     startDelay = 1250L
                     interpolator = LinearInterpolator()
@@ -82,11 +83,11 @@ class OnboardingSuggestionGoalsFragment: BaseBindingFragment<FragmentOnboardingS
             }
         }
 
-        val value = (activity as OnboardingAfterActivity).guideEntityState.value
+        val value = (activity as OnboardingAfterActivity).starViewFirst.value
         if (value != null) {
             binding.tvNote.setText(getString(StringIds.translation_a_51))
-            PetManager.getInstance().playPetAnimation(
-                binding.petView,
+            PetManager.singletons.getPetManager().playPetAnimation(
+                binding.lav,
                 value.petId,
                 "stretch_oneself.json",
                 true
@@ -97,23 +98,23 @@ class OnboardingSuggestionGoalsFragment: BaseBindingFragment<FragmentOnboardingS
             height = androidx.work.g0_2.E(binding.root).takeIf { it != 0 } ?: 1
         }
 
-        binding.petView.anim(OnboardingGoalsAction(this, 0))
+        binding.lav.anim(OnboardingGoalsAction(this, 0))
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@OnboardingSuggestionGoalsFragment.adapter
         }
-        adapter.callback = FragmentCallbacks(this, 12)
+        adapter.setOnItemChildClickListener(FragmentCallbacks(this, 12))
 
         binding.btnNext.anim(OnboardingGoalsAction(this, 1))
     }
 
-    private val items = mutableListOf<Any>()
+    val items = mutableListOf<Any>()
 
     override fun requestData() {
         lifecycleScope.launch {
             items.clear()
             guideEntity?.let { items += it.suggestionGoals }
-            adapter.dataSet = items
+            adapter.setList(items)
         }
     }
 

@@ -9,14 +9,17 @@ import com.bridetia.core.network.entity.ActionInvoker
 import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.FragmentOnboardingSelectGenderBinding
 import com.bridetia.healthapp.views.ClickAnimLayout
-import motion.ClickAnims
+import com.bridetia.healthapp.views.ClickAnimType
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 /**
  * 主人性别选择
  */
 class OnboardingUserGenderFragment : BaseOnboardingFragment<FragmentOnboardingSelectGenderBinding>() {
 
-    override fun getBindingInflater() = FragmentOnboardingSelectGenderBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingSelectGenderBinding
+        get() = FragmentOnboardingSelectGenderBinding::inflate
 
     override fun safeInsetTop(): Boolean = false
 
@@ -34,32 +37,32 @@ class OnboardingUserGenderFragment : BaseOnboardingFragment<FragmentOnboardingSe
         }
         showMessage("speech_cycle.json")
         setButtonsEnabled(false)
-        binding.layoutGender.btnMale.alpha = 0f
-        binding.layoutGender.btnFemale.alpha = 0f
-        binding.layoutGender.btnOther.alpha = 0f
-        binding.layoutGender.tvTitle.setText(getString(StringIds.translation_a_11))
+        binding.layoutGender.flMale.alpha = 0f
+        binding.layoutGender.flFemale.alpha = 0f
+        binding.layoutGender.flOther.alpha = 0f
+        binding.layoutGender.tvOther.setText(getString(StringIds.translation_a_11))
 
         binding.layoutGender.roleText.run {
-            val name = viewModel.userNameState.value ?: ""
+            val name = viewModel.syncLiveData.value ?: ""
             start(getString(StringIds.translation_a_17, name), FragmentCallbacks(this@OnboardingUserGenderFragment, 13))
         }
-        binding.layoutGender.btnMale.anim(GenderSelectListener(this, 0))
-        binding.layoutGender.btnFemale.anim(GenderSelectListener(this, 1))
-        binding.layoutGender.btnOther.anim(GenderSelectListener(this, 2))
+        binding.layoutGender.flMale.anim(GenderSelectListener(this, 0))
+        binding.layoutGender.flFemale.anim(GenderSelectListener(this, 1))
+        binding.layoutGender.flOther.anim(GenderSelectListener(this, 2))
     }
     
     fun setButtonsEnabled(enabled: Boolean) {
         binding.layoutGender.run {
-            btnMale.setEnabled(enabled)
-            btnFemale.setEnabled(enabled)
-            btnOther.setEnabled(enabled)
+            flMale.setEnabled(enabled)
+            flFemale.setEnabled(enabled)
+            flOther.setEnabled(enabled)
         }
     }
 
     fun bindClickAnimations(view: ClickAnimLayout) {
         androidx.work.g0_2.h0(3)
-        ClickAnimLayout.prepareAnim(view)
-        ClickAnimLayout.playAnim(view, ClickAnims.pressAnim, null, 96)
-        ClickAnimLayout.playAnim(view, ClickAnims.releaseAnim, ActionInvoker(this, 28), 32)
+        view.fadeIn()
+        view.playClickAnimation(ClickAnimType.PRESS, null, 96)
+        view.playClickAnimation(ClickAnimType.RELEASE, ActionInvoker(this, 28), 32)
     }
 }

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.ui.fragment
 
-import ac.FragmentAnimatorListener
+import listener.FragmentAnimatorListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.animation.LinearInterpolator
@@ -8,7 +8,7 @@ import androidx.core.view.doOnDetach
 import androidx.lifecycle.lifecycleScope
 import com.bridetia.healthapp.databinding.FragmentOnboardingUserNameBinding
 import kotlinx.coroutines.launch
-import ua.CompletionListener
+import listener.CompletionListener
 
 /**
  * onboarding 入口用户名交互动效
@@ -22,7 +22,7 @@ class OnboardingUserNameCallback(
     when (kind) {
       0 -> {
         fragment.lifecycleScope.launch {
-          showUserNameHintCoroutine(fragment)
+          fragment.showUserNameHintCoroutine()
         }
       }
       else -> {
@@ -62,5 +62,5 @@ class OnboardingUserNameCallback(
   }
 
   private val binding: FragmentOnboardingUserNameBinding
-    get() = fragment.getBinding() as FragmentOnboardingUserNameBinding
+    get() = fragment.binding as FragmentOnboardingUserNameBinding
 }

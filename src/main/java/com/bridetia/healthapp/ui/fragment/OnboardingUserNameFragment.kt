@@ -14,7 +14,8 @@ import com.bridetia.healthapp.dialog.ConditionalTextWatcher
  * 初始化时设置主人的名称
  */
 class OnboardingUserNameFragment : BaseOnboardingFragment<FragmentOnboardingUserNameBinding>() {
-    override fun getBindingInflater() = FragmentOnboardingUserNameBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentOnboardingUserNameBinding
+        get() = FragmentOnboardingUserNameBinding::inflate
     override fun safeInsetTop(): Boolean = false
 
     override fun safeInsetBottom(): Boolean = true
@@ -37,11 +38,11 @@ class OnboardingUserNameFragment : BaseOnboardingFragment<FragmentOnboardingUser
         binding.layoutEtName.alpha = 0f
         binding.btnNext.alpha = 0f
         binding.roleText.prepareChars(
-            text = getString(
+            content = getString(
                 StringIds.translation_a_15,
-                viewModel.userNameInput.value ?: ""
+                viewModel.tokenLiveData.value ?: ""
             ),
-            onPlayComplete =  OnboardingUserNameCallback(this,0),
+            callback = OnboardingUserNameCallback(this,0),
         )
         binding.roleText.restart()
 

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.ui.fragment
 
-import room.RoomItemsState
+import state.RoomItemsState
 import java.util.ArrayList
 
 fun RoomOutfitListFragment.collectUiState(state: RoomItemsState) {

@@ -47,7 +47,7 @@ public final class PetInfoCallback implements Function1 {
                 Number number = UserSession.companion.getSelectionListener().getPetId();
                 if (number != null) {
                     int petId = number.intValue();
-                    PetManager.singletons.getInstance().playPetAnimation(((FragmentPetInfoBinding) this.fragment.getBinding()).lottiePet, petId, "home_default_style.json", true);
+                    PetManager.singletons.getPetManager().playPetAnimation(((FragmentPetInfoBinding) this.fragment.getBinding()).lottiePet, petId, "home_default_style.json", true);
                     ((FragmentPetInfoBinding) this.fragment.getBinding()).tvPetName.setText(UserSession.companion.getSelectionListener().getPetName());
                     TextView textView = ((FragmentPetInfoBinding) this.fragment.getBinding()).tvUsername;
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

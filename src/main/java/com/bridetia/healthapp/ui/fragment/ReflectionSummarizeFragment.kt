@@ -15,7 +15,8 @@ class ReflectionSummarizeFragment : BaseBindingFragment<ActivityReflectionSummar
     val viewModel by activityViewModels<LiveDataViewModel>()
     private val items = arrayListOf<Any>()
 
-    override fun getBindingInflater() = ActivityReflectionSummarizeBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> ActivityReflectionSummarizeBinding
+        get() = ActivityReflectionSummarizeBinding::inflate
 
     override fun setupViews() {
         val root = binding.root
@@ -25,7 +26,7 @@ class ReflectionSummarizeFragment : BaseBindingFragment<ActivityReflectionSummar
         binding.recyclerView.adapter = adapter
         binding.tvTitle.text = viewModel.resultLiveData.value?.let { com.bumptech.glide.c_2.E(it, requireContext()) }
         binding.btnStart.onClick {
-            ReflectionTypeSelectorActivity.startActivity(requireContext())
+            startActivity(android.content.Intent(requireContext(), com.bridetia.healthapp.ui.activity.ReflectionActivity::class.java))
             activity?.finish()
         }
         activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(false) {

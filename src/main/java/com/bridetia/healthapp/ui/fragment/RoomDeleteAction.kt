@@ -11,8 +11,8 @@ class RoomDeleteAction(
     private val fragment: RoomFurnitureCollectionsFragment
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        RoomRepository.getInstance().updateRoom(room)
-        RoomRepository.getInstance().resetRoom()
+        RoomRepository.updateRoom(room)
+        RoomRepository.resetRoom()
         d_2.E(coroutineScope) {
             val context = fragment.context
             (context as? RoomEditActivity)?.setConfirmSelected(false)

@@ -10,9 +10,9 @@ class RoomFurnitureCollectCoroutine(
     private val fragment: RoomFurnitureCollectionsFragment
 ) {
     fun invoke(state: RoomItemsState) {
-        if (state.items.isNotEmpty()) {
-            val room = state.items[0] as Room
-            com.bumptech.glide.d_2.E(scope, RoomFurnitureMarkSelectedCoroutine(fragment, room))
+        if (state.list.isNotEmpty()) {
+            val room = state.list[0] as Room
+            com.bumptech.glide.d_2.E(scope) { RoomFurnitureMarkSelectedCoroutine(fragment, room)() }
         }
     }
 }

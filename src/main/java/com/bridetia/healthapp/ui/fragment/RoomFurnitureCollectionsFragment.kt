@@ -15,7 +15,8 @@ class RoomFurnitureCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFur
     @JvmField
     var view: RoomEditCallback? = null
 
-    override fun getBindingInflater() = FragmentRoomFurnitureCollectionsBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentRoomFurnitureCollectionsBinding
+        get() = FragmentRoomFurnitureCollectionsBinding::inflate
 
     override fun setupViews() {
         binding.recyclerView.addItemDecoration(SpacingDecoration(0, 12.dp, 0))

@@ -19,7 +19,8 @@ class RoomFurnitureListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureL
     var view: RoomEditCallback? = null
     var room: Room? = null
 
-    override fun getBindingInflater() = FragmentRoomFurnitureListBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentRoomFurnitureListBinding
+        get() = FragmentRoomFurnitureListBinding::inflate
 
     override fun setupViews() {
         binding.layoutShop.tvTitle.text = getString(R.string.translation_a_476)

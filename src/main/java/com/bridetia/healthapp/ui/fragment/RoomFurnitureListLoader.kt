@@ -1,11 +1,11 @@
 package com.bridetia.healthapp.ui.fragment
 
-import change.RoomItemsState
+import state.RoomItemsState
 
 /**
  * 家具加载
  */
 suspend fun RoomFurnitureListLoader(fragment: RoomFurnitureListFragment, state: RoomItemsState) {
-    fragment.submitFurnitureList(ArrayList(state.items))
+    fragment.submitFurnitureList(ArrayList(state.list))
     fragment.room?.let(fragment::applyRoomFurniture)
 }

@@ -4,6 +4,5 @@ import com.bridetia.healthapp.realm.dao.RoomRepository
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun roomFurnitureLoadBlock(fragment: RoomFurnitureListFragment) {
-    RoomRepository.lock.ensureInit()
     RoomRepository.observeRooms().collectLatest(FurnitureListUpdater(fragment))
 }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun RoomFurnitureCollectionsFragment.roomListLoader(scope: CoroutineScope) {
-    RoomRepository.lock.prepare()
     val realmQuery : RealmQuery<Room> = RealmConfigs.getRealm().query(
         Room::class,
         "type == 1"

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.ui.fragment
 
-import store.RoomItemsState
+import state.RoomItemsState
 
 class RoomOutfitApplier(
     private val fragment: RoomOutfitListFragment,

@@ -16,7 +16,8 @@ class RoomOutfitCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFurnit
     @JvmField
     var view: RoomEditCallback? = null
 
-    override fun getBindingInflater() = FragmentRoomFurnitureCollectionsBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentRoomFurnitureCollectionsBinding
+        get() = FragmentRoomFurnitureCollectionsBinding::inflate
 
     override fun setupViews() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)

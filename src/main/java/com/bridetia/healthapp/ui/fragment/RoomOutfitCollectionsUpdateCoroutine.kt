@@ -7,13 +7,13 @@ suspend fun roomOutfitCollectionsUpdate(
     it: RoomItemsState,
     outfitCollectionsFragment: RoomOutfitCollectionsFragment
 ) {
-    if (it.items.isEmpty()) {
+    if (it.list.isEmpty()) {
         outfitCollectionsFragment.binding.recyclerView.visibility = View.GONE
         outfitCollectionsFragment.binding.layoutEmpty.visibility = View.VISIBLE
     } else {
         outfitCollectionsFragment.binding.recyclerView.visibility = View.VISIBLE
         outfitCollectionsFragment.binding.layoutEmpty.visibility = View.GONE
         outfitCollectionsFragment.adapter
-            .submitList(ArrayList(it.items))
+            .submitList(ArrayList(it.list))
     }
 }

@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.fragment
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import store.RoomItemsState
+import state.RoomItemsState
 
 class RoomOutfitCollector(
     private val scope: CoroutineScope,

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import state.RoomItemsState
 
 suspend fun CoroutineScope.roomOutfitFirstItemCollector(fragment: RoomOutfitCollectionsFragment, item: RoomItemsState) {
-    if (item.items.isNotEmpty()) {
-        com.bumptech.glide.d_2.E(this, RoomOutfitSelectCoroutine2(fragment,
-            item.items[0]))
+    if (item.list.isNotEmpty()) {
+        com.bumptech.glide.d_2.E(this) { RoomOutfitSelectCoroutine2(fragment,
+            item.list[0])() }
     }
 }

@@ -19,7 +19,8 @@ class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureList
     var view: RoomEditCallback? = null
     var dressUp: DressUp? = null
 
-    override fun getBindingInflater() = FragmentRoomFurnitureListBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentRoomFurnitureListBinding
+        get() = FragmentRoomFurnitureListBinding::inflate
 
     override fun setupViews() {
         binding.layoutShop.tvTitle.text = getString(R.string.translation_a_476)

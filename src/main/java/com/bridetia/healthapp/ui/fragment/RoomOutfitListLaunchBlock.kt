@@ -7,7 +7,7 @@ import state.RoomItemsState
 fun roomOutfitListLaunchBlock(
     scope: CoroutineScope,
     fragment: RoomOutfitListFragment,
-    state: RoomItemsState<*>
+    state: RoomItemsState
 ) {
     d_2.E(scope) { fragment.collectUiState(state) }
 }

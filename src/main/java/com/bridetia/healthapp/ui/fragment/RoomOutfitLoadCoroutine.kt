@@ -10,16 +10,14 @@ import kotlinx.coroutines.flow.collectLatest
 private suspend fun RoomOutfitListFragment.loadRoomOutfits(scope: kotlinx.coroutines.CoroutineScope) {
     val t = outfitType
     if (t == 201) {
-        DressUpDao.getInstance()
-        RealmConfigs.realm()
+        RealmConfigs.getRealm()
             .query<Outfits>("TRUEPREDICATE")
             .sort("dt", Sort.DESCENDING)
             .asFlow(null)
             .collectLatest(RoomOutfitCollector(scope, this, null))
     } else {
-        DressUpDao.getInstance()
         val categoryId = outfitType
-        RealmConfigs.realm()
+        RealmConfigs.getRealm()
             .query<Outfits>("category_id == \$0", categoryId)
             .sort("dt", Sort.DESCENDING)
             .asFlow(null)

@@ -12,7 +12,7 @@ internal class RoomOutfitLoadCoroutine2(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Newest collected outfits first, notified only on changes of the "list" field
-        RealmConfigs.realm.query<DressUp>("type == 1")
+        RealmConfigs.getRealm().query<DressUp>("type == 1")
             .sort("collection_time", Sort.DESCENDING)
             .asFlow(listOf("list"))
             .collectLatest(OutfitCollectionsCollector(scope, fragment))

@@ -8,10 +8,10 @@ import state.RoomItemsState
  * 合并 Scene 与其 collection 列表,生成 SceneEntry 列表。
  */
 fun sceneEntryLinkBlock(
-    sceneState: RoomItemsState<SceneEntry>,
-    collectionState: RoomItemsState<Sence>
-): List<SceneEntry> = ArrayList<SceneEntry>(sceneState.items()).also {
-    val iterable = collectionState.items()
+    sceneState: RoomItemsState,
+    collectionState: RoomItemsState
+): List<SceneEntry> = ArrayList<SceneEntry>(sceneState.list).also {
+    val iterable = collectionState.list
     for (entry in it) {
         // 按 relatedId 关联 collection 列表
         val sence = iterable.firstOrNull { it.relatedId == entry.id }

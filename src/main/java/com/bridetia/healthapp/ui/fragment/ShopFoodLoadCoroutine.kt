@@ -20,6 +20,6 @@ class ShopFoodLoadCoroutine(
                 .find()
                 .forEach { add(it.copyFromRealm()) }
         }
-        com.bumptech.glide.d_2.E(scope, ShopFoodUpdateCoroutine(fragment, shopItems))
+        com.bumptech.glide.d_2.E(scope) { ShopFoodUpdateCoroutine(fragment, shopItems)() }
     }
 }

@@ -10,8 +10,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.work.g0_2
-import anim.LottieAssetPreloader
-import anim.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieComposition
 import util.AppContext
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
@@ -75,7 +75,7 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
 
         binding.lottieAnim.cancelAnimation()
         binding.lottieAnim.clearAnimation()
-        val composition = (LottieAssetPreloader.loadSync(AppContext.getContext(), "shop/shop_outfit_first.json", "shop/shop_outfit_first.json")?.value as LottieComposition?) ?: return
+        val composition = (LottieCompositionFactory.fromAssetSync(AppContext.getContext(), "shop/shop_outfit_first.json", "shop/shop_outfit_first.json")?.value as LottieComposition?) ?: return
         binding.lottieAnim.addAnimatorListener(ShopAnimatorListener(this, 2))
         binding.lottieAnim.setComposition(composition)
         binding.lottieAnim.setRepeatCount(0)
@@ -92,7 +92,7 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
 
         binding.lottieAnim.cancelAnimation()
         binding.lottieAnim.clearAnimation()
-        val composition = (LottieAssetPreloader.loadSync(AppContext.getContext(), "shop/shop_furniture_first.json", "shop/shop_furniture_first.json")?.value as LottieComposition?) ?: return
+        val composition = (LottieCompositionFactory.fromAssetSync(AppContext.getContext(), "shop/shop_furniture_first.json", "shop/shop_furniture_first.json")?.value as LottieComposition?) ?: return
         binding.lottieAnim.addAnimatorListener(ShopAnimatorListener(this, 1))
         binding.lottieAnim.setComposition(composition)
         binding.lottieAnim.setRepeatCount(0)
@@ -109,7 +109,7 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
         binding.ivTopWall.background = b_2(ContextCompat.getDrawable(requireContext(), R.drawable.bg_shop_food_top_wall)!!, Shader.TileMode.REPEAT)
         binding.lottieAnim.cancelAnimation()
         binding.lottieAnim.clearAnimation()
-        val composition = (LottieAssetPreloader.loadSync(AppContext.getContext(), "shop/shop_ticket_first.json", "shop/shop_ticket_first.json")?.value as LottieComposition?) ?: return
+        val composition = (LottieCompositionFactory.fromAssetSync(AppContext.getContext(), "shop/shop_ticket_first.json", "shop/shop_ticket_first.json")?.value as LottieComposition?) ?: return
         binding.lottieAnim.addAnimatorListener(ShopAnimatorListener(this, 3))
         binding.lottieAnim.setComposition(composition)
         binding.lottieAnim.setRepeatCount(0)
@@ -131,7 +131,7 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
         if (animationAuto) {
             binding.lottieAnim.cancelAnimation()
             binding.lottieAnim.clearAnimation()
-            val composition = (LottieAssetPreloader.loadSync(AppContext.getContext(), "shop/shop_food_first.json", "shop/shop_food_first.json")?.value as LottieComposition?) ?: return
+            val composition = (LottieCompositionFactory.fromAssetSync(AppContext.getContext(), "shop/shop_food_first.json", "shop/shop_food_first.json")?.value as LottieComposition?) ?: return
             binding.lottieAnim.addAnimatorListener(ShopAnimatorListener(this, 0))
             binding.lottieAnim.setComposition(composition)
             binding.lottieAnim.setRepeatCount(0)
@@ -185,7 +185,7 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
 
     override fun requestData() {
         d_2.D(lifecycleScope, ShopDataLoader(null))
-        d_2.D(lifecycleScope, ShopUserQuery(this, null))
+        d_2.D(lifecycleScope, ShopUserQuery(this))
     }
 
     /**

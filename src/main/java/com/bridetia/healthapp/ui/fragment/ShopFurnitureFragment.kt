@@ -57,6 +57,6 @@ class ShopFurnitureFragment : ShopListFragment() {
     }
 
     override fun requestData() {
-        d_2.D(lifecycleScope, ShopFurnitureShuffler(this, null))
+        d_2.D(lifecycleScope) { ShopFurnitureShuffler(this@ShopFurnitureFragment) }
     }
 }

@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.fragment
 
 import app.data.RealmConfigs
 import app.repository.ResourceRepository
-import app.resource.ResourceRealmConfigs
+import resourcedb.ResourceRealm as ResourceRealmConfigs
 import datetime.DateTime
 import datetime.TimeZoneId
 import datetime.TimeZoneProvider
@@ -80,8 +80,7 @@ private suspend fun ShopOutfitFragment.loadShopOutfits(scope: kotlinx.coroutines
         _dutfits.add(list)
     }
 
-    DressUpDao.getInstance()
-    RealmConfigs.realm()
+    RealmConfigs.getRealm()
         .query<OutfitsShop>("TRUEPREDICATE")
         .sort("sort", Sort.DESCENDING)
         .asFlow(null)

@@ -10,9 +10,9 @@ fun shopOutfitPurgeBlock(
     scope: CoroutineScope,
     data: MutableList<OutfitsShopEntry>,
     fragment: ShopOutfitFragment,
-    state: RoomItemsState<OutfitsShop>
+    state: RoomItemsState
 ) {
-    for (shop in ArrayList<OutfitsShop>(state.items())) {
+    for (shop in ArrayList<OutfitsShop>(state.list)) {
         val matchShopEntry = data.firstOrNull { it.id == shop.outfitsShopId }
         if (matchShopEntry != null) {
             shop.outfitsIds.forEach { id ->

@@ -5,8 +5,8 @@ import com.bridetia.healthapp.realm.entity.User
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.CoroutineScope
 
-class ShopUserQuery(private val fragment: ShopFragment) {
-        suspend operator fun invoke(scope: CoroutineScope) {
+class ShopUserQuery(private val fragment: ShopFragment) : suspend (CoroutineScope) -> Unit {
+        override suspend operator fun invoke(scope: CoroutineScope) {
             RealmConfigs.getRealm()
                 .query<User>("TRUEPREDICATE")
                 .first()

@@ -6,9 +6,9 @@ import com.bridetia.healthapp.databinding.FragmentOnboardingUserNameBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private fun OnboardingUserNameFragment.showUserNameHintCoroutine() {
+internal fun OnboardingUserNameFragment.showUserNameHintCoroutine() {
     lifecycleScope.launch { delay(200L)
-        (binding as FragmentOnboardingUserNameBinding).roleTextNote.setTextAndCallback(getString(StringIds.translation_a_16), OnboardingUserNameCallback(this@showUserNameHintCoroutine, 1))
+        (binding as FragmentOnboardingUserNameBinding).roleTextNote.start(getString(StringIds.translation_a_16), OnboardingUserNameCallback(this@showUserNameHintCoroutine, 1))
 
         (binding as FragmentOnboardingUserNameBinding).roleTextNote.restart() }
 }

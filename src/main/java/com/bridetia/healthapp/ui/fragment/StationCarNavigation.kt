@@ -6,7 +6,7 @@ import com.bridetia.healthapp.R
 class StationCarNavigation(private val fragment: StationFragment) {
     suspend operator fun invoke() {
         try {
-            g0_2.t(fragment).l(R.id.action_stationFragment_to_stationCarFragment, null, null)
+            g0_2.t(fragment).navigate(R.id.action_stationFragment_to_stationCarFragment, null, null, null)
         } catch (ignored: Exception) {
         }
     }

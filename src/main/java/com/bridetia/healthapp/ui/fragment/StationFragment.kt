@@ -21,10 +21,11 @@ class StationFragment : BaseBindingFragment<FragmentStationBinding>(){
     val viewModel by lazy { FoodCardProvider() }
 
     override fun requestData() {
-        com.bumptech.glide.d_2.D(lifecycleScope, LoadPresetCoroutine(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { stationPresetLoader(this@StationFragment) }
     }
 
-    override fun getBindingInflater() = FragmentStationBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentStationBinding
+        get() = FragmentStationBinding::inflate
 
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("准备")
@@ -65,7 +66,7 @@ class StationFragment : BaseBindingFragment<FragmentStationBinding>(){
         binding.flTicket.onClick(StationFragmentClickHandler(this, 1))
         recyclerView.adapter = viewModel
 
-        viewModel.clickListener = FragmentActions(this, 21)
+        viewModel.clickListener = FragmentCallbacks(this, 21)
 
         binding.layoutBtn.checkTicket.onClick(StationFragmentClickHandler(this, 2))
 

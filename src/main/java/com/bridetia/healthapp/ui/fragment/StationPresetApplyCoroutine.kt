@@ -11,8 +11,8 @@ class StationPresetApplyCoroutine(
     private val temp: TravelPresetItem,
     private val tempTicket: Ticket,
     private val foodData: List<Food>
-) {
-    fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         fragment.preset = temp
         fragment.ticket = tempTicket
         fragment.viewModel.setFoods(foodData)

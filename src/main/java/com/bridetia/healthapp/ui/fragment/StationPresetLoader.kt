@@ -14,17 +14,17 @@ suspend fun CoroutineScope.stationPresetLoader(fragment: StationFragment) {
     val operator = RealmDao.goalDao
     operator.ensureOpen()
     val preset = Ref.ObjectRef<TravelPresetItem?>()
-    preset.element = RealmConfigs.realm.query(TravelPresetItem::class)
+    preset.element = RealmConfigs.getRealm().query(TravelPresetItem::class)
         .first()
         .find()
         ?.let {
-            RealmConfigs.realm.copyFromRealm(it)
+            RealmConfigs.getRealm().copyFromRealm(it)
         }
 
     // No stored preset yet: create a default one and save it
     if (preset.element == null) {
         preset.element = TravelPresetItem()
-        RealmConfigs.realm.writeBlocking(ViewActionFunction(preset, 7))
+        RealmConfigs.getRealm().writeBlocking(ViewActionFunction(preset, 7))
     }
     val travelPresetBackup = preset.element as TravelPresetItem
 
@@ -33,9 +33,9 @@ suspend fun CoroutineScope.stationPresetLoader(fragment: StationFragment) {
         listOf(Food(), Food(), Food())
     } else {
         operator.ensureOpen()
-        RealmConfigs.realm.query(Food::class, "related_id IN $0", extraFoodIdList).sort("sort", Sort.ASCENDING).find()
+        RealmConfigs.getRealm().query(Food::class, "related_id IN $0", extraFoodIdList).sort("sort", Sort.ASCENDING).find()
             .map {
-                RealmConfigs.realm.copyFromRealm(it)
+                RealmConfigs.getRealm().copyFromRealm(it)
             }.let { list ->
             travelPresetBackup.foods.map {tf ->
                 val f = list.firstOrNull { it.relatedId == tf }
@@ -53,9 +53,9 @@ suspend fun CoroutineScope.stationPresetLoader(fragment: StationFragment) {
 
     val ticket = if (travelPresetBackup.ticketRelatedId > 0) {
         operator.ensureOpen()
-        RealmConfigs.realm.query(Ticket::class, "ticket_related_id = $0", travelPresetBackup.ticketRelatedId)
+        RealmConfigs.getRealm().query(Ticket::class, "ticket_related_id = $0", travelPresetBackup.ticketRelatedId)
             .sort("sort", Sort.ASCENDING).first().find()
-            ?.let { RealmConfigs.realm.copyFromRealm(it) }
+            ?.let { RealmConfigs.getRealm().copyFromRealm(it) }
     } else {
         null
     }

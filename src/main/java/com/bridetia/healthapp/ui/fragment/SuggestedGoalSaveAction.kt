@@ -6,7 +6,7 @@ import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.resource.entry.GoalEntry
 
 suspend fun OnboardingSuggestionGoalsFragment.suggestedGoalSaveAction(item: GoalEntry) {
-    RealmConfigs.realm.query(Goal::class, "id == $0", item.id).first().find()?.let {
-        RealmConfigs.realm.writeBlocking(GoalTaskOperator(it, 2))
+    RealmConfigs.getRealm().query(Goal::class, "id == $0", item.id).first().find()?.let {
+        RealmConfigs.getRealm().writeBlocking(GoalTaskOperator(it, 2))
     }
 }

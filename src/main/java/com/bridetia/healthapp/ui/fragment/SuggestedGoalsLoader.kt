@@ -10,10 +10,10 @@ internal fun OnboardingSuggestionGoalsFragment.suggestedGoalsLoader(goalEntries:
     // At most six suggestions are taken
     val count = Math.min(6, onboardingSuggestionGoalsFragment.items.size)
     for (i in 0 until count) {
-        goalEntries.add(onboardingSuggestionGoalsFragment.items.get(i))
+        goalEntries.add(onboardingSuggestionGoalsFragment.items.get(i) as GoalEntry)
     }
-    onboardingSuggestionGoalsFragment.adapter.submitList(goalEntries)
-    (onboardingSuggestionGoalsFragment.getBinding() as FragmentOnboardingSuggestionGoalsBinding).rlNext.setEnabled(true)
+    onboardingSuggestionGoalsFragment.adapter.setList(goalEntries)
+    (onboardingSuggestionGoalsFragment.binding as FragmentOnboardingSuggestionGoalsBinding).btnNext.setEnabled(true)
     onboardingSuggestionGoalsFragment.lifecycleScope.launch {
         onboardingGoalsSave(goalEntries, onboardingSuggestionGoalsFragment)
     }

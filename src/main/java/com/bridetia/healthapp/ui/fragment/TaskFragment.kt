@@ -35,7 +35,8 @@ class TaskFragment : BaseLazyBindingFragment<FragmentTaskBinding>(), Refreshable
         viewModel.setList(ArrayList())
     }
 
-    override fun getBindingInflater() = FragmentTaskBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentTaskBinding
+        get() = FragmentTaskBinding::inflate
 
     override fun onDestroyView() {
         animators.forEach {
@@ -93,13 +94,13 @@ class TaskFragment : BaseLazyBindingFragment<FragmentTaskBinding>(), Refreshable
         val hours = ((startOfTomorrow.instant.epochSecond - now.instant.epochSecond) / 3600).coerceAtLeast(0L) + 1L
         headerBindingLazy.value.tvRemainHours.text = String.format("%sh", String.format("%02d", hours))
 
-        com.bumptech.glide.d_2.D(lifecycleScope, RefreshTasksCoroutine(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { refreshTaskFragment() }
 
-        val dressUp = DressUpDao.getInstance().defaultDressUp
+        val dressUp = DressUpDao.getDefaultDressUp()
         headerBindingLazy.value.dressUpView.updateOutfits(dressUp?.list ?: ArrayList())
     }
 
     override fun requestData() {
-        com.bumptech.glide.d_2.D(lifecycleScope, LoadTasksCoroutine(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { taskFragmentRefreshCoroutine2(this@TaskFragment, this) }
     }
 }

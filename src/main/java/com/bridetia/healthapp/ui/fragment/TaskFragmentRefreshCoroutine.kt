@@ -3,7 +3,7 @@ package com.bridetia.healthapp.ui.fragment
 import androidx.lifecycle.lifecycleScope
 import com.bridetia.healthapp.ui.activity.HomeActivity
 
-private suspend fun TaskFragment.refreshTaskFragment() {
+internal suspend fun TaskFragment.refreshTaskFragment() {
     com.bumptech.glide.d_2.D(lifecycleScope) { taskEntryBuildBlock(this, this@refreshTaskFragment) }
     (activity as? HomeActivity)?.refreshPetState()
 }

@@ -35,12 +35,12 @@ suspend fun CoroutineScope.ticketTravel(fragment: StationFragment, ticket: Ticke
     val name = scene.imageName
     val ts = TimeZone.localDateTimeOf(Clock.System.now()).toInstant(TimeZone.UTC)
     // Create the user record first if none exists yet
-    val user = RealmConfigs.realm.query<User>().first().find() ?: run {
-        RealmConfigs.realm.writeBlocking { copyToRealm(User()) }
-        RealmConfigs.realm.query<User>().first().find()
+    val user = RealmConfigs.getRealm().query<User>().first().find() ?: run {
+        RealmConfigs.getRealm().writeBlocking { copyToRealm(User()) }
+        RealmConfigs.getRealm().query<User>().first().find()
     }
     if (user != null) {
-        RealmConfigs.realm.writeBlocking {
+        RealmConfigs.getRealm().writeBlocking {
             findLatest(user)?.let { latest ->
                 latest.travelTime = ts
                 latest.travelSceneId = channel

@@ -16,7 +16,8 @@ class ToolFragment : BaseLazyBindingFragment<FragmentToolBinding>() {
 
     val viewModel by lazy { ToolListProvider() }
 
-    override fun getBindingInflater() = FragmentToolBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentToolBinding
+        get() = FragmentToolBinding::inflate
 
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("发现")

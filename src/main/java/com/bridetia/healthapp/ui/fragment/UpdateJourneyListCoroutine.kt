@@ -20,8 +20,8 @@ suspend fun CoroutineScope.updateJourneyListCoroutine(
     if (fragment.getStatus() == 0) {
       c_2.o0("我的旅程")
     }
-    fragment.getBinding().emptyLayout.visibility = View.GONE
-    fragment.getBinding().recyclerView.visibility = View.VISIBLE
+    fragment.binding.emptyLayout.visibility = View.GONE
+    fragment.binding.recyclerView.visibility = View.VISIBLE
     // 通知父Activity列表有内容
     val host = fragment.activity
     if (fragment.getStatus() == 0 && host is MyJourneysActivity) {
@@ -31,12 +31,12 @@ suspend fun CoroutineScope.updateJourneyListCoroutine(
     if (fragment.getStatus() == 0) {
       c_2.o0("我的旅程空")
     }
-    fragment.getBinding().emptyLayout.visibility = View.VISIBLE
-    fragment.getBinding().recyclerView.visibility = View.GONE
-    fragment.getBinding().emptyFooter.lottieView.visibility = View.VISIBLE
-    PetManager.getInstance().loadLottie(
-      fragment.getBinding().emptyFooter.lottieView,
-      UserSession.getInstance().getPetId() ?: 103,
+    fragment.binding.emptyLayout.visibility = View.VISIBLE
+    fragment.binding.recyclerView.visibility = View.GONE
+    fragment.binding.emptyFooter.lottieView.visibility = View.VISIBLE
+    PetManager.singletons.getPetManager().loadLottie(
+      fragment.binding.emptyFooter.lottieView,
+      UserSession.instance.getPetId() ?: 103,
       "my_journey_bottom.json",
       loop = true
     )
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.updateJourneyListCoroutine(
     }
   }
   fragment.getAdapter().setList(it)
-  fragment.getBinding().recyclerView.post(androidx.activity.o_2(fragment, 23))
+  fragment.binding.recyclerView.post(androidx.activity.o_2(fragment, 23))
   // 重置顶部间距
   val footerView = fragment.getFooterBinding().lottieView
   val lp = footerView.layoutParams as ViewGroup.MarginLayoutParams

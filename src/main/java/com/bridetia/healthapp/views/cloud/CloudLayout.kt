@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.animation.PathInterpolator
 import androidx.core.view.doOnDetach
 import com.bridetia.healthapp.databinding.CloudLayoutBinding
-import com.bridetia.healthapp.ui.activity.AnimatorCallbackListener
+import com.bridetia.core.component.dialog.DialogAnimatorEndListener as AnimatorCallbackListener
 import com.bridetia.healthapp.views.BackLayout
 import util.dpToPx
 

@@ -8,11 +8,11 @@ import androidx.core.os.bundleOf
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.lifecycle.lifecycleScope
-import app.convert.DateConverters
+import app.support.AppUtils2 as DateConverters
 import app.data.DateUtils
 import app.data.RealmConfigs
 import app.ext.debounceClick
-import app.recycler.addFooterView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import datetime.DateTime
 import datetime.TimeZoneId
 import app.transform.DepthPageTransformer
@@ -81,11 +81,11 @@ class PetInfoFragment : BaseLazyBindingFragment<FragmentPetInfoBinding>() {
         })
         binding.ivMenu.debounceClick {
             //跳转到设置
-            androidx.work.g0_2.t(this).l(ViewIds.action_petInfoFragment_to_settingsFragment, null, null)
+            androidx.work.g0_2.t(this).navigate(ViewIds.action_petInfoFragment_to_settingsFragment, null, null, null)
         }
         adapter.onItemClick = { scene ->
             //跳转到打卡记录
-            androidx.work.g0_2.t(this).l(
+            androidx.work.g0_2.t(this).navigate(
                 ViewIds.action_petInfoFragment_to_checkedRecordFragment,
                 bundleOf("sceneId" to scene.id),
                 null
@@ -93,7 +93,7 @@ class PetInfoFragment : BaseLazyBindingFragment<FragmentPetInfoBinding>() {
         }
         binding.tvPetName.text = UserSession.selectionListener.petName
         // 首个打卡日（无记录时取今天）到今天的天数，含当天
-        val day = RealmConfigs.realm.query<CatlyDay>().first().find()
+        val day = RealmConfigs.getRealm().query<CatlyDay>().first().find()
         val firstDay = day?.date?.let { DateUtils.fromRealmInstant(it) }
             ?: DateConverters.toDateTime(
                 androidx.activity.b_2.e(DateTime(Clock.systemUTC().instant()), TimeZoneId.systemDefault(), 0, 0, 0),

@@ -23,7 +23,7 @@ class ReflectionStepFragment : BaseBindingFragment<FragmentReflectionStepBinding
         private set
 
     /** 复用外层 Activity 的 ViewModel，子 Fragment 共享同一 loadingLiveData 数据 */
-    private val viewModel by activityViewModels<LiveDataViewModel>()
+    val viewModel by activityViewModels<LiveDataViewModel>()
     val fragments = ArrayList<Fragment>()
     val pageItems = ArrayList<Any>()
 
@@ -82,11 +82,7 @@ class ReflectionStepFragment : BaseBindingFragment<FragmentReflectionStepBinding
             val entry = viewModel.loadingLiveData.value ?: return
             if (entry.showSummarize) {
                 // 需要展示总结页
-                androidx.work.g0_2.t(this).l(
-                    ViewIds.action_reflectionStepFragment_to_reflectionSummarizeFragment,
-                    null,
-                    null
-                )
+                androidx.work.g0_2.t(this).navigate(ViewIds.action_reflectionStepFragment_to_reflectionSummarizeFragment, null, null, null)
             } else {
                 // 无总结页：直接完成流程
                 com.bumptech.glide.d_2.D(lifecycleScope) {
