@@ -17,7 +17,7 @@ class CadenceDayAdapter : RecyclerView.Adapter<CadenceDayAdapter.Holder>() {
     }
 
     class Holder(val binding: ItemGoalRepeatCustomBinding) : RecyclerView.ViewHolder(binding.root) {
-        val tvContent: TextView = binding.root.findViewById(ViewIds.tvContent)
+        val tvContent: TextView = binding.root.findViewById<TextView>(ViewIds.tvContent)!!
     }
 
     @JvmField

@@ -1,10 +1,9 @@
 package datetime
 
-import kotlin.math.sign
 import kotlinx.datetime.LocalDate
 
 object DateComparison {
-    /** -1, 0 or 1 as [a] is before, on or after [b]. */
+    /** java.time's LocalDate order: the year, else month, else day difference (-1 = [a] is the day before [b] in its month). */
     @JvmStatic
-    fun compare(a: LocalDate, b: LocalDate): Int = a.compareTo(b).sign
+    fun compare(a: LocalDate, b: LocalDate): Int = a.compareTo(b)
 }

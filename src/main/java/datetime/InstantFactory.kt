@@ -1,9 +1,7 @@
 package datetime
 
-import java.time.Instant
-
 object InstantFactory {
     /** The moment [seconds] after the epoch plus [nanos] nanoseconds (either may be negative). */
     @JvmStatic
-    fun fromEpochSeconds(seconds: Long, nanos: Long): DateTime = DateTime(Instant.ofEpochSecond(seconds, nanos))
+    fun fromEpochSeconds(seconds: Long, nanos: Long): DateTime = DateTime.fromEpochSeconds(seconds, nanos)
 }

@@ -8,6 +8,11 @@ import com.bridetia.healthapp.realm.entity.Goal
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.isManaged
 import java.io.FileInputStream
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.daysUntil
+import kotlinx.datetime.format.DateTimeFormatBuilder
+import kotlinx.datetime.format.char
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 
@@ -70,4 +75,9 @@ object DensityUtil {
 
     /** A detached copy of [goal] to change freely (the goal itself when it is not in a realm). */
     @JvmStatic fun copyGoal(goal: Goal): Goal = if (goal.isManaged()) goal.copyFromRealm() else goal
+
+    /** Whole days from [start] to [end], counted in [zone]. */
+    @JvmStatic fun daysBetween(start: Instant, end: Instant, zone: TimeZone): Int = start.daysUntil(end, zone)
+
+    @JvmStatic fun appendChar(builder: DateTimeFormatBuilder, value: Char) = builder.char(value)
 }

@@ -2,12 +2,10 @@ package androidx.activity
 
 import android.text.SpannableStringBuilder
 import android.view.animation.PathInterpolator
-import datetime.DateTime
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.toLocalDateTime
 
 /** Shared helpers: cubic-bezier interpolators, the day's time of an instant, spanned text. */
@@ -20,10 +18,6 @@ object b_2 {
     @JvmStatic
     fun e(instant: Instant, timeZone: TimeZone, hour: Int, minute: Int, second: Int): LocalDateTime =
         LocalDateTime(instant.toLocalDateTime(timeZone).date, LocalTime(hour, minute, second))
-
-    @JvmStatic
-    fun e(dateTime: DateTime, timeZone: TimeZone, hour: Int, minute: Int, second: Int): LocalDateTime =
-        e(dateTime.value.toKotlinInstant(), timeZone, hour, minute, second)
 
     /** Appends [text] to [builder] with [span] over it (starting at [start]). */
     @JvmStatic

@@ -3,7 +3,7 @@ package app.features;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import task.CancelableTask;
+import kotlinx.coroutines.Job;
 
 public final class AnimatorDetachListener implements View.OnAttachStateChangeListener {
 
@@ -65,7 +65,7 @@ public final class AnimatorDetachListener implements View.OnAttachStateChangeLis
                 return;
             default:
                 this.view.removeOnAttachStateChangeListener(this);
-                ((CancelableTask) this.target).cancel();
+                ((Job) this.target).cancel(null);
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.features
 
 import android.animation.ObjectAnimator
@@ -770,3 +772,11 @@ fun getCountryCode(): String {
 fun filterForVip(flag: Boolean): Boolean {
     return if (UserSession.instance.isVip()) false else flag
 }
+
+fun resolveFlag(flag: Boolean): Boolean = filterForVip(flag)
+
+fun isLocked(vip: Boolean): Boolean = filterForVip(vip)
+
+fun getShowText(context: Context, entity: ShowTextEntity): String = getLocalizedText(context, entity)
+
+fun buildDeviceInfo(context: Context): String = context.setDeviceInfo()

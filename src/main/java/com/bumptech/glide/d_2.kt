@@ -18,9 +18,6 @@ import kotlinx.datetime.DateTimePeriod
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
-import kotlinx.datetime.toJavaInstant
-import kotlinx.datetime.toKotlinInstant
-import datetime.DateTime
 import util.AppContext
 import java.io.File
 
@@ -38,10 +35,6 @@ object d_2 {
 
     @JvmStatic
     fun J(instant: Instant, period: DateTimePeriod, timeZone: TimeZone): Instant = instant.plus(period, timeZone)
-
-    @JvmStatic
-    fun J(dateTime: DateTime, period: DateTimePeriod, timeZone: TimeZone): DateTime =
-        DateTime(J(dateTime.value.toKotlinInstant(), period, timeZone).toJavaInstant())
 
     @JvmStatic
     fun <T : TypedRealmObject> L(list: RealmList<T>, filter: String, vararg arguments: Any?): RealmQuery<T> =

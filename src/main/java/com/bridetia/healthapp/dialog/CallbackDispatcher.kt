@@ -100,7 +100,7 @@ class CallbackDispatcher(
                 } else {
                     com.bumptech.glide.c_2.n0("\u9996\u9875\u672a\u5b8c\u6210\u66f4\u591a\u63a8\u8fdf_\u5efa\u8bae\u53cd\u601d")
                 }
-                val reflection = dialog.adapter.e[pos] as ReflectionEntry
+                val reflection = dialog.adapter.data[pos] as ReflectionEntry
                 val task = argument as GoalTask?
                 if (task == null || !ContextChecks.canReflect(task)) return
                 val host = dialog.context as? Activity ?: return
@@ -127,17 +127,17 @@ class CallbackDispatcher(
 
             else -> {
                 val dialog = target as JourneySelectDialog
-                val journey = dialog.adapter.e[pos] as Journey
+                val journey = dialog.adapter.data[pos] as Journey
                 if (!journey.dirty) {
                     val selectedJourney =
-                        dialog.adapter.e
+                        dialog.adapter.data
                             .firstOrNull {
                                 (
                                     it as Journey
                                 ).dirty
                             } as Journey?
                     if (selectedJourney != null) {
-                        val index = dialog.adapter.e.indexOf(selectedJourney)
+                        val index = dialog.adapter.data.indexOf(selectedJourney)
                         if (index != -1) {
                             selectedJourney.dirty = false
                             dialog.adapter.f(index, 16)

@@ -82,7 +82,7 @@ class GoalTaskDelayDialog(
         val header = headerBinding!!
         AppUtils2.loadMaterialIcon(header.ivIcon, goal.iconName, 0, 2)
         header.tvTitle.text = goal.name
-        header.tvSnoozeDate.text = DateUtils.formatRelativeDate(context, targetDate.value.toKotlinInstant())
+        header.tvSnoozeDate.text = DateUtils.formatRelativeDate(context, targetDate)
         header.llSnoozeDate.visibility = View.GONE
         header.switchSnooze.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 1))
         header.llSnoozeDate.onClick(DelayHeaderAction(this, 0))

@@ -32,7 +32,7 @@ internal class GoalTaskMoreClickListener(
             else -> {
                 com.bumptech.glide.c_2.n0("首页未完成更多_跳过")
                 goalTask?.apply {
-                    GoalTaskDelayDialog(dialog.mContext, dialog.goal, true,
+                    GoalTaskDelayDialog(dialog.context, dialog.goal, true,
                         ActionInvoker(dialog, 1)).show()
                 }
                 dialog.lifecycleScope.launch {

@@ -93,14 +93,14 @@ class JourneyGoalSuggestDialog(
             GoalRepository.prepare()
             val goalList = GoalRepository.loadGoals(selectedGoalIds)
             d_2.E(this) {
-                adapter.items.addAll(goalList)
+                adapter.data.addAll(goalList)
                 adapter.notifyDataSetChanged()
             }
         }
     }
 
     fun updateConfirmButton() {
-        val selected = adapter.items.filter { it.isSynced }
+        val selected = adapter.data.filter { it.isSynced }
         binding.btnAdd.isEnabled = selected.isNotEmpty()
         binding.btnAdd.setTwoColorText(
             context.getString(R.string.translation_a_347),

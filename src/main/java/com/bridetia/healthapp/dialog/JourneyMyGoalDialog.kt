@@ -130,7 +130,7 @@ class JourneyMyGoalDialog(
     private fun initDialogEvent() {
         // 添加按钮点击事件
         binding.addButton.bindSingleClick {
-            val checkedGoals = goalAdapter.items
+            val checkedGoals = goalAdapter.data
                 .filterIsInstance<Goal>()
                 .filter { it.isChecked }
 
@@ -158,7 +158,7 @@ class JourneyMyGoalDialog(
 
     /** 更新确认按钮状态 */
     fun updateConfirmState() {
-        val checkedGoals = goalAdapter.items
+        val checkedGoals = goalAdapter.data
             .filter { (it as Goal).isChecked }
 
         binding.addButton.isEnabled = checkedGoals.isNotEmpty()

@@ -6,7 +6,7 @@ import toast.ToastUtil
 
 internal suspend fun LogoutDismissCoroutine(dialog: MyGoalMoreDialog) {
     AnalyticsStore.factory.getInstance().clear()
-    val message = dialog.mContext.getString(StringIds.translation_a_540)
+    val message = dialog.context.getString(StringIds.translation_a_540)
     ToastUtil.show(message)
     dialog.dismiss()
 }

@@ -91,7 +91,7 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
 
             val ossPath = "database/$userId/$tmp"
 
-            val result = OssStorage.instance.uploadFile("bridetia-internal", ossPath, filePath.absolutePath)
+            val result = OssStorage.getInstance().uploadFile("bridetia-internal", ossPath, filePath.absolutePath)
             if(result.isEmpty()) {
                 return false
             }
@@ -147,7 +147,7 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
             if (filePath.exists()) {
                 FileUtils.delete(filePath)
             }
-            if(OssStorage.instance.downloadObject(
+            if(OssStorage.getInstance().downloadObject(
                     "bridetia-internal",
                     ossPath,
                     filePath.absolutePath)) {

@@ -10,7 +10,7 @@ import descriptors.DescriptorImpl
 import preference.PreferenceDelegate
 import serializers.GeneratedDescriptor
 import serializers.ObjectTypeSerializer
-import util.appendChar
+import kotlinx.datetime.format.char as appendChar
 import util.dpToPx
 
 class ViewActionCallback(

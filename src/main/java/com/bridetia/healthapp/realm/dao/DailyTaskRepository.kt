@@ -19,7 +19,7 @@ import preference.PreferenceDelegate
 import repository.TaskResourceRepository
 
 class DailyTaskRepository()  {
-    private val lastUpdateTimePreference = PreferenceDelegate(
+    private val lastUpdateTimePreference = PreferenceDelegate<Instant?>(
         "daily_task_update_time",
         null
     )

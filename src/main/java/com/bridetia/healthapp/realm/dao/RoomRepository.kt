@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.realm.dao
 
-import com.bridetia.core.common.oss.OssRetryHelper
+import com.bridetia.core.common.oss.OssStorage as OssRetryHelper
 import com.bridetia.healthapp.realm.entity.Room
 import common.isUnsaved
 import userdb.UserRealm as LocalRealm
@@ -67,8 +67,8 @@ class RoomRepository {
 
     suspend fun uploadToOss(value: String) {
         try {
-            val key = value.replace(OssRetryHelper.getInstance().urlPrefix, "")
-            OssRetryHelper.getInstance().deleteRoomObject("sample-internal", key)
+            val key = value.replace(OssRetryHelper.getInstance().getEndpointUrl(), "")
+            OssRetryHelper.getInstance().deleteObject("sample-internal", key)
         } catch (e: Throwable) {
         }
     }

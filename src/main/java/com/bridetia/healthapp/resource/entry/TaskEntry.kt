@@ -18,4 +18,5 @@ class TaskEntry : RealmObject {
     val jumpName: String get() = jump_name
     val titleZh: String get() = title_zh
     val titleEn: String get() = title_en
+    val name: String get() = title_en
 }

@@ -14,6 +14,6 @@ fun GoalCreateActivity.loadGoalData(scope: CoroutineScope) {
         d_2.E(scope) { GoalCreateSetDataCoroutine(this@loadGoalData, goals) }
     } else {
         val categoriesWithGoals = GoalRepository.loadGoalCategories(includeOwned = false)
-        d_2.E(scope, GoalCreateTabsCoroutine(this, categoriesWithGoals, null))
+        d_2.E(scope, GoalCreateTabsCoroutine(this, categoriesWithGoals))
     }
 }

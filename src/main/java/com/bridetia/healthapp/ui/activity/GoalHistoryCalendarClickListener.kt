@@ -16,10 +16,10 @@ class GoalHistoryCalendarClickListener(
             0 -> with(activity.binding as ActivityGoalHistoryBinding) {
                 if (calendar.getCalendarState() == CalendarState.MONTH) {
                     c_2.n0("历史_收起日历")
-                    calendar.g(calendar.r.y, calendar.h, calendar.nAttrs.l)
+                    calendar.toWeek()
                 } else {
                     c_2.n0("历史_展开日历")
-                    calendar.g(calendar.r.y, calendar.g_2, calendar.nAttrs.l)
+                    calendar.toMonth()
                 }
             }
             1 -> with(activity.binding as ActivityGoalHistoryBinding) {

@@ -21,7 +21,7 @@ internal class GoalHistoryListener(
 ) : ga.a_2, x4.b_2, x4.a_2 {
 
     override fun b(view: View, position: Int) {
-        val data = (activity.headerAdapter.e[position] as HistoryEntity)
+        val data = (activity.headerAdapter.data[position] as HistoryEntity)
         when (data.itemType) {
             0, 1 -> {
                 com.bumptech.glide.c_2.n0("历史_目标卡片")
@@ -110,7 +110,7 @@ internal class GoalHistoryListener(
     }
 
     override fun f(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = activity.headerAdapter.e[position] as HistoryEntity
+        val data = activity.headerAdapter.data[position] as HistoryEntity
         when (view.id) {
             R.id.ivCreate -> {
                 when (data.title) {

@@ -10,7 +10,7 @@ import app.data.RealmConfigs
 suspend fun GoalHistoryActivity.loadGoalHistory() {
     val goalsFlow = RealmConfigs.getRealm().query(Goal::class, "goal_status != $0", 1).f(null)
     val reflectionsFlow = RealmConfigs.getRealm().query(Reflection::class, "TRUEPREDICATE").f(null)
-    val combinedFlow = kotlinx.coroutines.flow.t_2(goalsFlow, reflectionsFlow, BlankStringCoroutine(null))
+    val combinedFlow = kotlinx.coroutines.flow.t_2(goalsFlow, reflectionsFlow, BlankStringCoroutine())
 
-    kotlinx.coroutines.flow.l_2.d(combinedFlow, GoalHistoryDateCoroutine(this, null))
+    kotlinx.coroutines.flow.l_2.d(combinedFlow, GoalHistoryDateCoroutine(this))
 }

@@ -39,15 +39,15 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
 
     fun refreshState() {
         if (isCustom()) {
-            customHeader.yourGoalText.visibility = if (adapter.items.isNotEmpty()) View.VISIBLE else View.GONE
+            customHeader.yourGoalText.visibility = if (adapter.data.isNotEmpty()) View.VISIBLE else View.GONE
         } else {
-            sugHeader.yourGoalText.visibility = if (adapter.items.isNotEmpty()) View.VISIBLE else View.GONE
+            sugHeader.yourGoalText.visibility = if (adapter.data.isNotEmpty()) View.VISIBLE else View.GONE
         }
         if (isEditable()) {
             if (isCustom()) {
-                binding.btnStart.isEnabled = adapter.items.isNotEmpty() && journey.name.isNotEmpty()
+                binding.btnStart.isEnabled = adapter.data.isNotEmpty() && journey.name.isNotEmpty()
             } else {
-                binding.btnStart.isEnabled = adapter.items.isNotEmpty()
+                binding.btnStart.isEnabled = adapter.data.isNotEmpty()
             }
         } else {
             if (isCustom()) {
@@ -147,7 +147,7 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
             binding.ivEditIcon.isVisible = true
 
             BottomInsetTracker(null).attach(this) {
-                binding.recyclerView.scrollToPosition(offsetPosition(adapter.items.size))
+                binding.recyclerView.scrollToPosition(offsetPosition(adapter.data.size))
             }
 
             customHeader.icon.setBorderBackground(
@@ -250,7 +250,7 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
                 0.7f,
                 journey,
                 options,
-                adapter.items
+                adapter.data
             ) {
                 refreshState()
             }.show()

@@ -44,7 +44,7 @@ class JourneyEditCallback(val activity: JourneyEditActivity, val actionId: Int) 
             4 -> {
                 (raw as View)
                 c_2.n0("创建旅程详情_添加现有目标")
-                JourneyMyGoalDialog(activity, 0.7f, activity.journey, activity.adapter.e, JourneyEditCallback(activity, 10)).show()
+                JourneyMyGoalDialog(activity, 0.7f, activity.journey, activity.adapter.data, JourneyEditCallback(activity, 10)).show()
             }
             5 -> {
                 (raw as View)
@@ -66,7 +66,7 @@ class JourneyEditCallback(val activity: JourneyEditActivity, val actionId: Int) 
             8 -> {
                 (raw as View)
                 c_2.n0("创建旅程详情_添加现有目标")
-                JourneyMyGoalDialog(activity, 0.7f, activity.journey, activity.adapter.e, JourneyEditCallback(activity, 10)).show()
+                JourneyMyGoalDialog(activity, 0.7f, activity.journey, activity.adapter.data, JourneyEditCallback(activity, 10)).show()
             }
             9 -> {
                 val entry = raw as IconEntry
@@ -84,11 +84,11 @@ class JourneyEditCallback(val activity: JourneyEditActivity, val actionId: Int) 
             11 -> {
                 val goal = raw as Goal
                 activity.setDirty(true)
-                val matched = activity.adapter.e.firstOrNull { (it as Goal).primaryKey == goal.primaryKey } as Goal?
+                val matched = activity.adapter.data.firstOrNull { (it as Goal).primaryKey == goal.primaryKey } as Goal?
                 if (matched != null) {
-                    val replaceIndex = activity.adapter.e.indexOf(matched)
+                    val replaceIndex = activity.adapter.data.indexOf(matched)
                     if (replaceIndex != -1) {
-                        activity.adapter.e[replaceIndex] = goal
+                        activity.adapter.data[replaceIndex] = goal
                         activity.adapter.e(activity.getCustomHeader(replaceIndex))
                     }
                 }
@@ -96,11 +96,11 @@ class JourneyEditCallback(val activity: JourneyEditActivity, val actionId: Int) 
             12 -> {
                 val goal = raw as Goal
                 activity.setDirty(true)
-                val matched = activity.adapter.e.firstOrNull { (it as Goal).primaryKey == goal.primaryKey } as Goal?
+                val matched = activity.adapter.data.firstOrNull { (it as Goal).primaryKey == goal.primaryKey } as Goal?
                 if (matched != null) {
-                    val removeIndex = activity.adapter.e.indexOf(matched)
+                    val removeIndex = activity.adapter.data.indexOf(matched)
                     if (removeIndex != -1) {
-                        activity.adapter.e.removeAt(removeIndex)
+                        activity.adapter.data.removeAt(removeIndex)
                         activity.adapter.g(activity.getCustomHeader(removeIndex))
                     }
                 }

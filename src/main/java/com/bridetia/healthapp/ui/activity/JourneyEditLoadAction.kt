@@ -64,5 +64,5 @@ internal suspend fun JourneyEditActivity.journeyEditLoadAction(scope: CoroutineS
         }
     }
     // 用加载结果刷新页面
-    com.bumptech.glide.d_2.E(scope, JourneyEditRefreshContinuation(this@JourneyEditActivity, goal, null))
+    com.bumptech.glide.d_2.E(scope, JourneyEditRefreshContinuation(this@JourneyEditActivity, goal))
 }

@@ -14,7 +14,7 @@ class LanguageChangeRestarter(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(300)
-        ActivityStack.instance().finishActivitiesAbove(HomeActivity::class.java)
+        ActivityStack.stackNavigation.getInstance().finishActivitiesAbove(HomeActivity::class.java)
         val topActivity = ActivityStack.instance().activityStack.lastOrNull()
 
         HttpClientConfig.setLocale(LanguageUtils.getAppLocale(activity))

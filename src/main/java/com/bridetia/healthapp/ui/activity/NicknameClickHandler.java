@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -46,7 +46,7 @@ public final class NicknameClickHandler implements Function1 {
                 String nickname = editableText != null ? editableText.toString() : null;
                 if (nickname != null && nickname.length() != 0) {
                     boolean booleanValue = ((Boolean) activity.useShortLimit.getValue()).booleanValue();
-                    q1_2 viewModel = activity.viewModel;
+                    ViewModelLazy viewModel = activity.viewModel;
                     if (booleanValue) {
                         AccountViewModel.updateProfile$default((AccountViewModel) viewModel.getValue(), null, null, null, nickname, 23);
                     } else {

@@ -6,8 +6,8 @@ import util.DensityUtil
 import com.bridetia.healthapp.manager.UserSession
 
 class OnboardingAfterActivity : BaseBindingActivity<ActivityOnboardingAfterBinding>() {
-    val starViewFirst by lazy { StarDrawerConfigs.none }
-    private val starViewSecond by lazy { StarDrawerConfigs.star_l }
+    val starViewFirst = lazy { UserSession.instance.getGuideEntity2() }
+    private val starViewSecond = lazy { UserSession.instance.getUserInfo2() }
 
     override fun safeInsetBottom(): Boolean = false
 

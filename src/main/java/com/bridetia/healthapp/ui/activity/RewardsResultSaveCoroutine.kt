@@ -68,5 +68,5 @@ suspend fun CoroutineScope.saveRewardsResult(activity: RewardsResultActivity, tr
     val now = System.currentTimeMillis()
     store.sceneRefreshTime.update(now)
     com.bumptech.glide.c_2.n0("获得纪念品_收下")
-    com.bumptech.glide.d_2.E(this, GrantTravelRewardTask(activity, travelCoin, null))
+    com.bumptech.glide.d_2.E(this, GrantTravelRewardTask(activity, travelCoin))
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.editRoomDressUp(dressUp: DressUp, activity: RoomEditActivity) {
     launch(block = RoomDressUpSaver(dressUp, activity))
-    launch(block = SaveRoomPreviewTask(dressUp, activity, null))
+    launch(block = SaveRoomPreviewTask(dressUp, activity))
     DailyTaskRepository.getInstance().completeTask("outfits")
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun RoomEditActivity.loadRoomForEdit(scope: CoroutineScope) {
     val unmanagedRoom = RoomRepository.findUnmanagedRoom()
     if (unmanagedRoom != null) {
-        d_2.E(scope, RoomEditLockCoroutine(this, unmanagedRoom, null))
+        d_2.E(scope, RoomEditLockCoroutine(this, unmanagedRoom))
     }
 }

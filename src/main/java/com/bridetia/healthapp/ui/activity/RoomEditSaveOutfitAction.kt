@@ -47,5 +47,5 @@ internal suspend fun RoomEditActivity.roomEditSaveOutfitAction(
         DressUpDao.updateOutfits(saveOutfits, date)
     }
     // 刷新界面
-    com.bumptech.glide.d_2.E(scope, RoomEditRefreshContinuation(this@RoomEditActivity, null))
+    com.bumptech.glide.d_2.E(scope, RoomEditRefreshContinuation(this@RoomEditActivity))
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun RoomEditActivity.saveRoom(scope: CoroutineScope, room: Room, item: Room, rootHeight: Int) {
     RoomRepository.setRoomValue(room, item.collectionTime)
-    d_2.E(scope, RoomEditRenderCoroutine(this, room, rootHeight, null))
+    d_2.E(scope, RoomEditRenderCoroutine(this, room, rootHeight))
 }

@@ -39,7 +39,7 @@ class ScenarioDetailActivity : BaseBindingActivity<ActivityScenarioDetailBinding
     override fun requestData() {
         com.bumptech.glide.d_2.D(
             lifecycleScope,
-            LoadSceneDetailTask(this, null))
+            LoadSceneDetailTask(this))
     }
 
     override fun safeInsetBottom(): Boolean = false

@@ -8,7 +8,7 @@ import datetime.DateTime
 import datetime.TimeZoneId
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.flow.collectLatest
-import timeutil.DateTimeConversions
+import app.support.AppUtils2 as DateTimeConversions
 
 private suspend fun TodayCatlyDayCollector(activity: ReflectionActivity) {
     RealmConfigs.getRealm().query<CatlyDay>("dt == $0",

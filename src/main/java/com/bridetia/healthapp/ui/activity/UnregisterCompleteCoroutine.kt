@@ -9,5 +9,5 @@ suspend fun UnregisterActivity.unregisterComplete() {
     startActivity(Intent(this, WelcomeActivity::class.java))
     binding.loginButton.reset()
     ToastUtil.show(getString(R.string.translation_a_341))
-    ActivityStack.instance.finishOthers(WelcomeActivity::class.java)
+    ActivityStack.stackNavigation.getInstance().finishActivitiesExcept(WelcomeActivity::class.java)
 }

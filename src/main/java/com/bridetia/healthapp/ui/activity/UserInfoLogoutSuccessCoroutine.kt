@@ -6,5 +6,5 @@ import app.common.ActivityStack
 fun UserInfoActivity.onLogoutSuccess() {
     startActivity(Intent(this, WelcomeActivity::class.java))
     binding.logoutButton.reset()
-    ActivityStack.stackNavigation.current().finishActivitiesExcept(WelcomeActivity::class.java)
+    ActivityStack.stackNavigation.getInstance().finishActivitiesExcept(WelcomeActivity::class.java)
 }

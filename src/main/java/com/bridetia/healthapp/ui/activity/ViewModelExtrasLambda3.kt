@@ -8,5 +8,5 @@ class ViewModelExtrasLambda3(
     private val viewModels: x_2
 ) : Function0<ViewModelExtras> {
     override operator fun invoke(): ViewModelExtras =
-        extrasProducer?.invoke() ?: viewModels.getDefaultViewModelCreationExtras()
+        extrasProducer?.invoke() ?: viewModels.defaultViewModelCreationExtras
 }

@@ -4,5 +4,5 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 internal class ViewModelFactoryGetter(private val viewModels: ComponentActivity) : () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = viewModels.getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = viewModels.defaultViewModelProviderFactory
 }

@@ -8,5 +8,5 @@ internal class ViewModelFactoryProvider(
     private val owner: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {
 
-    override fun invoke(): ViewModelProvider.Factory = owner.getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = owner.defaultViewModelProviderFactory
 }

@@ -4,5 +4,5 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 internal class ViewModelStoreGetter(private val viewModels: ComponentActivity) : () -> ViewModelStore {
-    override fun invoke(): ViewModelStore = viewModels.getViewModelStore()
+    override fun invoke(): ViewModelStore = viewModels.viewModelStore
 }

@@ -21,13 +21,13 @@ class VipActivityListener(
 
     override fun onItemClick(view: View, position: Int) {
         val host = activity
-        val item = host.adapter.items[position] as VipProductEntity
+        val item = host.adapter.data[position] as VipProductEntity
         if (!item.select) {
-            val current = host.adapter.items.firstOrNull {
+            val current = host.adapter.data.firstOrNull {
                 (it as VipProductEntity).select
             } as VipProductEntity?
             current?.let {
-                val oldIndex = host.adapter.items.indexOf(it)
+                val oldIndex = host.adapter.data.indexOf(it)
                 if (oldIndex >= 0) {
                     it.select = false
                     host.adapter.notifyItemChanged(oldIndex, 16)
@@ -66,7 +66,7 @@ class VipActivityListener(
         }
         val pricePart = UserSession.selectionListener.userId() ?: 0
         val mainId = purchase.products[0]
-        val matched = host.adapter.items.firstOrNull {
+        val matched = host.adapter.data.firstOrNull {
             (it as VipProductEntity).product_id == mainId
         } as VipProductEntity?
         host.product = matched

@@ -9,5 +9,5 @@ internal fun activityCreationExtrasProvider3(extrasProducer: (() -> CreationExtr
         return extras
     }
     val requireActivity = fragment.requireActivity()
-    return requireActivity.getDefaultViewModelCreationExtras()
+    return requireActivity.defaultViewModelCreationExtras
 }

@@ -4,5 +4,5 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 internal fun activityViewModelFactoryProvider2(fragment: Fragment) : ViewModelProvider.Factory {
-    return fragment.requireActivity().getDefaultViewModelProviderFactory()
+    return fragment.requireActivity().defaultViewModelProviderFactory
 }

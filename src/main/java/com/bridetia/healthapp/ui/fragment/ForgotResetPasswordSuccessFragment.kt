@@ -9,7 +9,7 @@ import pd.GoalFormatter
 
 class ForgotResetPasswordSuccessFragment : BaseBindingFragment<FragmentResetPasswordSuccessBinding>() {
 
-    override val bindingInflater = ResetPasswordSuccessBindingInflater
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentResetPasswordSuccessBinding = ResetPasswordSuccessBindingInflater
     val viewModel: AccountViewModel by activityViewModels()
     val backPressCallback =
         androidx.fragment.app.t0_2(6, this, false)

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.ui.fragment
 
-import furniture.RoomFurnitureData
+import state.RoomItemsState as RoomFurnitureData
 import kotlinx.coroutines.CoroutineScope
 
 private fun RoomFurnitureListFragment.furnitureListLoadCoroutine(

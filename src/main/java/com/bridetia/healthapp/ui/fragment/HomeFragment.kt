@@ -63,7 +63,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
     var bubbleMessage: BubbleMessageEntity? by PreferenceDelegate("bubble_message", null)
     val updateViewModel: UpdateViewModel by activityViewModels()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val goalTaskAdapter: GoalTaskAdapter by lazy {
+    val goalTaskAdapter: GoalTaskAdapter by lazy {
         GoalTaskAdapter(arrayListOf())
     }
     private val footerBinding: LayoutGoalTaskFooterBinding by lazy {
@@ -276,7 +276,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
         DressUpDao.prepare()
         val selectDress = DressUpDao.currentDressUp()
         binding.roomLayout.applyOutfits(selectDress?.outfits ?: ArrayList())
-        com.bumptech.glide.d_2.D(lifecycleScope, HomeUserLoader(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope, HomeUserLoader(this))
     }
 
     override fun requestData() {
@@ -293,7 +293,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
         toolbarHeight = androidx.work.g0_2.N(binding.collapsingToolbarLayout) + dp(54)
         binding.collapsingToolbarLayout.minimumHeight = toolbarHeight
         val moodKnown = (activity as? HomeActivity)?.isMoodKnown(false) ?: false
-        com.bumptech.glide.d_2.D(lifecycleScope, HomeMoodPromptCoroutine(moodKnown, null))
+        com.bumptech.glide.d_2.D(lifecycleScope, HomeMoodPromptCoroutine(moodKnown))
         applySceneUser(sceneInfo?.let {
             User().apply {
                 startTime = it.startDt?.let { date -> Instant.fromEpochMilliseconds(date).toRealmInstant() }

@@ -17,11 +17,11 @@ class HomeFragmentTask(
     override fun run() {
         when (taskType) {
             0 -> {
-                if (fragment.adapter.guideMode) fragment.adapter.guideMode = false
+                if (fragment.goalTaskAdapter.guideMode) fragment.goalTaskAdapter.guideMode = false
                 if ((fragment.activity as HomeActivity).guideState == false) {
-                    if (fragment.adapter.data.size > 0) {
+                    if (fragment.goalTaskAdapter.data.size > 0) {
                         (fragment.binding as FragmentHomeBinding).appBar.setExpanded(true)
-                        val view = fragment.adapter.getViewByPosition(0, ViewIds.btnComplete)
+                        val view = fragment.goalTaskAdapter.getViewByPosition(0, ViewIds.btnComplete)
                         com.bumptech.glide.c_2.o0("引导目标打卡")
                         view?.doAfterLayout(ActionDispatchFunction(fragment, 21, view))
                     }

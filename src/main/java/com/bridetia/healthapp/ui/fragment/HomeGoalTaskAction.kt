@@ -30,40 +30,40 @@ class HomeGoalTaskAction(val kind: Int, val fragment: HomeFragment, val task: Go
         val realm = UserRealmProvider.getRealm()
         val storedTask = realm.query(GoalTask::class, "primary_key == $0", goalTask.primaryKey).find().firstOrNull()
         if (storedTask != null) {
-            fragment.taskAdapter.remove(goalTask)
-            val completedTasks = fragment.taskAdapter.data.filter { obj: GoalTask -> obj.isCompleted() }.sortedWith(compareBy { it.createDt })
-            val headerTask = fragment.taskAdapter.data.firstOrNull { obj: GoalTask -> obj.itemType == 3 }
+            fragment.goalTaskAdapter.remove(goalTask)
+            val completedTasks = fragment.goalTaskAdapter.data.filter { obj: GoalTask -> obj.isCompleted() }.sortedWith(compareBy { it.createDt })
+            val headerTask = fragment.goalTaskAdapter.data.firstOrNull { obj: GoalTask -> obj.itemType == 3 }
             if (headerTask == null && completedTasks.isEmpty()) {
-                val sectionTask = fragment.taskAdapter.data.firstOrNull { obj: GoalTask -> obj.itemType == 2 }
+                val sectionTask = fragment.goalTaskAdapter.data.firstOrNull { obj: GoalTask -> obj.itemType == 2 }
                 if (sectionTask != null) {
-                    fragment.taskAdapter.remove(sectionTask)
+                    fragment.goalTaskAdapter.remove(sectionTask)
                 }
             }
-            val pendingTasks = fragment.taskAdapter.data.filter { obj: GoalTask -> obj.itemType == 0 }
+            val pendingTasks = fragment.goalTaskAdapter.data.filter { obj: GoalTask -> obj.itemType == 0 }
             // Goals of the day and finished goals go to the top, others are placed by date
             if (storedTask.isGoalOfTheDay() || storedTask.parent(Goal::class).isFinished()) {
-                fragment.taskAdapter.addData(0, storedTask)
+                fragment.goalTaskAdapter.addData(0, storedTask)
                 fragment.refreshTaskState()
             } else {
                 if (storedTask.scheduleDt == null) {
                     pendingTasks.forEachIndexed { index, item ->
                         if (storedTask.createDt > item.createDt && !item.isGoalOfTheDay()) {
-                            fragment.taskAdapter.addData(index, storedTask)
+                            fragment.goalTaskAdapter.addData(index, storedTask)
                             fragment.refreshTaskState()
                             return
                         }
                     }
-                    fragment.taskAdapter.addData(pendingTasks.size, storedTask)
+                    fragment.goalTaskAdapter.addData(pendingTasks.size, storedTask)
                     fragment.refreshTaskState()
                 } else {
                     pendingTasks.forEachIndexed { index, item ->
                         if (item.scheduleDt != null && item.scheduleDt!! > storedTask.scheduleDt!! && !item.isGoalOfTheDay()) {
-                            fragment.taskAdapter.addData(index, storedTask)
+                            fragment.goalTaskAdapter.addData(index, storedTask)
                             fragment.refreshTaskState()
                             return
                         }
                     }
-                    fragment.taskAdapter.addData(pendingTasks.size, storedTask)
+                    fragment.goalTaskAdapter.addData(pendingTasks.size, storedTask)
                     fragment.refreshTaskState()
                 }
             }

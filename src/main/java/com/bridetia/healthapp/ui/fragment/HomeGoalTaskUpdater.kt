@@ -16,15 +16,15 @@ class HomeGoalTaskUpdater(private val fragment: HomeFragment, private val goalTa
             }
             if (!updatedTask.isCompleted) {
                 // 未完成状态变更：仅在任务列表中替换
-                fragment.adapter.items.remove(goalTask)
-                fragment.adapter.items.add(position, updatedTask)
-                fragment.adapter.notifyItemChanged(position)
+                fragment.goalTaskAdapter.items.remove(goalTask)
+                fragment.goalTaskAdapter.items.add(position, updatedTask)
+                fragment.goalTaskAdapter.notifyItemChanged(position)
             } else {
                 // 完成状态变更：从任务列表移除，添加到或更新已完成分组
-                fragment.adapter.removeItem(goalTask)
+                fragment.goalTaskAdapter.removeItem(goalTask)
 
                 // 获取当前已完成分组的所有任务
-                val completedItems = fragment.adapter.items
+                val completedItems = fragment.goalTaskAdapter.items
                     .filter { it.isCompleted }
 
                 val sortedCompletedItems = completedItems.sortedWith(GoalTaskComparator(5))
@@ -35,12 +35,12 @@ class HomeGoalTaskUpdater(private val fragment: HomeFragment, private val goalTa
                         val completeTitle = GoalTask().apply {
                             this.itemType = 2
                         }
-                        fragment.adapter.addItem(completeTitle)
+                        fragment.goalTaskAdapter.addItem(completeTitle)
                     }
-                    fragment.adapter.addItem(updatedTask)
+                    fragment.goalTaskAdapter.addItem(updatedTask)
                 } else {
                     // 查找是否已存在已完成分组（itemType == 3）
-                    val existingCompleteGroup = fragment.adapter.items.find { it.itemType == 3 }
+                    val existingCompleteGroup = fragment.goalTaskAdapter.items.find { it.itemType == 3 }
                     val existingItems = existingCompleteGroup?.items
 
                     if (existingCompleteGroup != null && existingItems != null) {
@@ -55,19 +55,19 @@ class HomeGoalTaskUpdater(private val fragment: HomeFragment, private val goalTa
                                 this.items.add(updatedTask)
                                 // 从列表中移除第一个已完成任务
                                 if (sortedCompletedItems.isNotEmpty()) {
-                                    fragment.adapter.removeItem(sortedCompletedItems[0])
+                                    fragment.goalTaskAdapter.removeItem(sortedCompletedItems[0])
                                 }
                                 // 最后设置itemType
                                 this.itemType = 3
                             }
-                            fragment.adapter.addItem(completeGroup)
+                            fragment.goalTaskAdapter.addItem(completeGroup)
                         } else {
                             val completeGroup = GoalTask().apply {
                                 this.itemType = 2
                             }
-                            fragment.adapter.addItem(completeGroup)
+                            fragment.goalTaskAdapter.addItem(completeGroup)
 
-                            fragment.adapter.addItem(updatedTask)
+                            fragment.goalTaskAdapter.addItem(updatedTask)
                         }
                     }
                 }

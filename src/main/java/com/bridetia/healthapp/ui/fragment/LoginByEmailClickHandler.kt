@@ -28,7 +28,7 @@ class LoginByEmailClickHandler(
                     f.activity?.finish()
                     f.guideFlag.setValue(true)
                     f.startActivity(android.content.Intent(f.activity, HomeActivity::class.java))
-                    ActivityStack.instance.finishActivitiesExcept(HomeActivity::class.java)
+                    ActivityStack.stackNavigation.getInstance().finishActivitiesExcept(HomeActivity::class.java)
                 } else {
                     f.binding.btnNext.stopLoading()
                 }

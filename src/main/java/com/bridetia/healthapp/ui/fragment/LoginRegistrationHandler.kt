@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.fragment
 
 import android.content.Intent
 import cn.thinkingdata.analytics.TDAnalytics
-import com.bridetia.healthapp.Strings
+import com.bridetia.healthapp.StringIds as Strings
 import com.bridetia.healthapp.entity.LoginPetEntity
 import com.bridetia.healthapp.entity.LoginUserEntity
 import com.bridetia.healthapp.entity.UserInfoEntity
@@ -22,7 +22,7 @@ class LoginRegistrationHandler(
                 // 邮箱注册_返回
                 com.bumptech.glide.c_2.n0("邮箱注册_返回")
                 androidx.work.g0_2.h0(2)
-                fragment.activity?.onBackPressedDispatcher?.d()
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
 
             1 -> {
@@ -32,39 +32,39 @@ class LoginRegistrationHandler(
                 val binding = fragment.binding
                 if (binding.nextButton.isLoading) return
 
-                val email = binding.contentLayout.emailInput.text?.toString()
-                val password = binding.contentLayout.passwordInput.text?.toString()
+                val email = binding.contentLayout.etEmail.text?.toString()
+                val password = binding.contentLayout.etPassword.text?.toString()
                 if (email != null &&
                     Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")
                         .matcher(email).matches()
                 ) {
-                    binding.contentLayout.emailLayout.error = null
+                    binding.contentLayout.layoutEtEmail.error = null
                     if ((password?.length ?: 0) < 8) {
-                        binding.contentLayout.passwordLayout.error = fragment.getString(Strings.translation_a_280)
+                        binding.contentLayout.layoutEtPassword.error = fragment.getString(Strings.translation_a_280)
                         pd.g0_2.l0(fragment.passwordLazy.value)
                     } else {
-                        binding.contentLayout.passwordLayout.error = null
+                        binding.contentLayout.layoutEtPassword.error = null
 
-                        val userSelect = UserSession.selectionListener
-                        val guideCreateTime = userSelect.selection().getGuideCreateTime()
+                        val userSelect = UserSession.instance
+                        val guideCreateTime = userSelect.getGuideCreateTime()
                         binding.nextButton.showLoading()
                         val vm = fragment.viewModel
-                        vm.registerWithEmail(
+                        vm.registerUser(
                             email, password!!, guideCreateTime.toInt(),
                             LoginUserEntity(
-                                userSelect.selection().getUserName() ?: "",
-                                userSelect.selection().getUserGender() ?: 0,
+                                userSelect.getUserName() ?: "",
+                                userSelect.getUserGender() ?: 0,
                             ),
                             LoginPetEntity(
-                                userSelect.selection().getPetId() ?: 103,
-                                userSelect.selection().getPetName() ?: "",
-                                userSelect.selection().getPetGender() ?: 0,
+                                userSelect.getPetId() ?: 103,
+                                userSelect.getPetName() ?: "",
+                                userSelect.getPetGender() ?: 0,
                             ),
-                            quesVersion = 6
+                            6
                         )
                     }
                 } else {
-                    binding.contentLayout.emailLayout.error = fragment.getString(Strings.translation_a_275)
+                    binding.contentLayout.layoutEtEmail.error = fragment.getString(Strings.translation_a_275)
                     pd.g0_2.l0(fragment.emailLazy.value)
                 }
             }
@@ -72,7 +72,7 @@ class LoginRegistrationHandler(
             else -> {
                 val entity = data as UserInfoEntity?
                 if (entity != null) {
-                    UserSession.selectionListener.selection().login(entity, true)
+                    UserSession.instance.login(entity, true)
                     TDAnalytics.track("user_sign_in")
                     val number = entity.number
                     val numberProperties = JSONObject().put("number_id", number)
@@ -92,7 +92,7 @@ class LoginRegistrationHandler(
 
                     fragment.activity?.finish()
                     fragment.startActivity(Intent(fragment.activity, HomeActivity::class.java))
-                    ActivityStack.instance().finishOthers(HomeActivity::class.java)
+                    ActivityStack.stackNavigation.getInstance().finishActivitiesExcept(HomeActivity::class.java)
                 } else {
                     fragment.binding.nextButton.hideLoading()
                 }

@@ -113,7 +113,7 @@ class OnboardingSuggestionGoalsFragment: BaseBindingFragment<FragmentOnboardingS
     override fun requestData() {
         lifecycleScope.launch {
             items.clear()
-            guideEntity?.let { items += it.suggestionGoals }
+            guideEntity?.let { items.addAll(it.suggestionGoals) }
             adapter.setList(items)
         }
     }

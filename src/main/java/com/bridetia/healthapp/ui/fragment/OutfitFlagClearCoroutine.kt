@@ -3,7 +3,7 @@ package com.bridetia.healthapp.ui.fragment
 import com.bridetia.healthapp.realm.entity.Outfits
 
 fun OutfitFlagClearCoroutine(fragment: RoomOutfitListFragment) {
-    for ((index, item) in fragment.adapter.items.withIndex()) {
+    for ((index, item) in fragment.adapter.data.withIndex()) {
         val o = item as Outfits
         if (o.isOpen) {
             o.isOpen = false

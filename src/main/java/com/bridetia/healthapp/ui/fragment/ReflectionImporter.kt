@@ -30,7 +30,7 @@ class ReflectionImporter(
                 entry.texts = textRef.element as io.realm.kotlin.types.RealmInstant
                 entry.colors = colorRef.element as io.realm.kotlin.types.RealmInstant
 
-                val entity2 = p2.P(entry, hc.e_2.ALL) as Reflection
+                val entity2 = p2.copyToRealm(entry, hc.e_2.ALL.policy) as Reflection
                 return entity2
             }
 

@@ -15,7 +15,7 @@ class ReflectionStepFinisher(
     ) {
         operator fun invoke() {
             fragment.activity?.finish()
-            ActivityStack.instance.findActivity(ReflectionIntroActivity::class.java)?.finish()
+            ActivityStack.stackNavigation.getInstance().findActivity(ReflectionIntroActivity::class.java)?.finish()
             (fragment.activity as? ReflectionStepActivity)?.let { activity ->
                 ReflectionStepActivity.dispatchReflectionResult(
                     showAnim = showAnim.element,

@@ -18,7 +18,7 @@ fun reflectionSummarizeFinishBlock(
     showCoinAnim: Ref.BooleanRef,
     entry: ReflectionEntry
 ) {
-    ActivityStack.stackNavigation.instance().findActivity(
+    ActivityStack.stackNavigation.getInstance().findActivity(
         ReflectionIntroActivity::class.java
     )?.let { other ->
         other.finish()

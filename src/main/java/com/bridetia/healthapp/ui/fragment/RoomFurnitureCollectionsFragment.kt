@@ -42,7 +42,7 @@ class RoomFurnitureCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFur
     }
 
     fun clearNewMarks() {
-        adapter.items.forEachIndexed { index, item ->
+        adapter.data.forEachIndexed { index, item ->
             val room = item as Room
             if (room.changed) {
                 room.changed = false

@@ -44,7 +44,7 @@ class RoomFurnitureListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureL
 
     }
     fun clearSelectedType(type: Int) {
-        adapter.items.forEachIndexed { index, item ->
+        adapter.data.forEachIndexed { index, item ->
             val furniture = item as Furniture
             if (furniture.managed && furniture.categoryId == type) {
                 furniture.managed = false
@@ -59,9 +59,9 @@ class RoomFurnitureListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureL
         fun selectRoomFurniture(fragment: RoomFurnitureListFragment, room: Room) {
             if (fragment.type != 131) {
                 val item = room.furniture.firstOrNull { it.categoryId == fragment.type } ?: return
-                val furniture = fragment.adapter.items
+                val furniture = fragment.adapter.data
                     .firstOrNull { (it as Furniture).furnitureId == item.furnitureId } as Furniture? ?: return
-                val indexOf = fragment.adapter.items.indexOf(furniture)
+                val indexOf = fragment.adapter.data.indexOf(furniture)
                 if (indexOf != -1) {
                     com.bumptech.glide.d_2.E(fragment.lifecycleScope) {
                         furniture.managed = true
@@ -71,10 +71,10 @@ class RoomFurnitureListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureL
                 return
             }
             for (item in room.furniture) {
-                val list = fragment.adapter.items.filter { (it as Furniture).categoryId == item.categoryId }
+                val list = fragment.adapter.data.filter { (it as Furniture).categoryId == item.categoryId }
                 for (furniture in list) {
                     furniture as Furniture
-                    val indexOf = fragment.adapter.items.indexOf(furniture)
+                    val indexOf = fragment.adapter.data.indexOf(furniture)
                     if (furniture.furnitureId == item.furnitureId) {
                         furniture.managed = true
                         if (indexOf != -1) {

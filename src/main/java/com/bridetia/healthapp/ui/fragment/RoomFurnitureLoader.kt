@@ -6,7 +6,7 @@ class RoomFurnitureLoader(private val fragment: RoomFurnitureListFragment) {
     fun onItems(change: io.realm.kotlin.notifications.ResultsChange<*>) {
         if (change.list.isEmpty()) return
         val room = change.list[0] as Room
-        if (fragment.adapter.items.isEmpty()) {
+        if (fragment.adapter.data.isEmpty()) {
             fragment.room = room
         } else {
             fragment.room = null

@@ -8,7 +8,7 @@ internal class RoomFurnitureMarkSelectedCoroutine(
 ) {
     suspend operator fun invoke() {
         fragment.clearNewMarks()
-        fragment.adapter.items.forEachIndexed { index, collection ->
+        fragment.adapter.data.forEachIndexed { index, collection ->
             val room = collection as Room
             if (room.collectionTime == result.collectionTime) {
                 room.dirty = true

@@ -44,7 +44,7 @@ class RoomOutfitCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFurnit
     }
 
     fun clearNewMarks() {
-        adapter.items.forEachIndexed { index, item ->
+        adapter.data.forEachIndexed { index, item ->
             val room = item as DressUp
             if (room.changed) {
                 room.changed = false

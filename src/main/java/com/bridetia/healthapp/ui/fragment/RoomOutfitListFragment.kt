@@ -45,7 +45,7 @@ class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureList
     }
 
     fun clearSelectedType(type: Int) {
-        adapter.items.forEachIndexed { index, item ->
+        adapter.data.forEachIndexed { index, item ->
             val outfits = item as Outfits
             if (outfits.changed && outfits.categoryId == type) {
                 outfits.changed = false
@@ -65,7 +65,7 @@ class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureList
                 return
             }
             if (fragment.type != 201) {
-                fragment.adapter.items.forEachIndexed { index, item ->
+                fragment.adapter.data.forEachIndexed { index, item ->
                     val outfits = item as Outfits
                     if (outfits.changed) {
                         outfits.changed = false
@@ -75,9 +75,9 @@ class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureList
                     }
                 }
                 val outfits = up.outfits.firstOrNull { it.categoryId == fragment.type } ?: return
-                val match = fragment.adapter.items
+                val match = fragment.adapter.data
                     .firstOrNull { (it as Outfits).dressId == outfits.dressId } as Outfits? ?: return
-                val indexOf = fragment.adapter.items.indexOf(match)
+                val indexOf = fragment.adapter.data.indexOf(match)
                 if (indexOf != -1) {
                     com.bumptech.glide.d_2.E(fragment.lifecycleScope) {
                         match.changed = true
@@ -86,7 +86,7 @@ class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureList
                 }
                 return
             }
-            fragment.adapter.items.forEachIndexed { index, item ->
+            fragment.adapter.data.forEachIndexed { index, item ->
                 val outfits = item as Outfits
                 if (outfits.changed) {
                     outfits.changed = false
@@ -96,11 +96,11 @@ class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureList
                 }
             }
             for (outfits in up.outfits) {
-                val match = fragment.adapter.items
+                val match = fragment.adapter.data
                     .firstOrNull { (it as Outfits).dressId == outfits.dressId } as Outfits?
                 if (match != null) {
                     match.changed = true
-                    val indexOf = fragment.adapter.items.indexOf(match)
+                    val indexOf = fragment.adapter.data.indexOf(match)
                     if (indexOf != -1) {
                         com.bumptech.glide.d_2.E(fragment.lifecycleScope) {
                             fragment.adapter.notifyItemChanged(indexOf, 16)

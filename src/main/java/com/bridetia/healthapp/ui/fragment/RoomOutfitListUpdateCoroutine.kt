@@ -9,7 +9,7 @@ internal suspend fun roomOutfitListUpdateCoroutine(
 ) {
     if (!roomItemsState.entryList.isEmpty()) {
         val dressUp = roomItemsState.entryList[0] as DressUp
-        if (roomOutfitListFragment.adapter.items.isEmpty()) {
+        if (roomOutfitListFragment.adapter.data.isEmpty()) {
             // 列表尚未加载时先暂存，待加载后再应用
             roomOutfitListFragment.dressUp = dressUp
             return

@@ -14,7 +14,7 @@ private suspend fun RoomOutfitListFragment.loadRoomOutfits(scope: kotlinx.corout
             .query<Outfits>("TRUEPREDICATE")
             .sort("dt", Sort.DESCENDING)
             .asFlow(null)
-            .collectLatest(RoomOutfitCollector(scope, this, null))
+            .collectLatest(RoomOutfitCollector(scope, this))
     } else {
         val categoryId = outfitType
         RealmConfigs.getRealm()

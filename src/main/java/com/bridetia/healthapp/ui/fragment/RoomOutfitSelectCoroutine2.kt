@@ -9,7 +9,7 @@ class RoomOutfitSelectCoroutine2(
 ) {
     fun invoke() {
         fragment.clearNewMarks()
-        for ((index, item) in fragment.adapter.items.withIndex()) {
+        for ((index, item) in fragment.adapter.data.withIndex()) {
             val dress = item as DressUp
             if (dress.collectionTime == result.collectionTime) {
                 dress.changed = true

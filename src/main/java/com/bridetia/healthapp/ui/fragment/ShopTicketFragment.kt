@@ -59,6 +59,6 @@ class ShopTicketFragment : ShopListFragment() {
     }
 
     override fun requestData() {
-        d_2.D(lifecycleScope, ShopTicketLoader(this, null))
+        d_2.D(lifecycleScope, ShopTicketLoader(this))
     }
 }
