@@ -22,7 +22,7 @@ open class TrackingAllocator(size: Int = 0) {
     // shrinker names
     fun X(v: ByteArray?): realm_value_t = managed()
     fun W(v: Any?): realm_value_t = managed()
-    fun f0(v: Long?): realm_value_t = managed()
+    fun f0(v: Any?): realm_value_t = managed()
     fun n0(v: Any?): realm_value_t = managed()
     fun m0(v: String?): realm_value_t = managed()
     fun d0(): Unit = managed()
@@ -35,6 +35,19 @@ open class TrackingAllocator(size: Int = 0) {
     fun transportObject(v: Any?): realm_value_t = managed()
     fun transportLong(v: Long?): realm_value_t = managed()
     fun g0(): realm_value_t = managed()
+    fun writeString(v: String?): realm_value_t = managed()
+    fun writeBinary(v: ByteArray): realm_value_t = managed()
+    fun writeBoolean(v: Boolean): realm_value_t = managed()
+    fun writeFloat(v: Float): realm_value_t = managed()
+    fun writeDouble(v: Double): realm_value_t = managed()
+    fun writeNativeObject(v: io.realm.kotlin.internal.interop.p0_2): realm_value_t = managed()
+    fun writeByteArrayValue(v: org.mongodb.kbson.BsonBinary): realm_value_t = managed()
+    fun writeRealmObject(v: io.realm.kotlin.internal.RealmObjectReference<*>): realm_value_t = managed()
+    fun toRealmValue(v: Any?): realm_value_t = managed()
+    fun stringValue(v: String?): realm_value_t = managed()
+    fun booleanValue(v: Boolean?): realm_value_t = managed()
+    fun byteArrayValue(v: ByteArray?): realm_value_t = managed()
+    fun finish(): Unit = managed()
 }
 
 object Allocators {

@@ -7,4 +7,5 @@ object ValueWriterProvider {
 
 object RealmValueWriters {
     @JvmStatic fun create(): memory.TrackingAllocator = memory.TrackingAllocator()
+    @JvmStatic fun open(): memory.TrackingAllocator = memory.TrackingAllocator()
 }

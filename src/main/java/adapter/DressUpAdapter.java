@@ -19,6 +19,10 @@ import java.io.File;
 import java.util.List;
 
 public final class DressUpAdapter extends BaseItemAdapter {
+    public DressUpAdapter() {
+        this(com.bridetia.healthapp.LayoutIds.item_room_outfit_collection, null);
+    }
+
     public DressUpAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }
@@ -53,7 +57,7 @@ public final class DressUpAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder helper, Object data, List payloads) {
+    public final void convert(BaseViewHolder helper, Object data, List payloads) {
         DressUp dressUp = (DressUp) data;
         for (Object obj : payloads) {
             if (((Integer) obj).intValue() == 16) {

@@ -11,6 +11,10 @@ import base.BaseItemAdapter;
 import java.util.List;
 
 public final class FoodAdapter extends BaseItemAdapter {
+    public FoodAdapter() {
+        this(com.bridetia.healthapp.LayoutIds.item_select_food, null);
+    }
+
     public FoodAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }

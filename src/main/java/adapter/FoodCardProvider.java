@@ -18,12 +18,16 @@ import util.DensityUtil;
 import java.util.List;
 
 public final class FoodCardProvider extends com.chad.library.adapter.base.BaseQuickAdapter {
+    public FoodCardProvider() {
+        this(com.bridetia.healthapp.LayoutIds.item_station_food, null);
+    }
+
     public FoodCardProvider(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    public final void x(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         Food food = (Food) item;
         ConstraintLayout root = (ConstraintLayout) holder.getView(ViewIds.root);
         RoundedBackgroundDrawable background = new RoundedBackgroundDrawable();

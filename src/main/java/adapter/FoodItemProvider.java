@@ -20,6 +20,10 @@ import java.util.List;
 
 public final class FoodItemProvider extends BaseItemAdapter {
 
+    public FoodItemProvider() {
+        this(com.bridetia.healthapp.LayoutIds.item_shop_food, null);
+    }
+
     public FoodItemProvider(int layoutResId, List data) {
         super(layoutResId, data);
     }

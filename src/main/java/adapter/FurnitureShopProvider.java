@@ -21,6 +21,10 @@ import java.util.List;
 
 public final class FurnitureShopProvider extends BaseItemAdapter {
 
+    public FurnitureShopProvider() {
+        this(com.bridetia.healthapp.LayoutIds.item_shop_food, null);
+    }
+
     public FurnitureShopProvider(int layoutResId, List data) {
         super(layoutResId, data);
     }

@@ -18,32 +18,36 @@ import app.data.DateUtils;
 import app.features.ViewUtilsKt;
 import app.support.AppUtils2;
 import base.BaseItemAdapter;
-import datetime.DateTime;
+import kotlinx.datetime.Instant;
 import datetime.TimeZoneId;
 import datetime.TimeZoneProvider;
 import util.DensityUtil;
 import io.realm.kotlin.internal.i1_2;
 import span.IconSpan;
-import timestamps.Instant2;
+import io.realm.kotlin.types.RealmInstant;
 
 import java.time.Clock;
 import java.util.List;
 
 public final class GoalAdapter extends BaseItemAdapter {
+    public GoalAdapter() {
+        this(com.bridetia.healthapp.LayoutIds.item_journey_edit_goal, null);
+    }
+
     public GoalAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }
 
     public final void bindRepeatText(BaseViewHolder holder, Goal goal) {
-        DateTime instant;
-        DateTime instant2;
+        Instant instant;
+        Instant instant2;
         String dateText;
         TextView textView = (TextView) holder.getView(ViewIds.tvRepeat);
         Cadence cadence = goal.getCadence();
         if (goal.getStatus() == 1) {
             Context context = getContext();
             int textRes = StringIds.translation_a_367;
-            Instant2 statusDate = goal.getStatusDate();
+            RealmInstant statusDate = goal.getStatusDate();
             textView.setText(context.getString(textRes, (statusDate == null || (instant2 = DateUtils.toInstant(statusDate)) == null || (dateText = DateUtils.formatRelativeDate(holder.itemView.getContext(), instant2)) == null) ? "" : dateText));
             return;
         }
@@ -58,12 +62,12 @@ public final class GoalAdapter extends BaseItemAdapter {
                 spannableStringBuilder.append(getContext().getString(StringIds.translation_a_120));
             }
         } else {
-            Instant2 date = goal.getDate();
+            RealmInstant date = goal.getDate();
             TimeZoneId.Companion.getClass();
             TimeZoneId zone = TimeZoneProvider.current();
-            DateTime.Companion.getClass();
+            Instant.Companion.getClass();
             // repeating goals show the date only while it is still ahead
-            if (((i1_2) date).compareTo(DateUtils.toRealmInstant(AppUtils2.atZone(b_2.e(new DateTime(Clock.systemUTC().instant()), zone, 0, 0, 0), TimeZoneId.DEFAULT_ZONE))) > 0) {
+            if (((i1_2) date).compareTo(DateUtils.toRealmInstant(AppUtils2.atZone(b_2.e(new Instant(Clock.systemUTC().instant()), zone, 0, 0, 0), TimeZoneId.DEFAULT_ZONE))) > 0) {
                 instant = DateUtils.toInstant(goal.getDate());
                 String formatRelativeDate2 = DateUtils.formatRelativeDate(holder.itemView.getContext(), instant);
                 spannableStringBuilder.append(formatRelativeDate2);
@@ -84,14 +88,14 @@ public final class GoalAdapter extends BaseItemAdapter {
     public final void convert(BaseViewHolder holder, Object obj) {
         Goal goal = (Goal) obj;
         ImageView view = (ImageView) holder.getView(ViewIds.ivIcon);
-        ViewUtilsKt.setBorderBackground(view, DensityUtil.dpToPx(48), DensityUtil.dpToPx(48), false, 1.0f, DensityUtil.dpToPxF(13.0f), 0, DensityUtil.dpToPxF(2.0f), 100);
+        ViewUtilsKt.setBorderBackground(view, DensityUtil.dpToPx(48), DensityUtil.dpToPx(48), false, 1.0f, DensityUtil.dpToPxF(13.0f), com.bridetia.healthapp.ColorRes.color_FFFFFF, DensityUtil.dpToPxF(2.0f));
         AppUtils2.loadIcon(view, goal.getIconName(), 0, 6);
         holder.setText(ViewIds.tvContent, goal.getContent());
         bindRepeatText(holder, goal);
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder helper, Object data, List payloads) {
+    public final void convert(BaseViewHolder helper, Object data, List payloads) {
         Goal goal = (Goal) data;
         for (Object obj : payloads) {
             if (((Integer) obj).intValue() == 16) {

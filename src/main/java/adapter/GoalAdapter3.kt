@@ -22,8 +22,8 @@ import datetime.TimeZoneProvider.systemZone
 import app.support.AppUtils2.atZone as inZone
 import app.support.AppUtils2.loadMaterialIcon
 import span.IconSpan
-import ui.UiUtils.formatTime
-import ui.UiUtils.setGoalBackground
+import app.features.formatTime
+import app.features.setGoalBackground
 import util.GoalFormatter.describeCadence
 import util.DensityUtil.dpToPx
 import util.DensityUtil.dpToPxFloat
@@ -40,24 +40,24 @@ class GoalAdapter3 :
         val ivIcon = holder.getViewOrNull<ImageView>(R.id.ivIcon)
         ivIcon?.let { loadMaterialIcon(it, singleItem.iconName, 0, 6) }
         val journey = if (hasJourney(singleItem)) {
-            singleItem.query().query("TRUEPREDICATE").first().find() as Journey?
+            singleItem.journey.query("TRUEPREDICATE").first().find() as Journey?
         } else {
             // Reload the goal by its primary key before resolving its journey
-            RealmConfigs.queryRealm().query(Goal::class, "primary_key == \$0", singleItem.primaryKey)
+            RealmConfigs.getRealm().query(Goal::class, "primary_key == \$0", singleItem.primaryKey)
                 .first().find()?.let {
-                    it.query().query("TRUEPREDICATE").first().find() as Journey?
+                    it.journey.query("TRUEPREDICATE").first().find() as Journey?
                 }
         }
         journey?.let { j ->
             ivIcon?.let {
-                setGoalBackground(
-                    it, 0, 0, true, dpToPxFloat(17f), j.themeColor, "#00000000", dpToPxFloat(2f), false, 267
+                it.setGoalBackground(
+                    gradient = true, borderRadius = dpToPxFloat(17f), themeColor = j.themeColor, strokeColor = "#00000000", strokeWidth = dpToPxFloat(2f)
                 )
             }
             ivIcon?.setPadding(dpToPx(12), dpToPx(12), dpToPx(12), dpToPx(12))
         } ?: run {
             ivIcon?.let {
-                setGoalBackground(it, 0, 0, false, 0f, null, null, dpToPxFloat(2f), false, 383)
+                it.setGoalBackground(strokeWidth = dpToPxFloat(2f))
             }
             ivIcon?.setPadding(dpToPx(14), dpToPx(14), dpToPx(14), dpToPx(14))
         }

@@ -13,7 +13,7 @@ import app.support.AppUtils2.loadMaterialIcon
 import util.GoalFormatter.formatCadence
 import util.GoalFormatter.formatGoalDescription
 import span.IconSpan
-import ui.UiUtils.setBorderBackground
+import app.features.setBorderBackground
 import util.GoalFormatter.describeCadence
 import util.DensityUtil.dpToPx
 import util.DensityUtil.dpToPxFloat
@@ -44,16 +44,12 @@ class GoalAddAdapter(val color: String) :
     override fun convert(holder: BaseViewHolder, item: Any) {
         val singleItem = item as GoalEntry
         val ivIcon = holder.getView<ImageView>(R.id.ivIcon)
-        setBorderBackground(
-            ivIcon,
+        ivIcon.setBorderBackground(
             dpToPx(48),
             dpToPx(48),
-            false,
-            1f,
-            dpToPxFloat(13f),
-            0,
-            dpToPxFloat(2f),
-            100
+            innerScale = 1f,
+            cornerRadius = dpToPxFloat(13f),
+            strokeWidth = dpToPxFloat(2f)
         )
         loadMaterialIcon(ivIcon, singleItem.iconName, 0, 6)
         holder.setText(
@@ -84,10 +80,10 @@ class GoalAddAdapter(val color: String) :
     }
 
 
-    override fun convertPayloads(
+    override fun convert(
         holder: BaseViewHolder,
         item: Any,
-        payloads: MutableList<out Any>
+        payloads: List<Any>
     ) {
         val singleItem = item as GoalEntry
         for (payload in payloads) {

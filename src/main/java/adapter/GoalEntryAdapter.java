@@ -12,6 +12,9 @@ import util.GoalFormatter;
 import java.util.List;
 
 public final class GoalEntryAdapter extends BaseItemAdapter {
+    /** Set while the list's entrance animation runs. */
+    public boolean animating;
+
     public GoalEntryAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import base.BaseItemAdapter;
 import app.features.ViewUtilsKt;
-import app.realm.Instant2;
+import io.realm.kotlin.types.RealmInstant;
 import app.support.AppUtils2;
-import datetime.DateTime;
+import kotlinx.datetime.Instant;
 import datetime.TimeZoneId;
 import datetime.TimeZoneProvider;
 import app.data.DateUtils;
@@ -45,7 +45,7 @@ public final class GoalProvider extends BaseItemAdapter {
     public final void updateAddButton(BaseViewHolder holder, Goal item) {
         ImageView btnAdd = holder.getView(ViewIds.btnAdd);
 
-        if (item.isAdded) {
+        if (item.isSelected()) {
             btnAdd.setAlpha(0.5f); // faded once added
             btnAdd.setImageResource(DrawableResources.journey_delete_goal_icon);
         } else {
@@ -70,9 +70,8 @@ public final class GoalProvider extends BaseItemAdapter {
                 false,
                 1f,
                 DensityUtil.dpToPx(13.0F),
-                Color.TRANSPARENT,
-                DensityUtil.dpToPx(2.0F),
-                100
+                com.bridetia.healthapp.ColorRes.color_FFFFFF,
+                DensityUtil.dpToPx(2.0F)
         );
         AppUtils2.loadMaterialIcon(ivIcon, item.getIconName(),
                 0, 6);
@@ -82,17 +81,17 @@ public final class GoalProvider extends BaseItemAdapter {
         Cadence cadence = item.getCadence();
         SpannableStringBuilder ssBuilder = new SpannableStringBuilder();
         if (cadence != null && cadence.getPeriod() != 0) {
-            Instant2 startDtInstant2 = item.getStartDt();
+            RealmInstant startDtInstant2 = item.getStartDt();
 
             TimeZoneId zone = TimeZoneProvider.getDefault();
-            Instant2 startOfDay = DateUtils.toRealmInstant(
+            RealmInstant startOfDay = DateUtils.toRealmInstant(
                     AppUtils2.toInstant2(androidx.activity.b_2.e(
-                            new DateTime(Clock.systemUTC().instant()), zone, 0, 0, 0),
+                            new Instant(Clock.systemUTC().instant()), zone, 0, 0, 0),
                             TimeZoneId.UTC)
             );
 
             if (((i1_2) startDtInstant2).compareTo(startOfDay) > 0) {
-                DateTime instant = DateUtils.toInstant(item.getStartDt());
+                Instant instant = DateUtils.toInstant(item.getStartDt());
                 ssBuilder.append(DateUtils.formatRelativeDate(holder.itemView.getContext(), instant));
                 ssBuilder.append(" ");
             }
@@ -127,7 +126,7 @@ public final class GoalProvider extends BaseItemAdapter {
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             );
 
-            DateTime instant = DateUtils.toInstant(item.getStartDt());
+            Instant instant = DateUtils.toInstant(item.getStartDt());
             ssBuilder.append(DateUtils.formatRelativeDate(holder.itemView.getContext(), instant));
 
             if (item.isCompleted()) {
@@ -168,7 +167,7 @@ public final class GoalProvider extends BaseItemAdapter {
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder holder, Object o, List payloads) {
+    public final void convert(BaseViewHolder holder, Object o, List payloads) {
         Goal item = (Goal) o;
         // Payload 16 requests a refresh of the add button only
         for (Object payload : payloads) {

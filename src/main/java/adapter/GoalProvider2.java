@@ -22,18 +22,18 @@ public final class GoalProvider2 extends com.chad.library.adapter.base.BaseQuick
 
     public final void bindGoal(BaseViewHolder helper, GoalEntry goal) {
         GrayFrameLayout flIcon = helper.getView(ViewIds.flIcon);
-        flIcon.setGary(goal.isFrozen);
+        flIcon.setGary(goal.frozen);
         ImageView ivIcon = helper.getView(ViewIds.ivIcon);
         String iconName = goal.getIconName();
         AppUtils2.loadMaterialIcon(ivIcon, iconName, 0, 6);
         TextView tvName = helper.getView(ViewIds.tvName);
-        Context context = A();
-        String goalDesc = GoalFormatter.getGoalName(goal, context);
+        Context context = getContext();
+        String goalDesc = GoalFormatter.displayName(goal, context);
         tvName.setText(goalDesc);
-        helper.getView(ViewIds.ivDelete).setVisibility(goal.isFrozen ? View.INVISIBLE : View.VISIBLE);
-        helper.getView(ViewIds.ivAdd).setVisibility(goal.isFrozen ? View.VISIBLE : View.GONE);
+        helper.getView(ViewIds.ivDelete).setVisibility(goal.frozen ? View.INVISIBLE : View.VISIBLE);
+        helper.getView(ViewIds.ivAdd).setVisibility(goal.frozen ? View.VISIBLE : View.GONE);
         float alpha;
-        if (goal.isFrozen) {
+        if (goal.frozen) {
             GoalFormatter.applyStrikeThrough(tvName);
             alpha = 0.5f;
         } else {
@@ -44,7 +44,7 @@ public final class GoalProvider2 extends com.chad.library.adapter.base.BaseQuick
     }
 
     @Override
-    public final void x(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         GoalEntry goal = (GoalEntry) item;
 
         bindGoal(helper, goal);
@@ -52,7 +52,7 @@ public final class GoalProvider2 extends com.chad.library.adapter.base.BaseQuick
 
 
     @Override
-    public final void y(BaseViewHolder helper, Object item, List payloads) {
+    public final void convert(BaseViewHolder helper, Object item, List payloads) {
         GoalEntry goal = (GoalEntry) item;
         for (Object i : payloads) {
             int intValue = (Integer) i;

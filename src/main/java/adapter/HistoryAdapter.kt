@@ -33,7 +33,12 @@ import util.getDisplayName
 import viewext.makeTextStrikethrough
 import viewext.removeTextStrikethrough
 
-class HistoryAdapter : BaseMultiItemAdapter() {
+class HistoryAdapter : BaseMultiItemAdapter<Any>() {
+    // the footer also shows while the list is empty
+    var isFooterEnabled: Boolean
+        get() = footerWithEmptyEnable
+        set(value) { footerWithEmptyEnable = value }
+
 
     override fun canDisplay() = super.canDisplay() && !isBlocked()
 
@@ -347,7 +352,7 @@ class HistoryAdapter : BaseMultiItemAdapter() {
                     goalTask = goalTask
                 )
             } else {
-                RealmConfigs.realm
+                RealmConfigs.getRealm()
                     .query<Goal>(
                         "primary_key == $0",
                         goalTask.primaryKey

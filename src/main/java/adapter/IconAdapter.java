@@ -28,6 +28,6 @@ public final class IconAdapter extends BaseItemAdapter {
         if (ContextChecks.isInvalid(imageView.getContext())) {
             return;
         }
-        AppUtils2.buildRequest(Glide.with(AppContext.getApp().getApplicationContext()), name).A(imageView);
+        AppUtils2.buildRequest(Glide.with(AppContext.getApp().getApplicationContext()), name).into(imageView);
     }
 }

@@ -15,6 +15,10 @@ import util.DensityUtil;
 import java.util.List;
 
 public final class JourneyAdapter extends BaseItemAdapter {
+    public JourneyAdapter() {
+        this(com.bridetia.healthapp.LayoutIds.item_select_journey, null);
+    }
+
     public JourneyAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }
@@ -26,13 +30,13 @@ public final class JourneyAdapter extends BaseItemAdapter {
         holder.itemView.setSelected(journey.dirty);
         ImageView imageView = (ImageView) holder.getView(ViewIds.ivIcon);
         AppUtils2.loadJourneyIcon(imageView, journey.getIconName());
-        ViewUtilsKt.setGoalBackground(imageView, DensityUtil.dpToPx(34), DensityUtil.dpToPx(34), true, DensityUtil.dpToPxF(9.0f), journey.getThemeColor(), null, 0.0f, false, 456);
+        ViewUtilsKt.setGoalBackground(imageView, DensityUtil.dpToPx(34), DensityUtil.dpToPx(34), true, DensityUtil.dpToPxF(9.0f), journey.getThemeColor(), "#1A000000", 0.0f, false);
         View view = holder.itemView;
-        if (data.size() != 1) {
+        if (getData().size() != 1) {
             if (holder.getAbsoluteAdapterPosition() == (hasHeaderLayout() ? 1 : 0)) {
                 view.setBackgroundResource(DrawableResources.shape_ffffff_tlr16_b);
                 return;
-            } else if (holder.getAbsoluteAdapterPosition() == (hasHeaderLayout() ? 1 : 0) + data.size() - 1) {
+            } else if (holder.getAbsoluteAdapterPosition() == (hasHeaderLayout() ? 1 : 0) + getData().size() - 1) {
                 view.setBackgroundResource(DrawableResources.shape_ffffff_blr16_b);
                 return;
             } else {
@@ -44,7 +48,7 @@ public final class JourneyAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder helper, Object data, List payloads) {
+    public final void convert(BaseViewHolder helper, Object data, List payloads) {
         Journey journey = (Journey) data;
         for (Object obj : payloads) {
             if (((Integer) obj).intValue() == 16) {

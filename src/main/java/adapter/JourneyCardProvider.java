@@ -73,7 +73,7 @@ public final class JourneyCardProvider extends s4.a_2 {
             String themeColor = journey.getThemeColor();
 
             // 280 is the mask of the defaulted parameters
-            ViewUtilsKt.setGoalBackground(ivIcon, DensityUtil.dpToPxInt(62), DensityUtil.dpToPxInt(62), true, 0f, themeColor, "#00000000", 2.0f, false, 280);
+            ViewUtilsKt.setGoalBackground(ivIcon, DensityUtil.dpToPxInt(62), DensityUtil.dpToPxInt(62), true, 0f, themeColor, "#00000000", 2.0f, false);
         }
         if (tvContent != null) {
             tvContent.setText(journey.getName());
@@ -99,7 +99,7 @@ public final class JourneyCardProvider extends s4.a_2 {
                 if (tvDate != null) {
                     int s = StringIds.translation_a_178;
                     io.realm.kotlin.types.RealmInstant endDt = journey.getEndDt();
-                    bg.v_2 dateTime;
+                    kotlinx.datetime.Instant dateTime;
                     String dateText;
                     if (endDt == null || (dateTime = DateUtils.toInstant(endDt)) == null
                             || (dateText = DateUtils.formatDate(dateTime)) == null) {

@@ -12,11 +12,10 @@ import androidx.core.content.ContextCompat;
 import app.base.BaseItemProvider;
 import app.common.LanguageUtils;
 import app.data.DateUtils;
-import app.realm.Instant2;
+import io.realm.kotlin.types.RealmInstant;
 import app.support.AppUtils2;
-import app.time.DateOnly;
-import datetime.DateTime;
-import app.time.DayDistance;
+import datetime.DateComparison;
+import kotlinx.datetime.Instant;
 import datetime.TimeZoneId;
 import datetime.TimeZoneProvider;
 import span.IconSpan;
@@ -39,6 +38,9 @@ import java.time.LocalDate;
 import java.time.format.TextStyle;
 
 public final class JourneyDetailProvider extends BaseItemProvider {
+
+    /** Told the position when the list's closing item is clicked. */
+    public kotlin.jvm.functions.Function1<Integer, kotlin.Unit> tailClickListener;
 
     @Override
     public final void convert(BaseViewHolder holder, Object o) {
@@ -71,8 +73,8 @@ public final class JourneyDetailProvider extends BaseItemProvider {
                 if (journeyStatic.getGoalStatus() == 1) {
                     if (tvDate != null) {
                         // An end date that is missing or cannot be formatted is shown as empty text
-                        Instant2 endDt = journeyStatic.getEndDt();
-                        DateTime endInstant;
+                        RealmInstant endDt = journeyStatic.getEndDt();
+                        Instant endInstant;
                         String endText;
                         if (endDt == null || (endInstant = DateUtils.toInstant(endDt)) == null
                                 || (endText = DateUtils.formatRelativeDate(holder.itemView.getContext(), endInstant)) == null) {
@@ -90,17 +92,17 @@ public final class JourneyDetailProvider extends BaseItemProvider {
                         SpannableStringBuilder ssBuilder = new SpannableStringBuilder();
 
                         if (cadence != null && cadence.getPeriod() != 0) {
-                            Instant2 startDtInstant2 = journeyStatic.getStartDt();
+                            RealmInstant startDtInstant2 = journeyStatic.getStartDt();
 
                             TimeZoneId zone = TimeZoneProvider.getDefault();
-                            Instant2 startOfDay = DateUtils.toRealmInstant(
+                            RealmInstant startOfDay = DateUtils.toRealmInstant(
                                     AppUtils2.toInstant2(androidx.activity.b_2.e(
-                                            new DateTime(Clock.systemUTC().instant()), zone, 0, 0, 0),
+                                            new Instant(Clock.systemUTC().instant()), zone, 0, 0, 0),
                                             TimeZoneId.UTC)
                             );
 
                             if (((i1_2) startDtInstant2).compareTo(startOfDay) > 0) {
-                                DateTime instant = DateUtils.toInstant(journeyStatic.getStartDt());
+                                Instant instant = DateUtils.toInstant(journeyStatic.getStartDt());
                                 ssBuilder.append(DateUtils.formatRelativeDate(holder.itemView.getContext(), instant));
                                 ssBuilder.append(" ");
                             }
@@ -135,7 +137,7 @@ public final class JourneyDetailProvider extends BaseItemProvider {
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                             );
 
-                            DateTime instant = DateUtils.toInstant(journeyStatic.getStartDt());
+                            Instant instant = DateUtils.toInstant(journeyStatic.getStartDt());
                             ssBuilder.append(DateUtils.formatRelativeDate(holder.itemView.getContext(), instant));
 
                             if (journeyStatic.isCompleted()) {
@@ -207,12 +209,12 @@ public final class JourneyDetailProvider extends BaseItemProvider {
                 }
 
                 if (tvDate != null) {
-                    DateOnly exerciseDay = DateUtils.toLocalDate(DateUtils.toInstant(journeyDynamic.getDt()));
-                    int compare = DayDistance.daysBetween(
+                    kotlinx.datetime.LocalDate exerciseDay = DateUtils.toLocalDate(DateUtils.toInstant(journeyDynamic.getDt()));
+                    int compare = DateComparison.compare(
                             exerciseDay,
-                            AppUtils2.toLocalDateTime(new DateTime(Clock.systemUTC().instant()), TimeZoneProvider.getDefault()).getLocalDate()
+                            AppUtils2.toLocalDateTime(new Instant(Clock.systemUTC().instant()), TimeZoneProvider.getDefault()).getDate()
                     );
-                    LocalDate exerciseDate = exerciseDay.value;
+                    LocalDate exerciseDate = kotlinx.datetime.ConvertersKt.toJavaLocalDate(exerciseDay);
                     String displayStart;
                     if (compare == -1) {
                         displayStart =
@@ -242,7 +244,7 @@ public final class JourneyDetailProvider extends BaseItemProvider {
 
                 JourneyDetailEntity firstExercise = null;
 
-                for (Object item : data) {
+                for (Object item : getData()) {
                     if (((JourneyDetailEntity) item).getItemType() == 1) {
                         firstExercise = (JourneyDetailEntity) item;
                         break;
@@ -250,10 +252,10 @@ public final class JourneyDetailProvider extends BaseItemProvider {
                 }
                 int firstExercisePos = -1;
                 if (firstExercise != null) {
-                    firstExercisePos = data.indexOf(firstExercise) + 1;
+                    firstExercisePos = getData().indexOf(firstExercise) + 1;
                 }
 
-                boolean isBottomItem = holder.getAbsoluteAdapterPosition() == (getDataCount() - 1);
+                boolean isBottomItem = holder.getAbsoluteAdapterPosition() == (getData().size() - 1);
                 if (isBottomItem) {
                     if (ivIcon != null) {
                         ivIcon.setImageResource(DrawableResources.ic_record_start_journey);

@@ -35,11 +35,10 @@ public final class JourneyEntryProvider extends BaseItemAdapter {
                 DensityUtil.dpToPxInt(74),
                 DensityUtil.dpToPxInt(74),
                 true,
-                0.0F,
+                0.774F,
                 DensityUtil.dpToPx(17.0F),
                 ColorRes.color_4D000000,
-                0.0F,
-                200
+                0.0F
         );
 
         ImageView ivLock = holder.getView(ViewIds.ivLock);

@@ -15,7 +15,7 @@ public final class JourneyThemeColorProvider extends com.chad.library.adapter.ba
     }
 
     @Override
-    public final void x(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         JourneyThemeColorEntity entity = (JourneyThemeColorEntity) item;
         ImageView ivIcon = (ImageView) helper.getViewOrNull(ViewIds.ivIcon);
         if (ivIcon != null) {
@@ -28,7 +28,7 @@ public final class JourneyThemeColorProvider extends com.chad.library.adapter.ba
     }
 
     @Override
-    public final void y(BaseViewHolder helper, Object o, List payloads) {
+    public final void convert(BaseViewHolder helper, Object o, List payloads) {
         JourneyThemeColorEntity entity = (JourneyThemeColorEntity) o;
         for (Object payload : payloads) {
             // payload 1 refreshes only the selection marker

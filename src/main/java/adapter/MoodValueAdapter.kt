@@ -17,9 +17,9 @@ import util.appendTime24
 class MoodValueAdapter(
     layoutResId: Int,
     data: MutableList<MoodValue>?
-) : BaseItemAdapter(
+) : BaseItemAdapter<Any>(
     layoutResId,
-    data
+    data as MutableList<Any>?
 ) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val data = item as MoodValue

@@ -14,6 +14,10 @@ import java.util.List;
 public final class OutfitsAdapter extends BaseItemAdapter {
     public int mode;
 
+    public OutfitsAdapter() {
+        this(com.bridetia.healthapp.LayoutIds.item_room_furniture_list, null);
+    }
+
     public OutfitsAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }
@@ -61,7 +65,7 @@ public final class OutfitsAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder holder, Object data, List payloads) {
+    public final void convert(BaseViewHolder holder, Object data, List payloads) {
         Outfits outfits = (Outfits) data;
         for (Object obj : payloads) {
             if (((Integer) obj).intValue() == 16) {

@@ -34,10 +34,10 @@ class OutfitsAdapter2(layoutResId: Int, data: MutableList<Any>?) :
         }
     }
 
-    override fun convertPayloads(
+    override fun convert(
         holder: BaseViewHolder,
         item: Any,
-        payloads: MutableList<out Any>
+        payloads: List<Any>
     ) {
         val singleItem = item as OutfitsEntry
         // 16 refreshes only the selection, 32 also refreshes the owned state

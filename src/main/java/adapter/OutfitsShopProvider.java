@@ -21,6 +21,10 @@ import java.util.List;
 
 public final class OutfitsShopProvider extends BaseItemAdapter {
 
+    public OutfitsShopProvider() {
+        this(com.bridetia.healthapp.LayoutIds.item_shop_food, null);
+    }
+
     public OutfitsShopProvider(int layoutResId, List data) {
         super(layoutResId, data);
     }

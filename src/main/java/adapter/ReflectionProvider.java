@@ -23,10 +23,10 @@ public final class ReflectionProvider extends com.chad.library.adapter.base.Base
     }
 
     @Override
-    public final void x(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         ReflectionEntry entry = (ReflectionEntry) item;
 
-        Context context = A();
+        Context context = getContext();
         int color_1FAFF7 = ColorRes.color_1FAFF7;
 
         String title = com.bumptech.glide.c_2.E(entry, context);

@@ -25,6 +25,13 @@ import span.IconSpan;
 import java.util.List;
 
 public final class SceneAdapter extends BaseItemAdapter {
+    /** Set where the list only names the scenes (their collection progress is not shown). */
+    public boolean skipProgress;
+
+    public SceneAdapter() {
+        this(com.bridetia.healthapp.LayoutIds.item_scenario_list, null);
+    }
+
     public SceneAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }
@@ -34,7 +41,7 @@ public final class SceneAdapter extends BaseItemAdapter {
         SceneEntry sceneEntry = (SceneEntry) obj;
         int viewLine = ViewIds.viewLine;
         boolean lineVisible = true;
-        if (!(holder.getAbsoluteAdapterPosition() < data.size() - 1 + (hasHeaderLayout() ? 1 : 0))) {
+        if (!(holder.getAbsoluteAdapterPosition() < getData().size() - 1 + (hasHeaderLayout() ? 1 : 0))) {
             lineVisible = false;
         }
         holder.setVisible(viewLine, lineVisible);
@@ -50,24 +57,24 @@ public final class SceneAdapter extends BaseItemAdapter {
         if (linearProgressIndicator != null) {
             linearProgressIndicator.setMax(sceneEntry.getCollections().size());
             if (!this.skipProgress) {
-                linearProgressIndicator.setProgress(sceneEntry.sortList.size());
+                linearProgressIndicator.setProgress(sceneEntry.getSortList().size());
             }
         }
         if (textView != null) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            spannableStringBuilder.append(String.valueOf(sceneEntry.sortList.size()));
+            spannableStringBuilder.append(String.valueOf(sceneEntry.getSortList().size()));
             b_2.v(spannableStringBuilder, "     ", new IconSpan(holder.itemView.getContext(), DrawableResources.divide_scene_progress, DensityUtil.dpToPx(8), DensityUtil.dpToPx(8)), spannableStringBuilder.length(), 17);
             spannableStringBuilder.append(String.valueOf(sceneEntry.getCollections().size()));
             textView.setText(new SpannedString(spannableStringBuilder));
         }
         // first and last rows get rounded corners
         View view2 = holder.itemView;
-        if (data.size() >= 3) {
+        if (getData().size() >= 3) {
             int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
             if (absoluteAdapterPosition == (hasHeaderLayout() ? 1 : 0)) {
                 view2.setBackgroundResource(DrawableResources.shape_ffffff_tlr_r28);
                 return;
-            } else if (absoluteAdapterPosition == (hasHeaderLayout() ? 1 : 0) + data.size() + (-1)) {
+            } else if (absoluteAdapterPosition == (hasHeaderLayout() ? 1 : 0) + getData().size() + (-1)) {
                 view2.setBackgroundResource(DrawableResources.shape_ffffff_blr_r28);
                 return;
             } else {
@@ -75,7 +82,7 @@ public final class SceneAdapter extends BaseItemAdapter {
                 return;
             }
         }
-        if (data.size() == 2) {
+        if (getData().size() == 2) {
             if (holder.getAbsoluteAdapterPosition() == (hasHeaderLayout() ? 1 : 0)) {
                 view2.setBackgroundResource(DrawableResources.shape_ffffff_tlr_r28);
             } else {

@@ -23,13 +23,24 @@ import util.GoalFormatter;
 import java.util.List;
 
 public final class TaskProvider extends com.chad.library.adapter.base.BaseQuickAdapter {
+    /** The claim animation of the row at adapter [position] ended: the task shows as claimed. */
+    public final void completeTask(int position) {
+        int index = position - getHeaderLayoutCount();
+        if (index >= 0 && index < getData().size()) ((TaskEntry) getData().get(index)).pinned = true;
+        notifyItemChanged(position);
+    }
+
+
+    public TaskProvider() {
+        this(com.bridetia.healthapp.LayoutIds.item_quests_list, null);
+    }
 
     public TaskProvider(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    public final void x(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         TaskEntry taskEntry = (TaskEntry) item;
 
         ImageView ivIcon = holder.getView(ViewIds.ivIcon);
@@ -40,7 +51,7 @@ public final class TaskProvider extends com.chad.library.adapter.base.BaseQuickA
         Context appContext = AppContext.getInstance().getApplicationContext();
         String iconName = taskEntry.getIconName();
         AppUtils2.loadIcon(com.bumptech.glide.Glide.with(appContext), iconName)
-                .A(ivIcon);
+                .into(ivIcon);
 
         ImageView ivIconComplete = holder.getView(ViewIds.ivIconComplete);
         ivIconComplete.setVisibility(View.INVISIBLE);
@@ -65,15 +76,15 @@ public final class TaskProvider extends com.chad.library.adapter.base.BaseQuickA
 
         Context context = holderView.getContext();
         String taskName = ViewUtilsKt.getLocalizedText(context, new ShowTextEntity(taskEntry.getTitleEn(), taskEntry.getTitleZh()));
-        UserSession.Companion companion = UserSession.companion;
-        UserSession currentUser = companion.getCurrentUser();
+        UserSession.Companion companion = UserSession.Companion;
+        UserSession currentUser = companion.currentUser();
         String userName = currentUser.getUserName();
         if (userName == null) {
             userName = "";
         }
 
         // "$$$" in the task text stands for the user's name
-        String content = kotlin.text.y_2.m0(taskName, "$$$", userName);
+        String content = taskName.replace("$$$", userName);
         holderView.setText(content);
         if (taskEntry.hidden && taskEntry.pinned) {
             int color_F85262 = ColorRes.color_F85262;

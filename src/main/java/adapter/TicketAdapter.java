@@ -13,6 +13,10 @@ import base.BaseItemAdapter;
 import java.util.List;
 
 public final class TicketAdapter extends BaseItemAdapter {
+    public TicketAdapter() {
+        this(com.bridetia.healthapp.LayoutIds.item_select_ticket, null);
+    }
+
     public TicketAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }

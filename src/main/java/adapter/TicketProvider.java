@@ -22,6 +22,10 @@ import java.util.List;
 
 public final class TicketProvider extends BaseItemAdapter {
 
+    public TicketProvider() {
+        this(com.bridetia.healthapp.LayoutIds.item_shop_ticket, null);
+    }
+
     public TicketProvider(int layoutResId, List data) {
         super(layoutResId, data);
     }

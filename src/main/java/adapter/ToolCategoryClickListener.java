@@ -9,9 +9,9 @@ import com.bridetia.healthapp.ViewIds;
 public final class ToolCategoryClickListener implements x4.b_2, x4.a_2 {
 
     public final ToolCategoryProvider toolCategoryProvider;
-    public final CadenceDayAdapter adapter;
+    public final ReflectionProvider adapter;
 
-    public ToolCategoryClickListener(ToolCategoryProvider toolCategoryProvider, CadenceDayAdapter adapter) {
+    public ToolCategoryClickListener(ToolCategoryProvider toolCategoryProvider, ReflectionProvider adapter) {
         this.toolCategoryProvider = toolCategoryProvider;
         this.adapter = adapter;
     }
@@ -20,7 +20,7 @@ public final class ToolCategoryClickListener implements x4.b_2, x4.a_2 {
     public void b(View view, int position) {
         Function1 onItemClick = toolCategoryProvider.onItemClick;
         if (onItemClick != null) {
-            onItemClick.invoke(adapter.e.get(position));
+            onItemClick.invoke(adapter.getData().get(position));
         }
     }
 
@@ -30,7 +30,7 @@ public final class ToolCategoryClickListener implements x4.b_2, x4.a_2 {
 
         Function1 onMoreClick = toolCategoryProvider.onMoreClick;
         if (onMoreClick != null) {
-            onMoreClick.invoke(adapter.e.get(position));
+            onMoreClick.invoke(adapter.getData().get(position));
         }
     }
 }

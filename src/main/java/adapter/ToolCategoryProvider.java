@@ -26,13 +26,13 @@ public final class ToolCategoryProvider extends com.chad.library.adapter.base.Ba
         super(LayoutIds.item_tool_category, null);
         this.onItemClick = onItemClick;
         this.onMoreClick = onMoreClick;
-        q(ViewIds.tvMore);
+        addChildClickViewIds(ViewIds.tvMore);
     }
 
     @Override
-    public final void x(BaseViewHolder helper, Object item) {
+    public final void convert(BaseViewHolder helper, Object item) {
         ReflectionCategoryEntry categoryEntry = (ReflectionCategoryEntry) item;
-        Context context = A();
+        Context context = getContext();
 
         String categoryName = ViewUtilsKt.getLocalizedText(context, new ShowTextEntity(categoryEntry.getNameEn(), categoryEntry.getNameZh()));
         helper.setText(ViewIds.tvTitle, categoryName);
@@ -42,12 +42,12 @@ public final class ToolCategoryProvider extends com.chad.library.adapter.base.Ba
         AppUtils2.loadMaterialIcon(ivIcon, iconName, 0, 2);
 
         RecyclerView recyclerView = (RecyclerView) helper.getView(ViewIds.recyclerView);
-        CadenceDayAdapter adapter = new CadenceDayAdapter(LayoutIds.item_tool_reflection_layout, null);
-        adapter.q(ViewIds.ivMore);
+        ReflectionProvider adapter = new ReflectionProvider(LayoutIds.item_tool_reflection_layout, null);
+        adapter.addChildClickViewIds(ViewIds.ivMore);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
-        adapter.J(categoryEntry.reflections);
-        adapter.n = new ToolCategoryClickListener(this, adapter);
-        adapter.o = new ToolCategoryClickListener(this, adapter);
+        adapter.setList(categoryEntry.getReflections());
+        adapter.setOnItemClickListener(new ToolCategoryClickListener(this, adapter));
+        adapter.setOnItemChildClickListener(new ToolCategoryClickListener(this, adapter));
     }
 }

@@ -10,6 +10,8 @@ import java.text.DecimalFormat
 
 class VipProductAdapter(layoutResId: Int, data: MutableList<Any>?) :
     BaseItemAdapter<Any>(layoutResId, data) {
+    constructor() : this(com.bridetia.healthapp.LayoutIds.item_vip_product, null)
+
     override fun convert(holder: BaseViewHolder, item: Any) {
         val singleItem = item as VipProductEntity
         holder.itemView.isSelected = singleItem.select
@@ -55,10 +57,10 @@ class VipProductAdapter(layoutResId: Int, data: MutableList<Any>?) :
 
     }
 
-    override fun convertPayloads(
+    override fun convert(
         holder: BaseViewHolder,
         item: Any,
-        payloads: MutableList<out Any>
+        payloads: List<Any>
     ) {
         val singleItem = item as VipProductEntity
         for (payload in payloads) {

@@ -60,10 +60,10 @@ internal class CalendarAdapter(
         }
     }
 
-    override fun convertPayloads(
+    override fun convert(
         holder: BaseViewHolder,
         item: CalendarEntity,
-        payloads: MutableList<Any>
+        payloads: List<Any>
     ) {
         payloads.forEach { payload ->
             if (payload is Int) {

@@ -12,6 +12,11 @@ object v_2 {
     @JvmStatic
     fun v(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
+    /** Moves a bottom sheet's peek height from [from] to [to] ([anim.animateSheet]), then runs [onEnd]. */
+    @JvmStatic
+    fun b(behavior: com.google.android.material.bottomsheet.BottomSheetBehavior<*>, sheet: android.view.View, interpolator: android.animation.TimeInterpolator, from: Int, to: Int, duration: Long, onEnd: () -> Any?) =
+        anim.animateSheet(behavior, sheet, interpolator, from, to, duration, onEnd)
+
     @JvmStatic
     fun o(name: String, type: Any?, collectionType: Any?, linkTarget: Any?, linkOriginPropertyName: String, isNullable: Boolean, isPrimaryKey: Boolean): PropertyInfo =
         PropertyInfoFactory.create(name, type, collectionType, linkTarget, linkOriginPropertyName, isNullable, isPrimaryKey)

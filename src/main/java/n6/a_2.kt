@@ -15,4 +15,8 @@ object a_2 {
     /** [instant] in [timeZone]. */
     @JvmStatic
     fun X(instant: Instant, timeZone: TimeZone): LocalDateTime = instant.toLocalDateTime(timeZone)
+
+    /** Today's task of [goal]. */
+    @JvmStatic
+    fun V(goal: com.bridetia.healthapp.realm.entity.Goal): com.bridetia.healthapp.realm.entity.GoalTask = app.support.AppUtils2.toGoalTask(goal)
 }

@@ -12,6 +12,27 @@ object GoalFormatter {
     @JvmStatic
     fun onClick(view: View, action: (View) -> Any?) = view.setOnSingleClickListener { action(it) }
 
+    @JvmStatic
+    fun setOnClick(view: View, action: (View) -> Any?) = onClick(view, action)
+
+    /** Shows an input's error text with a short shake. */
+    @JvmStatic
+    fun showError(view: android.widget.TextView?) {
+        view ?: return
+        view.visibility = View.VISIBLE
+        android.animation.ObjectAnimator.ofFloat(view, "translationX", 0f, -12f, 12f, -6f, 6f, 0f).setDuration(300L).start()
+    }
+
+    @JvmStatic
+    fun animateError(view: android.widget.TextView?) = showError(view)
+
+    @JvmStatic
+    fun highlightError(view: android.widget.TextView?) = showError(view)
+
+    /** Underlines [view]'s text. */
+    @JvmStatic
+    fun underline(view: android.widget.TextView) { view.paintFlags = view.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG }
+
     /** Runs [action] on every click. */
     @JvmStatic
     fun bindAction(view: View, action: (View) -> Any?) = view.setOnClickListener { action(it) }

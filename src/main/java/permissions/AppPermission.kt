@@ -6,4 +6,5 @@ import android.Manifest
 enum class AppPermission(val value: String) {
     POST_NOTIFICATIONS(Manifest.permission.POST_NOTIFICATIONS),
     SCHEDULE_EXACT_ALARM(Manifest.permission.SCHEDULE_EXACT_ALARM),
+    UNKNOWN(""),
 }

@@ -36,7 +36,7 @@ public final class f_2 {
     }
 
     /** Whether the brand or manufacturer names one of [names]. */
-    public static boolean g(String brand, String manufacturer, String... names) {
+    public static boolean g(String brand, String manufacturer, String[] names) {
         for (String name : names) {
             if (brand.contains(name) || manufacturer.contains(name)) {
                 return true;

@@ -39,6 +39,9 @@ object RealmInstantUtils {
     fun timeOfToday(hour: Int, minute: Int, second: Int): Instant = of(hour, minute, second)
 
     @JvmStatic
+    fun todayAt(hour: Int, minute: Int, second: Int): Instant = of(hour, minute, second)
+
+    @JvmStatic
     fun now(): Instant = Clock.System.now()
 
     /** The local wall-clock time now, stored as UTC. */

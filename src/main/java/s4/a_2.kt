@@ -17,6 +17,9 @@ abstract class a_2 : BaseQuickAdapter<Journey, BaseViewHolder>(LayoutIds.item_my
 
     var isFooterVisible: Boolean = false
 
+    /** Set while a next page of items loads; the screens clear it once the new items are shown. */
+    var isLoading = false
+
     var loadMoreConfig: LoadMoreConfig? = null
 
     var itemListener: OnItemClickListener? = null

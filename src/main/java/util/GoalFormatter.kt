@@ -115,5 +115,8 @@ object GoalFormatter {
 
 fun Cadence.getCadenceText(context: Context): String = GoalFormatter.describeCadence(this, context)
 
+/** How often [goal] repeats, as the goal screens show it. */
+fun goalRepeatText(context: Context, goal: Goal): String = GoalFormatter.describeCadence(goal.cadence, context)
+
 fun GoalTask.getDisplayName(context: Context, defaultColor: Int): CharSequence =
     GoalFormatter.title(name, counter, defaultColor)

@@ -8,6 +8,9 @@ import util.DensityUtil
 val Int.dp: Int get() = DensityUtil.dpToPx(this)
 
 /** [this] dp in px. */
+val Float.dp: Float get() = DensityUtil.dpToPx(this)
+
+/** [this] dp in px. */
 fun Int.toPx(): Int = DensityUtil.dpToPx(this)
 
 fun screenWidth(): Int = DensityUtil.getScreenWidth()

@@ -19,12 +19,12 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.i1_2
 import androidx.lifecycle.r_2
 import androidx.lifecycle.u0_2
-import androidx.work.CoroutineWorker
+import futures.CoroutineWorkerState as CoroutineWorker
 import androidx.work.g0_2
 import com.bumptech.glide.d_2
 import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.tabs.TabLayout
-import com.belberen.billing.repository.a_2
+import com.belberen.billing.repository.DeferredAction as a_2
 import com.bridetia.core.component.dialog.AnimatedDialog
 import com.bridetia.core.component.dialog.DialogPosition
 import com.bridetia.healthapp.databinding.ActivityJourneyDescBinding
@@ -61,14 +61,14 @@ import com.bridetia.healthapp.views.BgEffectView
 import com.bridetia.healthapp.views.ReflectionEdit
 import attach.AnimatorAttachListener
 import androidx.dynamicanimation.animation.DynamicAnimation as ViewProperties
-import easing.EasingInterpolator
+import interpolator.DialogInterpolator as EasingInterpolator
 import emojifont.FontRequestLoader
-import emojimeta.MetadataRepo
+import androidx.emoji2.text.MetadataRepo
 import futures.FutureCancellation
-import metadata.MetadataReader
-import motion.MotionInterpolator
+import androidx.emoji2.text.EmojiCompat
+import interpolator.DialogInterpolator as MotionInterpolator
 import rewards.RewardsAnimatorListener
-import typefaces.TypefaceHelper
+import androidx.core.graphics.TypefaceCompat as TypefaceHelper
 import util.DensityUtil
 import app.features.fadeIn
 import app.features.springAnimateWithDefaults
@@ -107,7 +107,7 @@ class o_2(
                 val worker = target as CoroutineWorker
                 if (worker.f.value is FutureCancellation) worker.e.cancel(null)
             }
-            5 -> ActivityCompat.a(target as Activity)
+            5 -> ActivityCompat.recreate(target as Activity)
             6 -> {
                 // Loads the emoji font and hands the resulting metadata to the loader's callback.
                 val loader = target as FontRequestLoader
@@ -127,14 +127,14 @@ class o_2(
                     }
                     val metadataRepo = try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                        val typeface = TypefaceHelper.impl.createFromFontInfo(loader.context, arrayOf(fontInfo), 0)
+                        val typeface = TypefaceHelper.createFromFontInfo(loader.context, null, arrayOf(fontInfo), 0)
                         val buffer = DensityUtil.mmapFile(fontInfo.uri, loader.context)
                         if (buffer == null || typeface == null) {
                             throw RuntimeException("Unable to open file.")
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                            MetadataRepo(typeface, MetadataReader.read(buffer))
+                            MetadataRepo.create(typeface, buffer)
                         } finally {
                             Trace.endSection()
                         }
@@ -154,11 +154,11 @@ class o_2(
             }
             7 -> {
                 val dialog = target as AnimatedDialog
-                val contentView = dialog.getContentView()
+                val contentView = dialog.contentView
                 contentView.setVisibility(View.VISIBLE)
                 val position = dialog.getConfig().position
                 val animator = when {
-                    dialog.getFrameLayout() == null -> {
+                    dialog.frameLayout == null -> {
                         contentView.setScaleX(0.0f)
                         contentView.setScaleY(0.0f)
                         contentView.setAlpha(0.5f)
@@ -167,7 +167,7 @@ class o_2(
                             .scaleY(1.0f)
                             .alpha(1.0f)
                             .setInterpolator(EasingInterpolator(2))
-                            .setDuration(dialog.getAnimDuration())
+                            .setDuration(dialog.animDuration)
                     }
                     position == DialogPosition.NONE -> contentView.animate()
                     position == DialogPosition.CENTER -> {
@@ -194,14 +194,14 @@ class o_2(
                         contentView.animate()
                             .translationX(0.0f)
                             .setInterpolator(MotionInterpolator(1))
-                            .setDuration(dialog.getAnimDuration())
+                            .setDuration(dialog.animDuration)
                     }
                     position == DialogPosition.RIGHT -> {
                         contentView.setTranslationX((contentView.getRight() + contentView.getMeasuredWidth()).toFloat())
                         contentView.animate()
                             .translationX(0.0f)
                             .setInterpolator(MotionInterpolator(1))
-                            .setDuration(dialog.getAnimDuration())
+                            .setDuration(dialog.animDuration)
                     }
                     position == DialogPosition.TOP -> {
                         contentView.setTranslationY((-(contentView.getTop() + contentView.getMeasuredHeight())).toFloat())
@@ -210,21 +210,21 @@ class o_2(
                             .translationY(0.0f)
                             .alpha(1.0f)
                             .setInterpolator(MotionInterpolator(1))
-                            .setDuration(dialog.getAnimDuration())
+                            .setDuration(dialog.animDuration)
                     }
                     position == DialogPosition.BOTTOM -> {
                         contentView.setTranslationY((contentView.getBottom() + contentView.getMeasuredHeight()).toFloat())
                         contentView.animate()
                             .translationY(0.0f)
                             .setInterpolator(MotionInterpolator(1))
-                            .setDuration(dialog.getAnimDuration())
+                            .setDuration(dialog.animDuration)
                     }
                     position == DialogPosition.DEFAULT -> {
                         contentView.setAlpha(0.0f)
                         contentView.animate()
                             .alpha(1.0f)
                             .setInterpolator(MotionInterpolator(1))
-                            .setDuration(dialog.getAnimDuration())
+                            .setDuration(dialog.animDuration)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -277,11 +277,11 @@ class o_2(
                 rootView.addOnAttachStateChangeListener(AnimatorAttachListener(rootView, animatorSet, 1))
             }
             binding = dialog.getBinding()
-            binding.lavCat.g()
+            binding.lavCat.playAnimation()
             binding = dialog.getBinding()
-            binding.lav.g()
-            if (dialog.getStyleIndex() > 0) {
-                d_2.E(i1_2.f(dialog), JourneyCreateAnimCoroutine(dialog, null))
+            binding.lav.playAnimation()
+            if (dialog.styleIndex > 0) {
+                d_2.E(i1_2.f(dialog), JourneyCreateAnimCoroutine(dialog))
             }
             }
             11 -> (target as DialogQueue).showNext()
@@ -289,11 +289,11 @@ class o_2(
                 val tab = target as TabLayout.Tab
                 val customView = tab.getCustomView()
                 if (customView != null) {
-                    springAnimateWithDefaults(customView, ViewProperties.SCALE_X, 0.8f, 1.0f, 380, 20, null, 96)
+                    customView.springAnimateWithDefaults(ViewProperties.SCALE_X, 0.8f, 1.0f, 380, 20)
                 }
                 val customView2 = tab.getCustomView()
                 if (customView2 != null) {
-                    springAnimateWithDefaults(customView2, ViewProperties.SCALE_Y, 0.8f, 1.0f, 380, 20, null, 96)
+                    customView2.springAnimateWithDefaults(ViewProperties.SCALE_Y, 0.8f, 1.0f, 380, 20)
                 }
             }
             13 -> {
@@ -326,7 +326,7 @@ class o_2(
                 recyclePadding += DensityUtil.dpToPxInt(20)
                 recyclePadding += DensityUtil.dpToPxInt(54)
             }
-            if (activity.getOptions().size > 0) {
+            if (activity.options.size > 0) {
                 recyclePadding += DensityUtil.dpToPxInt(12) + DensityUtil.dpToPxInt(54)
             }
             recyclerView.setPadding(DensityUtil.dpToPxInt(16), DensityUtil.dpToPxInt(0), DensityUtil.dpToPxInt(16), recyclePadding)
@@ -334,12 +334,12 @@ class o_2(
             15 -> (target as ReflectionMoreActivity).getAdapter().isLoading = false
             16 -> {
             val activity = target as RewardsResultActivity
-            (activity.getBinding() as ActivityRewardsResultBinding).lottieBoxView.g()
+            (activity.getBinding() as ActivityRewardsResultBinding).lavBox.playAnimation()
             val animatorSet = AnimatorSet()
             animatorSet.addListener(RewardsAnimatorListener(activity, animatorSet))
             animatorSet.startDelay = 480L
             var binding = activity.getBinding()
-            val lottieBorderTranslateUp = ObjectAnimator.ofFloat(binding.lottieBoxView, "translationY", 0.0f, DensityUtil.dpToPx(150.0f))
+            val lottieBorderTranslateUp = ObjectAnimator.ofFloat(binding.lavBox, "translationY", 0.0f, DensityUtil.dpToPx(150.0f))
             lottieBorderTranslateUp.duration = 1200L
             lottieBorderTranslateUp.interpolator = OvershootInterpolator(2.0f)
             binding = activity.getBinding()
@@ -423,7 +423,7 @@ class o_2(
             17 -> (target as SuggestionJourneyActivity).getAdapter().isLoading = false
             18 -> {
             val activity = target as UpdateActivity
-            startFloating(activity.getBinding().bgAnimation, DensityUtil.dpToPx(10.0f), 0.0f)
+            activity.getBinding().bgAnimation.startFloating(DensityUtil.dpToPx(10.0f), 0.0f)
             val bottomView = activity.getBinding().bottomView
             val layoutParams = bottomView.getLayoutParams()
                 ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
@@ -432,7 +432,7 @@ class o_2(
             }
             19 -> {
             val activity = target as VipActivity
-            activity.getBinding().lottieView.g()
+            activity.getBinding().lottieView.playAnimation()
             val animatorSet = AnimatorSet()
             var binding = activity.getBinding()
             val bezierTranslateY = ObjectAnimator.ofFloat(binding.bezierView, "translationY", DensityUtil.dpToPx(20.0f), 0.0f)
@@ -511,14 +511,14 @@ class o_2(
             }
             21 -> {
             val fragment = target as LoginByEmailFragment
-            fragment.getBinding().layoutContent.etInput.setText(null)
+            fragment.getBinding().layoutContent.etPassword.setText(null)
             }
             22 -> (target as MyGoalsFragment).getAdapter().isLoading = false
             23 -> (target as MyJourneysFragment).getAdapter().isLoading = false
             24 -> {
             val fragment = target as OnboardingGenerateGoalsFragment
             val activity = fragment.activity as OnboardingAfterActivity
-            val onboardingGoalsAnimator = OnboardingGoalsAnimator(fragment, 1)
+            val onboardingGoalsAnimator = OnboardingGoalsAnimator(1, fragment)
             if (activity.bindingIsInit()) {
                 var binding = activity.getBinding()
                 val ivLeftTopTranslateX = ObjectAnimator.ofFloat(binding.ivLeftTop, "translationX", DensityUtil.dpToPx(-134.0f), 0.0f)
@@ -605,10 +605,10 @@ class o_2(
             val activity = fragment.getActivity() as OnboardingActivity
             val appCompatImageView = (activity.getBinding() as ActivityOnboardingBinding).lav
             appCompatImageView.setTranslationY(0.0f)
-            fadeIn(appCompatImageView, 0.0f, 15)
-            springAnimateWithDefaults(appCompatImageView, ViewProperties.TRANSLATION_Y, 0.0f, DensityUtil.dpToPx(-30.0f), 200, 20, null, 96)
-            springAnimateWithDefaults(appCompatImageView, ViewProperties.SCALE_X, 0.5f, 1.0f, 200, 20, null, 96)
-            springAnimateWithDefaults(appCompatImageView, ViewProperties.SCALE_Y, 0.5f, 1.0f, 200, 20, a_2(appCompatImageView, 4, fragment), 32)
+            appCompatImageView.fadeIn()
+            appCompatImageView.springAnimateWithDefaults(ViewProperties.TRANSLATION_Y, 0.0f, DensityUtil.dpToPx(-30.0f), 200, 20)
+            appCompatImageView.springAnimateWithDefaults(ViewProperties.SCALE_X, 0.5f, 1.0f, 200, 20)
+            appCompatImageView.springAnimateWithDefaults(ViewProperties.SCALE_Y, 0.5f, 1.0f, 200, 20, { a_2(appCompatImageView, 4, fragment).invoke() })
             }
             26 -> (target as PetInfoFragment).getAdapter().isLoading = false
             27 -> {

@@ -47,7 +47,8 @@ object g0_2 {
 
     /** The object [obj] is embedded in. */
     @JvmStatic
-    fun g0(obj: EmbeddedRealmObject, parentClass: KClass<out TypedRealmObject>): TypedRealmObject = obj.parent(parentClass)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : TypedRealmObject> g0(obj: EmbeddedRealmObject, parentClass: KClass<out T>): T = obj.parent(parentClass as KClass<T>)
 
     /** Plays sound effect [sound] (1 click, 2 back, 3 options, 4 complete goal, 6 coin ...). */
     @JvmStatic

@@ -60,6 +60,13 @@ class ActivityStack {
         }
     }
 
+    /** The back key on a screen that hands it over: closes the top activity, or every one above [activityClass]. */
+    @Synchronized fun handleBack(activityClass: Class<*>?) {
+        val activityStack = this.activityStack as Stack<Activity>
+        if (activityClass != null) finishActivitiesAbove(activityClass)
+        else if (!activityStack.empty()) activityStack.lastElement().finish()
+    }
+
     /** Puts a created activity on top of the stack. */
     @Synchronized fun addActivity(activity: Activity) {
         (activityStack as Stack<Activity>).add(activity)

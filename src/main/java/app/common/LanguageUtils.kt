@@ -13,6 +13,7 @@ object LanguageUtils {
     @JvmField val languageCodeSetting: PreferenceDelegate<String> = PreferenceDelegate("languageCode", "auto")
     val languageCode: String? by languageCodeSetting
 
+    @JvmStatic
     fun getAppLocale(context: Context): Locale {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val localeManager = context.getSystemService(LocaleManager::class.java)

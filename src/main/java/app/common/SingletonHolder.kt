@@ -17,6 +17,8 @@ class SingletonHolder {
         }
     }
 
+    fun instance(): ActivityStack = getInstance()
+
     fun fontSet(): ActivityStack = ActivityStack.sharedInstance ?: synchronized(this) {
         ActivityStack.sharedInstance ?: ActivityStack().also {
             it.activityStack = LinkedHashMap<String, Any?>()

@@ -15,6 +15,8 @@ import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toKotlinInstant
 
 object DateUtils {
+    /** The user's 24-hour clock setting. */
+    val is24Hour: Boolean? by preference.PreferenceDelegate("is24hour", false)
 
 
     @JvmStatic fun formatRelativeDate(context: Context, v: DateTime): String {
@@ -70,6 +72,8 @@ object DateUtils {
     }
 
     @JvmStatic fun fromRealmInstant(v: Timestamp): DateTime = toInstant(v)
+    @JvmStatic fun toInstant2(v: Timestamp): DateTime = toInstant(v)
+    @JvmStatic fun toDate(v: Timestamp): DateTime = toInstant(v)
 
     @JvmStatic fun toLocalDate(v: DateTime): JourneyHeaderClickListener {
         return DateTimeConversions.toLocalDateTime(v, TimeZoneId.UTC).date

@@ -45,6 +45,7 @@ object RealmConfigs {
         encryptionKeyProvider = RealmSettings()
     }
 
+    @JvmStatic
     fun getRealm(): h1_2 {
         if (realm != null) {
             return realm!!

@@ -56,7 +56,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                         rect.set(0, 0, 0, d.getIntrinsicHeight());
                     } else {
                         parent.getClass();
-                        RecyclerView.ViewHolder holder = RecyclerView.P(view);
+                        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
                         int pos = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
                         int childCount = parent.getChildCount();
                         // no offset after the last item
@@ -99,7 +99,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                     int childCount = parent.getChildCount();
                     for (int i = 0; i < childCount; i++) {
                         View child = parent.getChildAt(i);
-                        RecyclerView.Q(this.bounds, child);
+                        parent.getDecoratedBoundsWithMargins(child, this.bounds);
                         int translationY = Math.round(child.getTranslationY()) + this.bounds.bottom;
                         drawable.setBounds(left, translationY - drawable.getIntrinsicHeight(), right, translationY);
                         drawable.draw(c);
@@ -120,7 +120,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                     int childCount = parent.getChildCount() - 1;
                     for (int i = 0; i < childCount; i++) {
                         View child = parent.getChildAt(i);
-                        parent.getLayoutManager().y(this.bounds, child);
+                        parent.getLayoutManager().getDecoratedBoundsWithMargins(child, this.bounds);
                         int translationX = this.bounds.right + Math.round(child.getTranslationX());
                         int left = translationX - drawable.getIntrinsicWidth();
                         int centerX = ((translationX - left) / 2) + left;
@@ -146,7 +146,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                 if (anchor == null) {
                     throw new IndexOutOfBoundsException("Index: " + skipVertices + ", Size: " + parent.getChildCount());
                 }
-                RecyclerView.Q(this.bounds, anchor);
+                parent.getDecoratedBoundsWithMargins(anchor, this.bounds);
                 float top = 0.0f + this.bounds.bottom + anchor.getTranslationY();
                 c.drawRoundRect(0.0f, 0.0f, radius, top, DensityUtil.dpToPxF(28.0f), DensityUtil.dpToPxF(28.0f), (Paint) this.drawable);
             }

@@ -1,6 +1,6 @@
 package app.decoration;
 
-import wrapper.CollectionType;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -26,14 +26,14 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(rect, view, parent, state);
         parent.getClass();
-        RecyclerView.ViewHolder holder = RecyclerView.P(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int pos = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
         int totalCount = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount() - 1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            int spanCount = gridLayoutManager.F;
-            CollectionType spanSizeLookup = gridLayoutManager.K;
+            int spanCount = gridLayoutManager.getSpanCount();
+            SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
             int spanSize = spanSizeLookup.getSpanSize(pos);
             int columns = spanCount / spanSize;
             int columnIndex = spanSizeLookup.getSpanIndex(pos, columns) / spanSize;
@@ -42,7 +42,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
             rect.bottom = this.spacing / 2;
             rect.top = rect.bottom;
         } else if (layoutManager instanceof LinearLayoutManager) {
-            if (((LinearLayoutManager) layoutManager).p == 0) {
+            if (((LinearLayoutManager) layoutManager).getOrientation() == 0) {
                 if (pos == 0) {
                     rect.left = this.edgeStart;
                     rect.right = this.spacing / 2;

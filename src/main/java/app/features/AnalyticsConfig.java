@@ -16,7 +16,7 @@ public final class AnalyticsConfig {
 
     public static void initAnalytics() throws JSONException {
         JSONObject superProperties = new JSONObject();
-        superProperties.put("zt_appid", ParamsConfig.keyTable.getResourceCryptoKey().getZtAppId());
+        superProperties.put("zt_appid", ParamsConfig.get().getZtAppId());
         superProperties.put("zt", NTAnalytics.getZt());
         superProperties.put("channel", "GooglePlay");
         superProperties.put("app_version", "1.7.1");

@@ -20,6 +20,11 @@ public final class MoodManager {
         }
     }
 
+    /** Plays the looping animation of mood level [i] (1-5) in [lottieAnimationView]. */
+    public void playMoodLevelAnimation(LottieAnimationView lottieAnimationView, int i) {
+        playMoodLevelAnimation(this, lottieAnimationView, i);
+    }
+
     public static void playMoodLevelAnimation(MoodManager moodManager, LottieAnimationView lottieAnimationView, int i) {
         String str;
         switch (i) {

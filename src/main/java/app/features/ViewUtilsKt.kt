@@ -780,3 +780,10 @@ fun isLocked(vip: Boolean): Boolean = filterForVip(vip)
 fun getShowText(context: Context, entity: ShowTextEntity): String = getLocalizedText(context, entity)
 
 fun buildDeviceInfo(context: Context): String = context.setDeviceInfo()
+
+/** The delegated properties of this file (none); SettingActionHandler reads it. */
+@JvmField val PROPERTIES: Array<kotlin.reflect.KProperty<*>> = arrayOf()
+
+/** [springAnimateWithDefaults] as the decompiled Java handlers call it: [endAction] may return a value, [flags] is their defaults mask. */
+fun View.springAnimateWithDefaults(property: FloatPropertyCompat<View>, startValue: Float, finalPosition: Float, stiffness: Int, damping: Int, endAction: (() -> Any?)?, @Suppress("UNUSED_PARAMETER") flags: Int) =
+    springAnimateWithDefaults(property, startValue, finalPosition, stiffness, damping, endAction?.let { action -> { action(); Unit } })

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputConnection;
 import androidx.appcompat.app.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.CompositionSpan;
+import androidx.emoji2.text.EmojiSpan;
 
 import c4.ClockUtils;
 import c4.Transformation;
@@ -24,8 +24,8 @@ import com.bridetia.core.common.oss.OssStorage;
 
 import e7.ObjectIdConverter;
 
-import g4.GifContent;
-import g4.GifState;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import i4.Holder;
 import i4.Listener;
@@ -44,15 +44,15 @@ import java.util.concurrent.Executors;
 
 import k0.ItemState;
 
-import n3.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-import p4.GifWriter;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import t3.EncodeStrategy;
-import t3.Options;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
 import t3.Transformer;
 
-import v3.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class FlexHelper implements e_2, k1.ModelLoader, c3.Decoder, Transformation, ObjectConstructor, Transformer, Target, Listener, xc.Disposable, t4.Callback, i5.Tracker, p1.Scheduler {
     public static FlexHelper instance = null;
@@ -176,12 +176,12 @@ public final class FlexHelper implements e_2, k1.ModelLoader, c3.Decoder, Transf
             end = Math.min(selectionEnd + afterLength, editable.length());
         }
 
-        CompositionSpan[] spans = editable.getSpans(start, end, CompositionSpan.class);
+        EmojiSpan[] spans = editable.getSpans(start, end, EmojiSpan.class);
         if (spans == null || spans.length <= 0) {
             return false;
         }
 
-        for (CompositionSpan span : spans) {
+        for (EmojiSpan span : spans) {
             int spanStart = editable.getSpanStart(span);
             int spanEnd = editable.getSpanEnd(span);
             start = Math.min(spanStart, start);
@@ -226,9 +226,9 @@ public final class FlexHelper implements e_2, k1.ModelLoader, c3.Decoder, Transf
     @Override
     public boolean encode(Object resource, File file, Options options) {
         boolean encoded;
-        GifState gifType = (GifState) ((Resource) resource).get();
+        GifDrawable gifType = (GifDrawable) ((Resource) resource).get();
         try {
-            GifWriter.toFile(((GifContent) gifType.state.loader).decoder.data.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(gifType.getBuffer(), file);
             encoded = true;
         } catch (IOException iOException) {
             if (Log.isLoggable("GifEncoder", 5)) {

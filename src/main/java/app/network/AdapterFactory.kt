@@ -4,18 +4,18 @@ import adapter.FoodAdapter
 import adapter.FurnitureShopProvider as FurnitureAdapter
 import adapter.GoalEntryAdapter
 import adapter.HistoryAdapter
-import adapter.HomeAdapter
-import adapter.HomeJourneyAdapter
+import adapter.GoalTaskAdapter as HomeAdapter
+import adapter.JourneyEntryProvider as HomeJourneyAdapter
 import adapter.IconAdapter
 import adapter.JourneyAdapter
 import adapter.JourneyDescAdapter
 import adapter.JourneyDetailProvider
 import adapter.JourneyThemeColorProvider
 import adapter.MoodValueAdapter
-import adapter.MyGoalsAdapter
+import adapter.GoalAdapter3 as MyGoalsAdapter
 import adapter.OutfitsShopProvider as OutfitAdapter
 import adapter.ReflectionAdapter
-import adapter.ReflectionDialogAdapter
+import adapter.ReflectionProvider as ReflectionDialogAdapter
 import adapter.CollectionAdapter as ScenarioDetailAdapter
 import adapter.GoalEntryAdapter as SuggestedGoalAdapter
 import adapter.TicketAdapter
@@ -64,14 +64,14 @@ class AdapterFactory(val id: Int) : () -> Any {
             }
             7 -> ReflectionAdapter(true)
             8 -> {
-                AnalyticsStore.instance.initialize()
+                AnalyticsStore.getInstance()
                 Unit
             }
             9 -> ReflectionAdapter(true)
             10 -> JourneyThemeColorProvider(LayoutIds.item_journey_theme_color, null)
             11 -> {
                 val adapter = ReflectionDialogAdapter(LayoutIds.item_dialog_reflection_layout, null)
-                adapter.text = ""
+                adapter.searchKeyword = ""
                 adapter
             }
             12 -> FoodAdapter(LayoutIds.item_select_food, null)
@@ -122,7 +122,7 @@ class AdapterFactory(val id: Int) : () -> Any {
             24 -> {
                 val adapter = HomeJourneyAdapter(LayoutIds.item_home_journey, null)
                 adapter.animationEnable = true
-                adapter.setOnItemClickListener(ActivityLauncher(27))
+                adapter.setDiffCallback(ActivityLauncher(27))
                 adapter
             }
             25 -> {

@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import o3.i_2
+import permissions.AppPermission as Permission
 import q3.f_2
 import request.PermissionRequest
 import java.util.Locale

@@ -15,6 +15,7 @@ class HealthConfigRepository {
 
     companion object {
         @Volatile
+        @get:JvmName("instanceOrCreate")
         private var instance: HealthConfigRepository? = null
             get() {
                 return field ?: synchronized(this) {
@@ -22,6 +23,9 @@ class HealthConfigRepository {
                 }
             }
             set
+
+        @JvmStatic
+        fun getInstance(): HealthConfigRepository = instance!!
     }
 
     fun getConfig(): ConfigEntry {

@@ -10,6 +10,7 @@ import java.util.ArrayList
 class IconRepository {
     companion object {
         @Volatile
+        @get:JvmName("instanceOrCreate")
         private var instance: IconRepository? = null
             get() {
                 return field ?: synchronized(this) {
@@ -17,6 +18,9 @@ class IconRepository {
                 }
             }
             set
+
+        val holder get() = this
+        fun getInstance(): IconRepository = instance!!
 
         fun loadIconCategories(): ArrayList<IconCategoryEntry> {
             val categories: ArrayList<IconCategoryEntry> = arrayListOf()

@@ -8,6 +8,7 @@ import resourcedb.ResourceRealm as Realmer
 class JourneyRepository {
     companion object {
         @Volatile
+        @get:JvmName("instanceOrCreate")
         private var instance: JourneyRepository? = null
             get() {
                 return field ?: synchronized(this) {
@@ -15,6 +16,9 @@ class JourneyRepository {
                 }
             }
             set
+
+        @JvmStatic
+        fun getInstance(): JourneyRepository = instance!!
 
         fun findJourney(journeyId: Int): JourneyEntry? {
             val realm = Realmer.getRealm()

@@ -9,10 +9,11 @@ import java.util.ArrayList
 class RewardRepository {
     private var reward: RewardEntry? = null
 
-    private val levels: ArrayList<Int> = arrayListOf(40, 45, 50, 55, 60)
+    val levels: ArrayList<Int> = arrayListOf(40, 45, 50, 55, 60)
 
     companion object {
         @Volatile
+        @get:JvmName("instanceOrCreate")
         private var instance: RewardRepository? = null
             get() {
                 return field ?: synchronized(this) {
@@ -20,6 +21,12 @@ class RewardRepository {
                 }
             }
             set
+
+        @JvmStatic
+        fun getInstance(): RewardRepository = instance!!
+
+        @JvmField
+        val holder = this
     }
 
     fun getReward(): RewardEntry {
@@ -31,6 +38,14 @@ class RewardRepository {
         }
         return reward!!
     }
+
+    /** The coins a trip without a scene brings: from the fewest to the most. */
+    fun coinReward(): IntRange = getRewardValue(0)..getRewardValue(3)
+
+    /** The goal rewards (coins for creating a goal, for completing one the first time). */
+    fun getGoalRewards(): RewardEntry = getReward()
+
+    fun getReflectionCoins(mode: Int): Int = getRewardValue(mode)
 
     fun getRewardValue(type: Int): Int {
         return when (type) {

@@ -16,6 +16,9 @@ class SceneRepository {
             }
             set
 
+        /** Creates the shared repository on first use. */
+        fun ensureLoaded(): SceneRepository = instance!!
+
         fun findScene(sceneId: Int): SceneEntry? {
             val realm = Realmer.getRealm()
             val entry = realm.query<SceneEntry>("id = $0", sceneId).first().find()

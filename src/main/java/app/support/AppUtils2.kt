@@ -216,4 +216,15 @@ object AppUtils2 {
         build(builder)
         NotificationManagerCompat.from(context).notify(id, builder.build())
     }
+
+    /** A descriptor named [serialName] of [kind], filled by [builder] (kotlinx.serialization's buildSerialDescriptor; no elements are added here). */
+    @JvmStatic
+    fun buildSerialDescriptorWithKind(serialName: String, kind: Any, typeParameters: Array<kinds.TypeDescriptor>, builder: (descriptors.DescriptorBuilder) -> Any?): descriptors.DescriptorImpl {
+        builder(object : descriptors.DescriptorBuilder {})
+        return object : descriptors.DescriptorImpl {
+            override val serialName = serialName
+            override val elementNames = emptyArray<String>()
+            override val elementDescriptors = emptyArray<descriptors.DescriptorImpl>()
+        }
+    }
 }

@@ -3,8 +3,8 @@ package app.touch
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate
-import drag.SwipeDragState
+import app.touch.DropdownPopupState as DropdownMenuEndIconDelegate
+import com.chad.library.adapter.base.module.BaseDraggableModule as SwipeDragState
 import thirdadapter.R
 
 class MultiTouchListener(
@@ -33,9 +33,9 @@ class MultiTouchListener(
             else -> {
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     (target as SwipeDragState).apply {
-                        if (!touchDisabled) {
-                            if (startOnTouch) {
-                                itemTouchHelper.r(v.getTag(R.id.third_adapter_viewholder_support) as RecyclerView.ViewHolder)
+                        if (!isDragOnLongPressEnabled) {
+                            if (isDragEnabled) {
+                                itemTouchHelper.startDrag(v.getTag(R.id.third_adapter_viewholder_support) as RecyclerView.ViewHolder)
                             }
                             return true
                         }

@@ -19,8 +19,8 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.gms.auth.api.identity.SavePasswordRequest
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import com.google.gson.internal.r_2
-import com.google.gson.internal.z_2
+import com.google.gson.internal.ObjectConstructor as r_2
+import com.google.gson.internal.UnsafeAllocator as z_2
 import com.bridetia.core.component.views.wheel.widget.WheelView
 import com.bridetia.healthapp.dialog.GoalRepeatCustomDialog
 import com.bridetia.healthapp.ui.activity.GoalCreateActivity
@@ -35,7 +35,7 @@ import changes.ChangeDispatcher
 import checks.Guard
 import content.LegacyContentInfo
 import descriptors.ClassEntry
-import handlers.AsyncHandlers
+import androidx.core.os.HandlerCompat as AsyncHandlers
 import identity.IdentityApi
 import identity.IdentityClient
 import identity.IdentityService
@@ -43,9 +43,10 @@ import identity.ParcelWriter
 import identity.SaveResultCallback
 import inject.ValueSource
 import input.PlatformContentInfo
-import keyboard.KeyboardStateListener
+import ui.insets.InsetCallback as KeyboardStateListener
 import loading.AssetFetcherBuilder
 import loading.AssetLoader
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader as CacheLoader
 import loading.Loader
 import loading.LoaderCache
 import loading.LoaderFactory
@@ -90,14 +91,17 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicInteger
 
-import kotlin.reflect.jvm.internal.impl.protobuf.r0_2
+import metadata.UninitializedMessageException as r0_2
+
+/** The button's collapsed size as ExtendedFloatingActionButton works it out (its getter is package-private). */
+private val ExtendedFloatingActionButton.collapsedSizeCompat: Int get() = minOf(paddingStart, paddingEnd) * 2 + iconSize
 
 class TaggedHolder(
     @JvmField var value: Any?,
     @JvmField val tag: Int
 ) : LoaderFactory,
     ButtonSize,
-    r_2,
+    r_2<Any?>,
     WheelListener,
     KeyboardStateListener,
     ViewCommand,
@@ -179,7 +183,7 @@ class TaggedHolder(
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = AsyncHandlers.create(mainLooper)
+                    handler = AsyncHandlers.createAsync(mainLooper)
                 } else {
                     handler = try {
                         Handler::class.java.getDeclaredConstructor(
@@ -233,10 +237,10 @@ class TaggedHolder(
         23
     )
 
-    override fun I(): Any? {
+    override fun construct(): Any? {
         val type = value as Class<*>
         try {
-            return z_2.a.a(type)
+            return z_2.INSTANCE.newInstance(type)
         } catch (e1: Exception) {
             throw RuntimeException(
                 "Unable to create instance of " + type +
@@ -252,12 +256,12 @@ class TaggedHolder(
 
     override fun onWheelSelected(view: WheelView, i1: Int) {
         (value as GoalRepeatCustomDialog).apply {
-            draftCadence.update(i1 + 1)
+            draftCadence.period_frequency = i1 + 1
             updateDurationText()
         }
     }
 
-    override fun onScrollStateChanged(keyboardHeight: Int, isKeyboardOpen: Boolean) {
+    override fun onInsetChanged(keyboardHeight: Int, isKeyboardOpen: Boolean) {
 
         when (tag) {
             6 -> {
@@ -292,26 +296,26 @@ class TaggedHolder(
     }
 
     override val collapsedHeight: Int
-        get() = (value as ExtendedFloatingActionButton).collapsedSize
+        get() = (value as ExtendedFloatingActionButton).collapsedSizeCompat
     override val collapsedPadding: Int
-        get() = (value as ExtendedFloatingActionButton).collapsedPadding
+        get() = (value as ExtendedFloatingActionButton).let { (it.collapsedSizeCompat - it.iconSize) / 2 }
     override val collapsedSize: Int
-        get() = (value as ExtendedFloatingActionButton).collapsedSize
+        get() = (value as ExtendedFloatingActionButton).collapsedSizeCompat
     override val collapsedPaddingAlt: Int
-        get() = (value as ExtendedFloatingActionButton).collapsedPadding
+        get() = (value as ExtendedFloatingActionButton).let { (it.collapsedSizeCompat - it.iconSize) / 2 }
 
     override fun createLayoutParams(): ViewGroup.LayoutParams {
         return (value as ExtendedFloatingActionButton).let {
-            ViewGroup.LayoutParams(it.collapsedSize, it.collapsedSize)
+            ViewGroup.LayoutParams(it.collapsedSizeCompat, it.collapsedSizeCompat)
         }
     }
 
-    override fun pageNext(btns: View): Boolean {
+    override fun perform(btns: View): Boolean {
         val item: Int = (btns as ViewPager2).currentItem
         val currentItem = item + 1
         val pager = (value as PagerAccessibility).host as ViewPager2
-        if (pager.E) {
-            pager.c(currentItem, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(currentItem, true)
         }
         return true
     }
@@ -495,7 +499,7 @@ class TaggedHolder(
         if (qualifiedName == null) return null
 
         val packageFqName = qualifiedName.parent()
-        val javaPackage = kotlin.collections.q_2.z0((value as PackageProvider).packagesFor(packageFqName)) as JavaPackage?
+        val javaPackage = (value as PackageProvider).packagesFor(packageFqName).firstOrNull()
         if (javaPackage != null) {
             result = javaPackage.context.scope.findClass(reflected.simpleName(), reflected)
         }

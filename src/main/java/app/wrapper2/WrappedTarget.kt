@@ -21,7 +21,7 @@ import codec.CodecOptions
 import codec.DataEncoder
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest
 import com.google.android.gms.internal.play_billing.f0_2
-import com.google.android.material.behavior.SwipeDismissBehavior
+import app.wrapper2.SwipeDismissState as SwipeDismissBehavior
 import com.google.gson.internal.ObjectConstructor
 import com.bridetia.healthapp.databinding.ActivityProfileBinding
 import com.bridetia.healthapp.ui.activity.CalendarUpdateTask
@@ -64,7 +64,7 @@ import io.realm.kotlin.internal.interop.RealmT
 import io.realm.kotlin.internal.interop.realmcJNI
 import io.realm.kotlin.internal.m1_2
 import io.realm.kotlin.internal.v1_2
-import kotlin.jvm.internal.a0_2
+import typeinfo.ClassRefs as a0_2
 import menu.CascadingPopup
 import menu.HoverRunnable
 import menu.MenuInfo
@@ -74,7 +74,7 @@ import metadata.AnnotationVisitor
 import metadata.ArrayArgumentVisitor
 import names.ClassIdentifier
 import names.SymbolName
-import precondition.Checks
+import checks.Guard as Checks
 import provider.ProviderSource
 import provider.ValueProvider
 import realmsync.RealmChangeSink
@@ -166,7 +166,7 @@ class WrappedTarget(@JvmField val target: Any) : androidx.core.view.d_2, ByteRea
     }
 
     override fun a(): androidx.core.view.g {
-        return androidx.core.view.g(contentcompat.PlatformContentInfo((target as ContentInfo.Builder).build()))
+        return androidx.core.view.ContentInfoCompat.toContentInfoCompat((target as ContentInfo.Builder).build())
     }
 
     override fun j(bundle: Bundle) {
@@ -291,7 +291,7 @@ class WrappedTarget(@JvmField val target: Any) : androidx.core.view.d_2, ByteRea
             }
             val params =
                 layoutParams as ViewGroup.MarginLayoutParams
-            params.height = units.Dimens.dp(502)
+            params.height = util.DensityUtil.dpToPx(502)
             j.layoutParams = params
             return
         }
@@ -303,7 +303,7 @@ class WrappedTarget(@JvmField val target: Any) : androidx.core.view.d_2, ByteRea
         }
         val params =
             layoutParams as ViewGroup.MarginLayoutParams
-        params.height = units.Dimens.dp(430)
+        params.height = util.DensityUtil.dpToPx(430)
         j.layoutParams = params
     }
 
@@ -378,7 +378,7 @@ class WrappedTarget(@JvmField val target: Any) : androidx.core.view.d_2, ByteRea
     }
 
     override fun createLoader(): Any {
-        val a1 = target as androidx.appcompat.widget.v_2
+        val a1 = target as provider.ProviderPair
         return LazyLoader(
             a1.b as PoolHandle,
             a1.c as ProviderSource
@@ -584,7 +584,7 @@ class WrappedTarget(@JvmField val target: Any) : androidx.core.view.d_2, ByteRea
 
     override fun onChange(l1: Long) {
         val realmClone = realmcJNI.realm_clone(l1)
-        val wrapper = LongPointerWrapper<RealmT>(realmClone, true)
+        val wrapper = LongPointerWrapper(realmClone, true)
         (target as RealmChangeSink).onRealmCloned(wrapper)
     }
 

@@ -1,4 +1,4 @@
-package fido.parcel;
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -41,7 +41,7 @@ import com.google.android.gms.fido.fido2.api.common.zzq;
 import com.google.android.gms.fido.fido2.api.common.zzs;
 import com.google.android.gms.fido.fido2.api.common.zzu;
 import com.google.android.gms.fido.fido2.api.common.zzz;
-import com.google.android.gms.internal.fido.i1_2;
+import com.google.android.gms.internal.fido.zzgx;
 
 import java.util.ArrayList;
 
@@ -218,7 +218,7 @@ public final class FidoParcelCreator implements Parcelable.Creator {
                     }
                 }
                 GoalFormatter.ensureAtEnd(parcel, end);
-                return new PublicKeyCredential(text1, text2, bytes, attestationResponse, assertionResponse, errorResponse, clientOutputs, text3);
+                return new PublicKeyCredential(text1, text2, bytes, attestationResponse, assertionResponse, errorResponse, clientOutputs, text3, null);
             }
             case 6 -> {
                 int end = GoalFormatter.validateObjectHeader(parcel);
@@ -289,7 +289,7 @@ public final class FidoParcelCreator implements Parcelable.Creator {
             case 9 -> {
                 try {
                     return PublicKeyCredentialType.fromString(parcel.readString());
-                } catch (PublicKeyCredentialTypeException e) {
+                } catch (PublicKeyCredentialType.UnsupportedPublicKeyCredTypeException e) {
                     throw new RuntimeException(e);
                 }
             }
@@ -324,7 +324,7 @@ public final class FidoParcelCreator implements Parcelable.Creator {
                         readString = "";
                     }
                     return ResidentKeyRequirement.fromString(readString);
-                } catch (ObjectsEqualUtils e2) {
+                } catch (ResidentKeyRequirement.UnsupportedResidentKeyRequirementException e2) {
                     throw new RuntimeException(e2);
                 }
             }
@@ -364,7 +364,7 @@ public final class FidoParcelCreator implements Parcelable.Creator {
             case 14 -> {
                 try {
                     return AttestationConveyancePreference.fromString(parcel.readString());
-                } catch (AttestationConveyancePreferenceException e3) {
+                } catch (AttestationConveyancePreference.UnsupportedAttestationConveyancePreferenceException e3) {
                     throw new RuntimeException(e3);
                 }
             }
@@ -386,7 +386,7 @@ public final class FidoParcelCreator implements Parcelable.Creator {
             case 16 -> {
                 try {
                     return UserVerificationRequirement.fromString(parcel.readString());
-                } catch (UserVerificationRequirementException e4) {
+                } catch (zzbc e4) {
                     throw new RuntimeException(e4);
                 }
             }
@@ -653,8 +653,8 @@ public final class FidoParcelCreator implements Parcelable.Creator {
             case 28 -> {
                 int algorithm = parcel.readInt();
                 try {
-                    return COSEAlgorithmIdentifier.a(algorithm);
-                } catch (DispatchLambda e5) {
+                    return COSEAlgorithmIdentifier.fromCoseValue(algorithm);
+                } catch (COSEAlgorithmIdentifier.UnsupportedAlgorithmIdentifierException e5) {
                     throw new RuntimeException(e5);
                 }
             }
@@ -749,5 +749,10 @@ public final class FidoParcelCreator implements Parcelable.Creator {
             default:
                 return new zzq[length];
         }
+    }
+
+    // The shrunk name of the FIDO byte-string factory (zzgx in play-services-fido 21.0.0).
+    static final class i1_2 {
+        static zzgx zzl(byte[] bytes, int offset, int length) { return zzgx.zzl(bytes, offset, length); }
     }
 }

@@ -30,7 +30,11 @@ class Purchase(val originalJson: String, val signature: String) {
     override fun toString() = "Purchase. Json: $originalJson"
 }
 
-class ProductDetails(val productId: String, val productType: String, val title: String)
+class ProductDetails(val productId: String, val productType: String, val title: String) {
+    class SubscriptionOfferDetails(val pricingPhases: PricingPhases)
+    class PricingPhases(val pricingPhaseList: List<PricingPhase>)
+    class PricingPhase(val priceAmountMicros: Long)
+}
 
 class QueryProductDetailsParams private constructor(val productList: List<Product>) {
     class Product private constructor(val productId: String, val productType: String) {

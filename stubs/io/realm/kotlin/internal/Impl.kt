@@ -29,12 +29,15 @@ open class a1_2(
     /** Native configuration hook (managed path only). */
     val k: Function1<Any?, Any?> get() = throw UnsupportedOperationException("No native configuration in the stand-in")
     override val path: String get() = File(directory, name).path
+    /** Model classes -> their companions (mapOfKClassWithCompanion). */
+    val f: Map<KClass<*>, Any?> get() = schema.associateWith { k -> runCatching { k.java.getDeclaredField("Companion").also { it.isAccessible = true }.get(null) }.getOrNull() }
 }
 
 /** Reading side shared by the realm and its write transactions. */
 abstract class BaseRealmImpl(open val configuration0: a1_2) : TypedRealm, hc.d_2 {
     val store: RealmStore get() = RealmStore.get(configuration0)
     override val configuration: a1_2 get() = configuration0
+    fun schemaVersion(): Long = configuration.schemaVersion
     override fun <T : BaseRealmObject> query(clazz: KClass<T>, query: String, vararg args: Any?): b_2<T> =
         b_2<T>(store, clazz.java) { store.table(clazz.java) }.c(query, *args)
     /** Shrinker name of [query]. */

@@ -9,6 +9,6 @@ object CollectionDescZhProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as CollectionEntry).desc_zh
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as CollectionEntry).desc_zh = value as String?
+        (receiver as CollectionEntry).desc_zh = value as String
     }
 }

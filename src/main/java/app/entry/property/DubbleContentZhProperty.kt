@@ -17,7 +17,7 @@ internal object ContentZhProperty1 : MutablePropertyReference1Impl(DubbleEntry::
 
   override fun set(receiver: Any?, value: Any?) {
     val `$receiver` = receiver as DubbleEntry
-    val value = value as kotlin.String?
+    val value = value as kotlin.String
     val owner = `$receiver`.reference
     if (owner == null) {
       `$receiver`.unmanagedContentZh = value

@@ -9,6 +9,6 @@ object FurnitureCategoryNameEnProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as FurnitureCategoryEntry).name_en
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as FurnitureCategoryEntry).name_en = value as String?
+        (receiver as FurnitureCategoryEntry).nameEn = value as String
     }
 }

@@ -31,7 +31,7 @@ public object FurnitureCategoryNameZhProperty : MutablePropertyReference1Impl(Fu
 
   override fun set(receiver: Any?, value: Any?)  {
     receiver as FurnitureCategoryEntry
-    val value = value as String?
+    val value = value as String
     val realm = receiver.`realmReference`
     if (realm == null) {
       receiver.`name_zh` = value

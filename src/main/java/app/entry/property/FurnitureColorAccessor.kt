@@ -7,6 +7,6 @@ object FurnitureColorAccessor : MutablePropertyReference1Impl(FurnitureEntry::cl
     override fun get(receiver: Any?): Any? =
         (receiver as FurnitureEntry).color
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as FurnitureEntry).color = value as String?
+        (receiver as FurnitureEntry).color = value as String
     }
 }

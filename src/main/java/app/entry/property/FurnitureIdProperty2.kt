@@ -3,7 +3,7 @@ package app.entry.property
 import com.bridetia.healthapp.resource.entry.FurnitureEntry
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object FurnitureIdProperty : MutablePropertyReference1Impl(FurnitureEntry::class.java, "furniture_id", "getFurniture_id()I", 0) {
+internal object FurnitureIdProperty2 : MutablePropertyReference1Impl(FurnitureEntry::class.java, "furniture_id", "getFurniture_id()I", 0) {
 
   override operator fun get(receiver: Any?): Any? = (receiver as FurnitureEntry).furniture_id
 

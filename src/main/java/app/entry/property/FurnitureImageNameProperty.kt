@@ -13,7 +13,7 @@ object FurnitureImageNameProperty : MutablePropertyReference1Impl(FurnitureEntry
 
     public override fun set(receiver: Any?, value: Any?) {
         val receiver = (receiver as FurnitureEntry)
-        val value = value as String?
+        val value = value as String
         receiver.objectReference ?.let { obj ->
             obj.b()
             val metadata = obj.f

@@ -9,6 +9,6 @@ object FurnitureShopNameEnProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as FurnitureShopEntry).name_en
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as FurnitureShopEntry).name_en = value as String?
+        (receiver as FurnitureShopEntry).name_en = value as String
     }
 }

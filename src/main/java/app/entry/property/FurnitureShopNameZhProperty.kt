@@ -9,6 +9,6 @@ object FurnitureShopNameZhProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as FurnitureShopEntry).name_zh
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as FurnitureShopEntry).name_zh = value as String?
+        (receiver as FurnitureShopEntry).name_zh = value as String
     }
 }

@@ -7,6 +7,6 @@ object FurnitureThumbnailNameAccessor : MutablePropertyReference1Impl(FurnitureE
     override fun get(receiver: Any?): Any? =
         (receiver as FurnitureEntry).thumbnail_name
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as FurnitureEntry).thumbnail_name = value as String?
+        (receiver as FurnitureEntry).thumbnail_name = value as String
     }
 }

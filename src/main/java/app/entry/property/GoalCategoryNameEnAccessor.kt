@@ -7,6 +7,6 @@ object GoalCategoryNameEnAccessor : MutablePropertyReference1Impl(GoalCategoryEn
     override fun get(receiver: Any?): Any? =
         (receiver as GoalCategoryEntry).name_en
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as GoalCategoryEntry).name_en = value as String?
+        (receiver as GoalCategoryEntry).name_en = value as String
     }
 }

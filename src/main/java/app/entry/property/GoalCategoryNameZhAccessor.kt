@@ -7,6 +7,6 @@ object GoalCategoryNameZhAccessor : MutablePropertyReference1Impl(GoalCategoryEn
     override fun get(receiver: Any?): Any? =
         (receiver as GoalCategoryEntry).name_zh
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as GoalCategoryEntry).name_zh = value as String?
+        (receiver as GoalCategoryEntry).name_zh = value as String
     }
 }

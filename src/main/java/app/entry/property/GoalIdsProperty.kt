@@ -23,7 +23,7 @@ internal object GoalIdsProperty : MutablePropertyReference1Impl(GoalCategoryEntr
 
   override fun set(receiver: Any?, value: Any?) {
     val `$receiver` = receiver as GoalCategoryEntry
-    val value = value as RealmList<kotlin.Int?>?
+    val value = value as RealmList<kotlin.Int>
     val owner = `$receiver`.reference
     if (owner == null) {
       `$receiver`.unmanagedGoalIds = value

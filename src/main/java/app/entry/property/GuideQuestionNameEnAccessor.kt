@@ -7,6 +7,6 @@ object GuideQuestionNameEnAccessor : MutablePropertyReference1Impl(GuideQuestion
     override fun get(receiver: Any?): Any? =
         (receiver as GuideQuestionEntry).name_en
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as GuideQuestionEntry).name_en = value as String?
+        (receiver as GuideQuestionEntry).name_en = value as String
     }
 }

@@ -13,7 +13,7 @@ object GuideQuestionNameZhProperty : MutablePropertyReference1Impl(GuideQuestion
 
     public override fun set(receiver: Any?, value: Any?) {
         val receiver = (receiver as GuideQuestionEntry)
-        val value = value as String?
+        val value = value as String
         receiver.realmReference ?.let { obj ->
             obj.b()
             val metadata = obj.f

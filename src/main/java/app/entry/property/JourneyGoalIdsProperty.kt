@@ -15,7 +15,7 @@ object JourneyGoalIdsProperty : MutablePropertyReference1Impl(JourneyEntry::clas
 
     public override fun set(receiver: Any?, value: Any?) {
         val receiver = (receiver as JourneyEntry)
-        val value = value as RealmList<*>
+        val value = value as RealmList<Int>
         receiver.objectReference ?.let { obj ->
             val updatePolicy = hc.e_2.ALL
             val classifier: KClass<*> = java.lang.Integer::class
@@ -38,7 +38,7 @@ object JourneyGoalIdsProperty : MutablePropertyReference1Impl(JourneyEntry::clas
             ) {
                 list.clear()
                 val index = list.size
-                list.c.l(index, value, updatePolicy, LinkedHashMap())
+                list.c.l(index, value, updatePolicy, LinkedHashMap<Any, Any>())
             }
         } ?: run {
             receiver.cachedGoalIds = value

@@ -17,7 +17,7 @@ internal object OptionZhProperty : MutablePropertyReference1Impl(OptionEntry::cl
 
   override fun set(receiver: Any?, value: Any?) {
     val `$receiver` = receiver as OptionEntry
-    val value = value as kotlin.String?
+    val value = value as kotlin.String
     val owner = `$receiver`.objectReference
     if (owner == null) {
       `$receiver`.unmanagedOptionZh = value

@@ -39,7 +39,7 @@ public object OutfitsCategoryNameEnProperty : MutablePropertyReference1Impl(
 
     override fun set(receiver: Any?, value: Any?) {
       var outfitscategoryentry = receiver as com.bridetia.healthapp.resource.entry.OutfitsCategoryEntry
-      var nameEn = value as String?
+      var nameEn = value as String
        run { 
       val objectReference = outfitscategoryentry.objectReference
       if (objectReference == null) {

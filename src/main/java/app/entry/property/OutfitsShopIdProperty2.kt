@@ -3,7 +3,7 @@ package app.entry.property
 import com.bridetia.healthapp.resource.entry.OutfitsShopEntry
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
-internal object OutfitsShopIdProperty : MutablePropertyReference1Impl(OutfitsShopEntry::class.java, "id", "getId()I", 0) {
+internal object OutfitsShopIdProperty2 : MutablePropertyReference1Impl(OutfitsShopEntry::class.java, "id", "getId()I", 0) {
 
   override operator fun get(receiver: Any?): Any? = (receiver as OutfitsShopEntry).id
 

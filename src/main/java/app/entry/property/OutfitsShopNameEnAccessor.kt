@@ -7,6 +7,6 @@ object OutfitsShopNameEnAccessor : MutablePropertyReference1Impl(OutfitsShopEntr
     override fun get(receiver: Any?): Any? =
         (receiver as OutfitsShopEntry).name_en
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as OutfitsShopEntry).name_en = value as String?
+        (receiver as OutfitsShopEntry).name_en = value as String
     }
 }

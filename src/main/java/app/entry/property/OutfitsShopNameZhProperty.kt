@@ -13,7 +13,7 @@ object OutfitsShopNameZhProperty : MutablePropertyReference1Impl(OutfitsShopEntr
 
     public override fun set(receiver: Any?, value: Any?) {
         val receiver = (receiver as OutfitsShopEntry)
-        val value = value as String?
+        val value = value as String
         receiver.managedObject ?.let { obj ->
             obj.b()
             val metadata = obj.f

@@ -8,6 +8,6 @@ public object QuestionNameEnAccessor : MutablePropertyReference1Impl(QuestionEnt
     override fun get(receiver: Any?): Any? = (receiver as QuestionEntry).name_en
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as QuestionEntry).name_en = value as String?
+        (receiver as QuestionEntry).name_en = value as String
     }
 }

@@ -8,6 +8,6 @@ public object QuestionNameZhAccessor : MutablePropertyReference1Impl(QuestionEnt
     override fun get(receiver: Any?): Any? = (receiver as QuestionEntry).name_zh
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as QuestionEntry).name_zh = value as String?
+        (receiver as QuestionEntry).name_zh = value as String
     }
 }

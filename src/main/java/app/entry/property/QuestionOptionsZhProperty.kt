@@ -23,7 +23,7 @@ internal object QuestionOptionsZhProperty : MutablePropertyReference1Impl(Questi
 
   override fun set(receiver: Any?, value: Any?) {
     val `$receiver` = receiver as QuestionEntry
-    val value = value as RealmList<kotlin.String?>?
+    val value = value as RealmList<kotlin.String>
     val owner = `$receiver`.realmReference
     if (owner == null) {
       `$receiver`.unmanagedOptionsZh = value

@@ -9,6 +9,6 @@ object ReflectionCategoryNameZhProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as ReflectionCategoryEntry).name_zh
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as ReflectionCategoryEntry).name_zh = value as String?
+        (receiver as ReflectionCategoryEntry).name_zh = value as String
     }
 }

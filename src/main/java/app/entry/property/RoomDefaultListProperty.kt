@@ -16,7 +16,7 @@ object RoomDefaultListProperty : MutablePropertyReference1Impl(RoomDefaultEntry:
 
     public override fun set(receiver: Any?, value: Any?) {
         val receiver = (receiver as RoomDefaultEntry)
-        val value = value as RealmList<*>
+        val value = value as RealmList<FurnitureItemEntry>
         receiver.owner ?.let { obj ->
             val updatePolicy = hc.e_2.ALL
             val classifier: KClass<*> = FurnitureItemEntry::class
@@ -39,7 +39,7 @@ object RoomDefaultListProperty : MutablePropertyReference1Impl(RoomDefaultEntry:
             ) {
                 list.clear()
                 val index = list.size
-                list.c.l(index, value, updatePolicy, LinkedHashMap())
+                list.c.l(index, value, updatePolicy, LinkedHashMap<Any, Any>())
             }
         } ?: run {
             receiver.cachedList = value

@@ -17,7 +17,7 @@ internal object ImageNameProperty1 : MutablePropertyReference1Impl(SceneEntry::c
 
   override fun set(receiver: Any?, value: Any?) {
     val `$receiver` = receiver as SceneEntry
-    val value = value as kotlin.String?
+    val value = value as kotlin.String
     val owner = `$receiver`.realmReference
     if (owner == null) {
       `$receiver`.unmanagedImageName = value

@@ -8,6 +8,6 @@ public object TaskTitleEnAccessor : MutablePropertyReference1Impl(TaskEntry::cla
     override fun get(receiver: Any?): Any? = (receiver as TaskEntry).title_en
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as TaskEntry).title_en = value as String?
+        (receiver as TaskEntry).title_en = value as String
     }
 }

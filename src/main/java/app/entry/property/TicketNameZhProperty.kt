@@ -9,6 +9,6 @@ object TicketNameZhProperty : MutablePropertyReference1Impl(
     override fun get(receiver: Any?): Any? = (receiver as TicketEntry).name_zh
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as TicketEntry).name_zh = value as String?
+        (receiver as TicketEntry).name_zh = value as String
     }
 }

@@ -27,8 +27,8 @@ object CadenceWeekdayIndexProperty : MutablePropertyReference1Impl(
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
         (receiver as Cadence).let { _o ->
-            val list: RealmList<Int>? =
-                value as RealmList<Int>?
+            val list: RealmList<Int> =
+                value as RealmList<Int>
             val reference = _o.managedObject
             if (reference == null) {
                 _o.weekdayIndexList = list

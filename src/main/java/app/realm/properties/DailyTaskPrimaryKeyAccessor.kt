@@ -17,6 +17,6 @@ public object DailyTaskPrimaryKeyAccessor : MutablePropertyReference1Impl(
 
     public override fun set(obj: Any?, value: Any?) {
         val host: DailyTask = obj as DailyTask
-        host.primary_key = value as BsonObjectId?
+        host.primary_key = value as BsonObjectId
     }
 }

@@ -10,7 +10,7 @@ internal object DressUpPrimaryKeyProperty : MutablePropertyReference1Impl(
     "getPrimary_key()Lorg/mongodb/kbson/BsonObjectId;",
     0
 ) {
-    override fun get(receiver: Any?): Any {
+    override fun get(receiver: Any?): Any? {
         return (receiver as DressUp).primary_key
     }
 

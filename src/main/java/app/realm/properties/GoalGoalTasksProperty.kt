@@ -30,8 +30,8 @@ object GoalGoalTasksProperty : MutablePropertyReference1Impl(
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
         (receiver as Goal).let { _o ->
-            val list: RealmList<GoalTask>? =
-                value as RealmList<GoalTask>?
+            val list: RealmList<GoalTask> =
+                value as RealmList<GoalTask>
             val reference = _o.realmReference
             if (reference == null) {
                 _o.goalTasksList = list

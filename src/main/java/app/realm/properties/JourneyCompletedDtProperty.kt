@@ -7,9 +7,9 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 object JourneyCompletedDtProperty : MutablePropertyReference1Impl(
     Journey::class.java, "completed_dt", "getCompleted_dt()Lio/realm/kotlin/types/RealmInstant;", 0
 ) {
-    override fun get(obj: Any): Any? = (obj as Journey).completed_dt
+    override fun get(obj: Any?): Any? = (obj as Journey).completed_dt
 
-    override fun set(obj: Any, value: Any?) {
+    override fun set(obj: Any?, value: Any?) {
         (obj as Journey).completed_dt = (value as RealmInstant)
     }
 }

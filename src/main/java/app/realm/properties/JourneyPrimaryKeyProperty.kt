@@ -15,6 +15,6 @@ object JourneyPrimaryKeyProperty : MutablePropertyReference1Impl(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Journey).primary_key = value as BsonObjectId?
+        (receiver as Journey).primary_key = value as BsonObjectId
     }
 }

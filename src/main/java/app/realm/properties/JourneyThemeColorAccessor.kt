@@ -16,6 +16,6 @@ public object JourneyThemeColorAccessor : MutablePropertyReference1Impl(
 
     public override fun set(obj: Any?, value: Any?) {
         val host: Journey = obj as Journey
-        host.theme_color = value as String?
+        host.theme_color = value as String
     }
 }

@@ -7,6 +7,7 @@ import io.realm.kotlin.internal.d2_2
 import io.realm.kotlin.internal.k_2
 import io.realm.kotlin.internal.q1_2
 import io.realm.kotlin.internal.r1_2
+import io.realm.kotlin.internal.s1_2 as PropertyValueCallback
 import io.realm.kotlin.internal.w1_2
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.NativePointer
@@ -58,10 +59,10 @@ object MoodDtProperty : MutablePropertyReference1Impl(
         val updatePolicy: UpdatePolicy = UpdatePolicy.ALL
         val map: MutableMap<Any?, Any?> = mutableMapOf()
         val writer: RealmValueWriter = RealmValueWriter(13)
-        val objectPointer: NativePointer<*> = reference.e
+        val objectPointer: NativePointer = reference.e
 
         fun realmcJNI_realm_set_value(
-            objPointer: NativePointer<*>,
+            objPointer: NativePointer,
             includeLongPointerWrapper: Long,
             value: realm_value_t,
             t: Boolean
@@ -152,7 +153,7 @@ object MoodDtProperty : MutablePropertyReference1Impl(
                 if ((propertyValue is ObjectIdValue)) {
                     realmcJNI_realm_set_value(
                         objectPointer, propertyKey,
-                        valueFactory.a((propertyValue as ObjectIdValue).bytes()),
+                        valueFactory.a((propertyValue as ObjectIdValue).toByteArray()),
                         false
                     )
                 } else if ((propertyValue is RealmListRef)) {
@@ -162,11 +163,11 @@ object MoodDtProperty : MutablePropertyReference1Impl(
                         valueFactory.d((propertyValue as d2_2).a),
                         false
                     )
-                } else if ((propertyValue is w1_2<*>)) {
+                } else if ((propertyValue is w1_2)) {
                     realmcJNI_realm_set_value(
                         objectPointer,
                         propertyKey,
-                        writer.writeRealmObject((propertyValue as w1_2<*>)),
+                        writer.writeRealmObject((propertyValue as w1_2)),
                         false
                     )
                 } else if ((propertyValue is RealmDictionaryValue)) {

@@ -17,6 +17,6 @@ public object SencePrimaryKeyAccessor : MutablePropertyReference1Impl(
 
     public override fun set(obj: Any?, value: Any?) {
         val host: Sence = obj as Sence
-        host.primary_key = value as BsonObjectId?
+        host.primary_key = value as BsonObjectId
     }
 }

@@ -13,7 +13,7 @@ object TicketNameZhProperty : MutablePropertyReference1Impl(
         (receiver as Ticket).`nameZh`
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as Ticket).`nameZh` = value as String?
+        (receiver as Ticket).`nameZh` = value as String
 
     }
 }

@@ -11,6 +11,6 @@ object TravelPresetItemFoodsRef : MutablePropertyReference1Impl(
 
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as TravelPresetItem).`foods` = value as RealmList<String>
+        (receiver as TravelPresetItem).`foods` = value as RealmList<Int>
     }
 }

@@ -86,7 +86,7 @@ class HealthApplication : Application(), Configuration.Provider {
                 ParamsConfig.get().ZtAppId,
                 ParamsConfig.get().ZtAppKey,
                 ChannelConfig.GOOGLE,
-                if (UserManager.currentUser().userId() != null) UserManager.currentUser().userId()!! else null,
+                if (UserManager.currentUser().userId() != null) UserManager.currentUser().userId()!!.toString() else null,
                 if (UserManager.currentUser().isVip()) 1 else 0,
                 "GooglePlay",
                 ParamsConfig.get().ztServerUrl,
@@ -112,7 +112,7 @@ class HealthApplication : Application(), Configuration.Provider {
         TDAnalytics.enableAutoTrack(51)
 
         if (UserManager.currentUser().userId() != null) {
-            TDAnalytics.login(UserManager.currentUser().userId())
+            TDAnalytics.login(UserManager.currentUser().userId().toString())
         }
 
         //  字体初始化
@@ -170,7 +170,7 @@ class HealthApplication : Application(), Configuration.Provider {
                     packageName,
                     0
                 )
-                if (info != null) versionName = info.versionName
+                if (info != null) versionName = info.versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

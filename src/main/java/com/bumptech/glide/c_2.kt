@@ -101,7 +101,7 @@ object c_2 {
         name = E(entry, context)
         icon_name = entry.iconName
         show_summarize = entry.showSummarize
-        questions = entry.questions.sortedBy { it.sort }.map<QuestionEntry, Question?> { q ->
+        questions = entry.questions.sortedBy { it.sort }.map<QuestionEntry, Question> { q ->
             Question().apply {
                 id = q.id
                 type = q.type

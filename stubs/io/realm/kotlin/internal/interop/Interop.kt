@@ -62,6 +62,7 @@ class s_2(@JvmField val a: Long) {
     val key: Long get() = a
     companion object {
         @JvmStatic fun a(key: Long, other: s_2): Boolean = native()
+        @JvmStatic fun a(key: io.realm.kotlin.internal.PropertyKey, other: s_2): Boolean = native()
     }
 }
 
@@ -115,8 +116,8 @@ class o_2 {
 /** A value the native side holds by reference (ObjectId, Decimal128...). */
 interface p0_2
 
-interface DataInitializationCallback
-interface MigrationCallback
-interface NotificationCallback
-object RealmInterop
+interface DataInitializationCallback { fun invoke() {} }
+interface MigrationCallback { fun migrate(oldRealm: NativePointer, newRealm: NativePointer, schema: NativePointer) {} }
+interface NotificationCallback { fun onChange(pointer: Long) {} }
+object RealmInterop { @JvmStatic fun realm_object_get_key(obj: Any?): Long = native() }
 class j0_2(val value: Any?)

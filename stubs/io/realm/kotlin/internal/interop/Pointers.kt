@@ -5,6 +5,7 @@ package io.realm.kotlin.internal.interop
 interface NativePointer
 
 class LongPointerWrapper(val ptr: Long) : NativePointer {
+    constructor(ptr: Long, managed: Boolean) : this(ptr)
     fun `getPtr$cinterop_release`(): Long = ptr
 }
 

@@ -36,6 +36,12 @@ abstract class BillingRepository(val context: Context) {
     val purchases = mutableListOf<Purchase>()
     val productDetails = MutableStateFlow<List<ProductDetails>>(emptyList())
 
+    /** The VIP screen's purchase handler ([com.bridetia.healthapp.ui.activity.VipActivityListener]), told of owned purchases. */
+    var purchaseListener: Any? = null
+
+    /** Told when a purchase flow fails: (ok, message). */
+    var billingListener: ((Boolean, String) -> Unit)? = null
+
     val purchasesListener = PurchasesUpdatedListener { result, list -> onPurchasesUpdated(result, list.orEmpty()) }
     val billingClient: BillingClient by lazy {
         BillingClient.newBuilder(context).setListener(purchasesListener).enablePendingPurchases().build()

@@ -33,26 +33,23 @@ import com.bridetia.healthapp.ui.activity.ReflectionMoreActivity;
 import com.bridetia.healthapp.ui.fragment.HomeFragment;
 import com.bridetia.healthapp.ui.fragment.OnboardingPetIntroAnimatorListener;
 import com.bridetia.healthapp.ui.fragment.OnboardingPetIntroFragment;
-import com.bridetia.healthapp.ui.fragment.OutfitCollectionCoroutine;
 import com.bridetia.healthapp.ui.fragment.RoomFurnitureCollectionsFragment;
 import com.bridetia.healthapp.ui.fragment.RoomFurnitureCollectionsLoader;
 import com.bridetia.healthapp.ui.fragment.RoomOutfitCollectionsFragment;
 import com.bridetia.healthapp.ui.fragment.StationFragment;
-import com.bridetia.healthapp.ui.fragment.TicketTravelCoroutine;
 import com.bridetia.healthapp.views.ViewActionCallback;
 
-import actions.ActivityAction;
+import permissions.PermissionRequests;
 import app.features.ViewUtilsKt;
 import app.support.AppUtils2;
 import app.wrapper2.DisplayUtils;
 import com.android.billingclient.api.BillingClient;
-import callbacks.ActivityCallback;
 import util.GoalFormatter;
 import kinds.ClassKinds;
 import kinds.ObjectKinds;
 import kinds.TypeDescriptor;
 import launcher.ActivityLauncher;
-import listeners.AttachStateListener;
+import attach.AnimatorAttachListener;
 import permissions.AppPermission;
 import serializers.ClassSerializer;
 import serializers.DescriptorBuilder;
@@ -135,7 +132,11 @@ public final class DeferredAction implements Function0 {
                         if (requireActivity == null) {
                             throw new IllegalStateException(("Fragment not attached: " + (Object)homeFragment).toString());
                         }
-                        DisplayUtils.requestPermissions(homeFragment, multiCaseFunction2, permissions, 60, new ActivityCallback(requireActivity, 9, new ActivityAction(requireActivity, 17)), multiCaseFunction);
+                        // once answered: still not allowed, the system's notification settings open (as below Android 13)
+                        PermissionRequests.requestPermissions(requireActivity, permissions, result -> {
+                            if (!PermissionUtils.areNotificationsEnabled(new ActivityPermissionHolder(requireActivity).manager)) GoalFormatter.openNotificationSettings(requireActivity);
+                            return Unit.INSTANCE;
+                        });
                     } else {
                         GoalFormatter.openNotificationSettings(obj);
                     }
@@ -146,7 +147,7 @@ public final class DeferredAction implements Function0 {
                 AnimatorSet animatorSet = new AnimatorSet();
                 LottieAnimationView etv = (LottieAnimationView) this.first;
                 OnboardingPetIntroFragment onboardingPetIntroFragment = (OnboardingPetIntroFragment)this.second;
-                ObjectAnimator petAnimationTranslateAnimator = ObjectAnimator.ofFloat(etv, "translationY", new float[]{DensityUtil.dpToPx(-30.0f), ((Number) onboardingPetIntroFragment.screenHeight.getValue()).intValue() * 160 / 812.0f});
+                ObjectAnimator petAnimationTranslateAnimator = ObjectAnimator.ofFloat(etv, "translationY", new float[]{DensityUtil.dpToPx(-30.0f), onboardingPetIntroFragment.getScreenHeight() * 160 / 812.0f});
                 petAnimationTranslateAnimator.setDuration(500);
                 petAnimationTranslateAnimator.setInterpolator(new PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f));
                 petAnimationTranslateAnimator.addListener(new OnboardingPetIntroAnimatorListener(onboardingPetIntroFragment, 1));
@@ -171,23 +172,23 @@ public final class DeferredAction implements Function0 {
                 if (!etv.isAttachedToWindow()) {
                     animatorSet.cancel();
                 } else {
-                    etv.addOnAttachStateChangeListener(new AttachStateListener(etv, animatorSet, 9));
+                    etv.addOnAttachStateChangeListener(new AnimatorAttachListener(etv, animatorSet, 9));
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 RoomFurnitureCollectionsFragment context2 = (RoomFurnitureCollectionsFragment) this.first;
-                d_2.D(i1_2.f(context2), new RoomFurnitureCollectionsLoader((Room) this.second, context2, null));
+                d_2.D(i1_2.f(context2), (scope, cont) -> { new RoomFurnitureCollectionsLoader((Room) this.second, context2).invoke(scope); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             case 6: {
                 RoomOutfitCollectionsFragment context3 = (RoomOutfitCollectionsFragment) this.first;
-                d_2.D(i1_2.f(context3), new OutfitCollectionCoroutine((DressUp) this.second, context3, null));
+                d_2.D(i1_2.f(context3), (scope, cont) -> com.bridetia.healthapp.ui.fragment.OutfitCollectionCoroutineKt.outfitCollectionCoroutine(scope, (DressUp) this.second, context3, cont));
                 return Unit.INSTANCE;
             }
             case 7: {
                 StationFragment context4 = (StationFragment) this.first;
-                d_2.D(i1_2.f(context4), new TicketTravelCoroutine((Ticket) this.second, context4, null));
+                d_2.D(i1_2.f(context4), (scope, cont) -> com.bridetia.healthapp.ui.fragment.TicketTravelCoroutineKt.ticketTravel(scope, context4, (Ticket) this.second, cont));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -199,11 +200,11 @@ public final class DeferredAction implements Function0 {
             case 10: {
                 a1_2 inputScope = (a1_2) ((p_2) this.first);
                 inputScope.getClass();
-                int ignored = u0_2.a;
+                Object ignored = u0_2.a;
                 long configPointer = realmcJNI.realm_config_new();
-                NativePointer nativePointer = (NativePointer) inputScope.k.invoke(new LongPointerWrapper<>(configPointer, false, 2, null));
+                NativePointer nativePointer = (NativePointer) inputScope.getK().invoke(new LongPointerWrapper(configPointer));
                 z_2 inputRealmConfig = (z_2) this.second;
-                NativePointer nativePointer2 = (NativePointer) o_2.c(nativePointer, inputRealmConfig.e.b).component1();
+                NativePointer nativePointer2 = (NativePointer) o_2.c(nativePointer, inputRealmConfig.getE().getB()).component1();
                 return new a0_2(inputRealmConfig, nativePointer2);
             }
             default: {

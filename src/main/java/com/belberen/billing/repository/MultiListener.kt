@@ -46,6 +46,7 @@ import com.bridetia.healthapp.entity.ShowTextEntity
 import com.bridetia.healthapp.manager.TrackManager
 import com.bridetia.healthapp.realm.entity.Food
 import com.bridetia.healthapp.realm.entity.Goal
+import com.bridetia.healthapp.realm.dao.isSaved
 import com.bridetia.healthapp.realm.entity.GoalTask
 import com.bridetia.healthapp.realm.entity.Ticket
 import com.bridetia.healthapp.resource.entry.CollectionEntry
@@ -79,7 +80,7 @@ import com.bridetia.healthapp.ui.activity.SuggestionJourneyActivity
 import com.bridetia.healthapp.ui.activity.VipActivity
 import com.bridetia.healthapp.ui.activity.VipActivityListener
 import com.bridetia.healthapp.ui.activity.WelcomeActivity
-import com.bridetia.healthapp.ui.fragment.CompleteGoalCoroutine
+import com.bridetia.healthapp.ui.fragment.completeGoalCoroutine
 import com.bridetia.healthapp.ui.fragment.GoalSuggestedFragment
 import com.bridetia.healthapp.ui.fragment.HomeFragment
 import com.bridetia.healthapp.ui.fragment.HomeGoalTaskAction
@@ -87,18 +88,24 @@ import com.bridetia.healthapp.ui.fragment.IconFragment
 import com.bridetia.healthapp.ui.fragment.LoginByEmailFragment
 import com.bridetia.healthapp.ui.fragment.LoginMainFragment
 import com.bridetia.healthapp.ui.fragment.OpenGoalEditAction
-import com.bridetia.healthapp.ui.fragment.SkipGoalTaskAction
+import com.bridetia.healthapp.ui.fragment.HomeGoalTaskAction2 as SkipGoalTaskAction
 import java.time.LocalDate
 import java.time.Month
 import java.time.ZoneOffset
-import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import billingstate.BillingStateHolder
+import billingstatus.BillingStatus
+import com.android.billingclient.api.Purchase
+import com.belberen.billing.utils.BillingManager
 import util.AppUtils
 import util.DensityUtil as DimenUtils
-import util.DressUpUtils
-import util.GoalTaskComparator
+import app.features.OutfitManager as DressUpUtils
+import sorting.SortComparator as GoalTaskComparator
 import math.MathUtils
 import checks.ContextChecks as ModelExt
-import util.VipLauncher
+import launcher.ActivityLauncher as VipLauncher
 
 /**
  * One listener serving many screens; [mode] selects the screen that [target] belongs to.
@@ -136,11 +143,11 @@ class MultiListener(
                     if (context is Activity) {
                         val intent = Intent(context, ReflectionGoalActivity::class.java)
                         intent.putExtra("key_reflection_desc", com.bumptech.glide.c_2.z(entry, context))
-                        intent.putExtra("local_date", dialog.localDate)
-                        intent.putExtra("object_id", task.id.b())
-                        intent.putExtra("key_trigger_source", dialog.triggerSource)
+                        intent.putExtra("local_date", dialog.date)
+                        intent.putExtra("object_id", task.primaryKey.toHexString())
+                        intent.putExtra("key_trigger_source", dialog.label)
                         context.startActivity(intent)
-                        dialog.closeDialog()
+                        dialog.dismissImmediately()
                     }
                 }
             }
@@ -163,8 +170,8 @@ class MultiListener(
             }
             6 -> {
                 val dialog = target as ReflectionSelectDialog
-                if (AppUtils.needsVip((dialog.adapter.e[position] as ReflectionEntry).type)) {
-                    dialog.closeDialog()
+                if (AppUtils.needsVip((dialog.adapter.e[position] as ReflectionEntry).vip)) {
+                    dialog.dismissImmediately()
                     TrackManager.instance.trackInfo().source = "功能_目标编辑_关联反思"
                     VipLauncher.start(VipActivity.Companion, dialog.hostContext)
                 } else {
@@ -186,9 +193,9 @@ class MultiListener(
                     }
                 }
                 food.isCommon = !food.isCommon
-                val foodPosition = dialog.position
-                val foodTemp = dialog.foodTemp
-                val callback = dialog.selectFoodOnclick
+                val foodPosition = dialog.endIndex
+                val foodTemp = dialog.startIndex
+                val callback = dialog.onFoodSelected
                 if (food.isCommon) {
                     callback?.invoke(foodTemp, foodPosition, food)
                 } else {
@@ -211,8 +218,8 @@ class MultiListener(
                     }
                 }
                 ticket.isCommon = !ticket.isCommon
-                val date = dialog.date
-                val callback = dialog.selectTicketOnclick
+                val date = dialog.ticket
+                val callback = dialog.onConfirm
                 if (ticket.isCommon) {
                     callback?.invoke(date, ticket)
                 } else {
@@ -231,7 +238,7 @@ class MultiListener(
                         when (goal.itemType) {
                             0 -> {
                                 val intent = Intent(activity, GoalEditActivity::class.java)
-                                intent.putExtra("object_id", goal.id.b())
+                                intent.putExtra("object_id", goal.primaryKey.toHexString())
                                 intent.putExtra("key_journey_goal_have", true)
                                 intent.putExtra("key_is_journey", true)
                                 intent.putExtra("key_journey_detail_in", true)
@@ -277,14 +284,14 @@ class MultiListener(
                 val entry = activity.adapter.e[position] as OutfitsEntry
                 if (!entry.isCurrent) {
                     activity.selected = entry
-                    val dressUpView = (activity.binding as ActivityDressUpShopDetailBinding).dressUpView
-                    val category = entry.category
+                    val dressUpView = (activity.binding as ActivityDressUpShopDetailBinding).lav
+                    val category = entry.categoryId
                     val outfits = ModelExt.toOutfits(entry)
-                    DressUpUtils.instance.prepare()
-                    dressUpView.setList(DressUpUtils.replaceOutfit(category, outfits, dressUpView.list))
+                    DressUpUtils.singletons.outfitManager
+                    dressUpView.updateOutfits(DressUpUtils.filterOutfits(category, outfits, dressUpView.saveOutfits) as List<com.bridetia.healthapp.realm.entity.Outfits>)
                     activity.changeGoal(entry)
-                    if (entry.category != 207) {
-                        (activity.binding as ActivityDressUpShopDetailBinding).dressUpView.setPlayState(5)
+                    if (entry.categoryId != 207) {
+                        (activity.binding as ActivityDressUpShopDetailBinding).lav.playState = 5
                     }
                     activity.adapter.e.forEachIndexed { index, item ->
                         val outfit = item as OutfitsEntry
@@ -302,7 +309,7 @@ class MultiListener(
             23 -> {
                 val activity = target as SuggestionJourneyActivity
                 val entry = activity.adapter.e[position] as JourneyEntry
-                if (AppUtils.needsVip(entry.type)) {
+                if (AppUtils.needsVip(entry.isVip)) {
                     TrackManager.instance.trackInfo().source = "功能_底部tab_旅程"
                     VipLauncher.start(VipActivity.Companion, activity)
                 } else {
@@ -314,12 +321,12 @@ class MultiListener(
             25 -> {
                 val fragment = target as GoalSuggestedFragment
                 val entry = fragment.adapter.e[position] as GoalEntry
-                fragment.callbackSelect?.onSelect(entry)
+                fragment.onSelected?.applyGoalEntry(entry)
             }
             else -> {
                 val fragment = target as IconFragment
                 if (fragment.adapter.e.size > position) {
-                    fragment.onClickSelect?.invoke(fragment.adapter.e[position])
+                    fragment.onClickSelect?.invoke(fragment.adapter.e[position] as com.bridetia.healthapp.resource.entry.IconEntry)
                 }
             }
         }
@@ -331,22 +338,22 @@ class MultiListener(
                 val offset = scrollY.toFloat()
                 val progress = MathUtils.clampUpper(MathUtils.clampLower(offset / DimenUtils.dpToPxF(74f)))
                 val activity = target as GoalEditActivity
-                (activity.binding as ActivityGoalEditBinding).titleBar.setProgress(progress)
-                (activity.binding as ActivityGoalEditBinding).vBezier.bezierView
-                    .setDiff((activity.binding as ActivityGoalEditBinding).vBezier.defaultDiff - offset)
-                activity.updateTitle(progress)
+                (activity.binding as ActivityGoalEditBinding).motionLayout.setProgress(progress)
+                (activity.binding as ActivityGoalEditBinding).effectLayout.bezierView.diff =
+                    (activity.binding as ActivityGoalEditBinding).effectLayout.defaultDiff - offset
+                activity.updateProgress(progress)
             }
             13 -> {
                 val progress = MathUtils.clampUpper(MathUtils.clampLower(scrollY / DimenUtils.dpToPxF(11f)))
-                ((target as LanguageActivity).binding as ActivityLanguageBinding).viewTop.setProgress(progress)
+                ((target as LanguageActivity).binding as ActivityLanguageBinding).motionLayout.setProgress(progress)
             }
             15 -> {
                 val progress = MathUtils.clampUpper(MathUtils.clampLower(scrollY / DimenUtils.dpToPxF(11f)))
-                ((target as NicknameActivity).binding as ActivityModifyNicknameBinding).viewCenter.setProgress(progress)
+                ((target as NicknameActivity).binding as ActivityModifyNicknameBinding).motionLayout.setProgress(progress)
             }
             else -> {
                 val progress = MathUtils.clampUpper(MathUtils.clampLower(scrollY / DimenUtils.dpToPxF(11f)))
-                ((target as SettingActivity).binding as ActivitySettingBinding).viewTop.setProgress(progress)
+                ((target as SettingActivity).binding as ActivitySettingBinding).motionLayout.setProgress(progress)
             }
         }
     }
@@ -354,9 +361,9 @@ class MultiListener(
     override fun d(tab: TabLayout.Tab, position: Int) {
         val dialog = target as IconSelectDialog
         val binding = ItemIconCategoryBinding.inflate(dialog.layoutInflater)
-        val icon = binding.icon
+        val icon = binding.categoryIcon
         val list = dialog.iconCategoryList
-        val name = (list[position] as IconCategoryEntry).iconCategory
+        val name = (list[position] as IconCategoryEntry).iconName!!
         icon.setImageResource(
             icon.resources.getIdentifier(
                 "icon_" + name.substring(0, name.indexOf(".svg")),
@@ -381,9 +388,9 @@ class MultiListener(
         when (mode) {
             4 -> {
                 val dialog = target as JourneyMyGoalDialog
-                val goal = dialog.adapter.e[position] as Goal
+                val goal = dialog.goalAdapter.data[position] as Goal
                 if (view.id == R.id.btnAdd) {
-                    val list = dialog.selectList
+                    val list = dialog.selectedGoals
                     if (goal.isSelected) {
                         goal.isSelected = false
                         val found = list.firstOrNull { (it as Goal).id == goal.id } as Goal?
@@ -394,30 +401,30 @@ class MultiListener(
                         goal.isSelected = true
                         list.add(goal)
                     }
-                    dialog.adapter.f(position, 16)
-                    dialog.updateList()
+                    dialog.goalAdapter.notifyItemChanged(position, 16)
+                    dialog.updateConfirmState()
                 }
             }
             9 -> {
                 val dialog = target as JourneyGoalSuggestDialog
                 val entry = dialog.adapter.e[position] as GoalEntry
                 if (view.id == R.id.btnAdd) {
-                    if (entry.isCopy) {
+                    if (entry.isSynced) {
                         com.bumptech.glide.c_2.n0("建议旅程目标想法_移出")
-                        entry.isCopy = false
-                        val list = dialog.selectList
-                        val goal = list.firstOrNull { (it as Goal).thinkId == entry.id } as Goal?
+                        entry.isSynced = false
+                        val list = dialog.goals
+                        val goal = list.firstOrNull { (it as Goal).id == entry.id } as Goal?
                         if (goal != null) {
                             list.remove(goal)
                         }
                     } else {
                         com.bumptech.glide.c_2.n0("建议旅程目标想法_添加")
-                        entry.isCopy = true
+                        entry.isSynced = true
                     }
                     dialog.adapter.f(position, 16)
-                    dialog.updateList()
-                    if (entry.isCopy) {
-                        com.bumptech.glide.d_2.D(dialog.lifecycleScope, SaveGoalCoroutine(dialog, entry, null))
+                    dialog.updateConfirmButton()
+                    if (entry.isSynced) {
+                        com.bumptech.glide.d_2.D(dialog.lifecycleScope, SaveGoalCoroutine(dialog, entry))
                     }
                 }
             }
@@ -427,20 +434,20 @@ class MultiListener(
                 if (id == R.id.content) {
                     com.bumptech.glide.c_2.n0("创建旅程详情_关联目标更多")
                     val goal = activity.adapter.e[position] as Goal
-                    when (goal.cycleType) {
+                    when (goal.goalStatus) {
                         1 -> GoalArchiveDialog(activity, goal, JourneyEditConfirmAction(activity, position, goal, 0)).show()
                         2 -> GoalMoreDialog(activity, goal, JourneyEditConfirmAction(activity, position, goal, 1)).show()
                         else -> {
-                            if (!goal.isJourneyCreate) {
-                                GoalEditActivity.detailGoal = goal
+                            if (!goal.isSaved) {
+                                GoalEditActivity.defaultGoal = goal
                             }
                             val intent = Intent(activity, GoalEditActivity::class.java)
                             intent.putExtra("key_is_journey", true)
-                            intent.putExtra("key_journey_color", activity.themeColorDesc.intThemeColor)
+                            intent.putExtra("key_journey_color", activity.journey.themeColor)
                             // the linked goal is already saved
-                            if (goal.isJourneyCreate) {
+                            if (goal.isSaved) {
                                 intent.putExtra("key_journey_goal_have", true)
-                                intent.putExtra("object_id", goal.id.b())
+                                intent.putExtra("object_id", goal.primaryKey.toHexString())
                             }
                             activity.startActivity(intent)
                         }
@@ -449,8 +456,8 @@ class MultiListener(
                     com.bumptech.glide.c_2.n0("创建旅程详情_移出更多目标")
                     activity.isRefresh = true
                     activity.adapter.e.removeAt(position)
-                    activity.adapter.g(activity.toAdapterPosition(position))
-                    activity.checkNextBtn()
+                    activity.adapter.g(activity.offsetPosition(position))
+                    activity.refreshState()
                 }
             }
             16 -> {
@@ -462,9 +469,9 @@ class MultiListener(
                     intent.putExtra("key_category_id", entry.id)
                     intent.putExtra(
                         "key_category_name",
-                        AppUtils.getShowText(activity, ShowTextEntity(entry.name, entry.enName))
+                        AppUtils.getShowText(activity, ShowTextEntity(entry.nameEn, entry.nameZh))
                     )
-                    intent.putExtra("key_icon_name", entry.icon)
+                    intent.putExtra("key_icon_name", entry.icon_name)
                     activity.startActivity(intent)
                 }
             }
@@ -484,22 +491,21 @@ class MultiListener(
                     if (!busy) {
                         val task = fragment.adapter.e[position] as GoalTask
                         if (ModelExt.isValid(task)) {
-                            val reflection = task.reflection
+                            val reflection = task.reflectionEntity
                             if (reflection == null) {
-                                com.bumptech.glide.d_2.D(
-                                    fragment.lifecycleScope,
-                                    CompleteGoalCoroutine(task, quickAdapter, position, fragment, view, null)
-                                )
-                            } else if (reflection.isReminder()) {
+                                com.bumptech.glide.d_2.D(fragment.lifecycleScope) {
+                                    completeGoalCoroutine(task, quickAdapter, position, fragment, view)
+                                }
+                            } else if (reflection.showIntro) {
                                 val intent = Intent(fragment.activity, ReflectionIntroActivity::class.java)
-                                intent.putExtra("object_id", task.id.b())
-                                intent.putExtra("key_reflection_resource_id", reflection.resourceId)
+                                intent.putExtra("object_id", task.primaryKey.toHexString())
+                                intent.putExtra("key_reflection_resource_id", reflection.relatedId)
                                 intent.putExtra("key_trigger_source", "首页")
                                 fragment.startActivity(intent)
                             } else {
                                 val intent = Intent(fragment.activity, ReflectionStepActivity::class.java)
-                                intent.putExtra("object_id", task.id.b())
-                                intent.putExtra("key_reflection_resource_id", reflection.resourceId)
+                                intent.putExtra("object_id", task.primaryKey.toHexString())
+                                intent.putExtra("key_reflection_resource_id", reflection.relatedId)
                                 intent.putExtra("key_trigger_source", "首页")
                                 fragment.startActivity(intent)
                             }
@@ -516,8 +522,8 @@ class MultiListener(
                             task,
                             fromJourney = false,
                             onEdit = OpenGoalEditAction(fragment, goal, 0),
-                            onUncheck = HomeGoalTaskAction(fragment, task, 0),
-                            onDelete = HomeGoalTaskAction(fragment, task, 1)
+                            onUncheck = HomeGoalTaskAction(0, fragment, task),
+                            onDelete = HomeGoalTaskAction(1, fragment, task)
                         ).show()
                     }
                 } else if (id == R.id.btnMore) {
@@ -526,7 +532,7 @@ class MultiListener(
                     if (ModelExt.isValid(task)) {
                         val goal = androidx.work.g0_2.g0(task, Goal::class) as Goal
                         val intent = Intent(fragment.activity, GoalEditActivity::class.java)
-                        intent.putExtra("object_id", goal.id.b())
+                        intent.putExtra("object_id", goal.primaryKey.toHexString())
                         fragment.startActivity(intent)
                     }
                 } else if (id == R.id.content) {
@@ -541,7 +547,7 @@ class MultiListener(
                         ).show()
                     }
                 } else if (id == R.id.ivExpand || id == R.id.llGroupContent) {
-                    (fragment.binding as FragmentHomeBinding).list.itemAnimator = GroupItemAnimator()
+                    (fragment.binding as FragmentHomeBinding).recyclerView.itemAnimator = GroupItemAnimator()
                     if (fragment.groupMinus != null) {
                         val list: List<GoalTask>
                         if (fragment.groupMinus == true) {
@@ -551,7 +557,7 @@ class MultiListener(
                         } else {
                             val allTasks = ArrayList<GoalTask>()
                             for (task in fragment.adapter.e) {
-                                allTasks.addAll((task as GoalTask).taskList)
+                                allTasks.addAll((task as GoalTask).items as Collection<GoalTask>)
                             }
                             list = allTasks.sortedWith(GoalTaskComparator(7))
                         }
@@ -599,7 +605,7 @@ class MultiListener(
                             if (list.size > 1) {
                                 fragment.adapter.isExpand = true
                                 val group = GoalTask()
-                                group.taskList.addAll(list)
+                                group.items.addAll(list)
                                 val data = fragment.adapter.e
                                 val size = fragment.adapter.e.size
                                 group.itemType = 3
@@ -620,17 +626,17 @@ class MultiListener(
             val dialog = target as GoalDateDialog
             when (source.name) {
                 "CLICK_PAGE", "API", "PAGE" -> {
-                    dialog.binding.monthYear.text = dialog.formatTitle(year, month)
-                    val startDate = dialog.currentStartDate
-                    dialog.binding.btnBackToday.isEnabled =
+                    dialog.binding.tvDate.text = dialog.formatTitle(year, month)
+                    val startDate = dialog.minDate
+                    dialog.binding.ivLeft.isEnabled =
                         startDate.year != year || startDate.monthValue != month.value
-                    val endDate = dialog.currentEndDate
-                    dialog.binding.btnFurtherToday.isEnabled =
+                    val endDate = dialog.maxDate
+                    dialog.binding.ivRight.isEnabled =
                         endDate.year != year || endDate.monthValue != month.value
                 }
                 "CLICK" -> {
                     if (date != null) {
-                        val callback = dialog.onDateClick
+                        val callback = dialog.onDateSelected
                         if (callback != null) {
                             val instant = date.atTime(0, 0, 0).toInstant(ZoneOffset.UTC)
                             callback.invoke(bg.v_2(instant))
@@ -642,39 +648,37 @@ class MultiListener(
         }
     }
 
-    fun h(result: o3.d_2, purchases: List<*>?) {
-        Log.d("BillingManager", "PurchasesUpdatedListener: purchasesListener: " + result.a + " -- " + result.b)
-        val responseCode = result.a
+    fun h(result: com.android.billingclient.api.BillingResult, purchases: List<*>?) {
+        Log.d("BillingManager", "PurchasesUpdatedListener: purchasesListener: " + result.responseCode + " -- " + result.debugMessage)
+        val responseCode = result.responseCode
         val repository = target as BillingRepository
         if (responseCode == 0) {
-            aa.a_2.a(y9.c_2.PURCHASING_SUCCESSFULLY)
-            d0_2.q(
-                d0_2.a(kotlinx.coroutines.j0_2.b), null, null,
-                PurchaseSuccessCoroutine(purchases, repository, null), 3
-            )
+            BillingStateHolder.update(BillingStatus.PURCHASING_SUCCESSFULLY)
+            CoroutineScope(Dispatchers.IO).launch {
+                repository.onPurchasesUpdated(result, purchases.orEmpty().filterIsInstance<Purchase>())
+            }
         } else if (responseCode == 7) {
             if (purchases != null) {
-                val billingUtils = repository.billingUtils
-                val productList = repository.productIdList.toList()
+                val productList = repository.inAppProducts.toList()
                 val listener = repository.purchaseListener as VipActivityListener
-                billingUtils.processPurchases(purchases, productList, listener)
+                BillingManager.acknowledgePurchases(purchases.filterIsInstance<Purchase>(), productList, listener)
             }
-            val state = y9.c_2.PURCHASING_ALREADY_OWNED
-            aa.a_2.a(state)
+            val state = BillingStatus.PURCHASING_ALREADY_OWNED
+            BillingStateHolder.update(state)
             if (repository.billingListener != null) {
                 state.message
             }
         } else {
             if (responseCode == 1) {
-                aa.a_2.a(y9.c_2.LAUNCHING_FLOW_INVOCATION_USER_CANCELLED)
+                BillingStateHolder.update(BillingStatus.LAUNCHING_FLOW_INVOCATION_USER_CANCELLED)
             } else if (listOf(4, -2, 8).contains(responseCode)) {
-                aa.a_2.a(y9.c_2.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND)
+                BillingStateHolder.update(BillingStatus.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND)
             } else if (listOf(6, -1).contains(responseCode)) {
-                aa.a_2.a(y9.c_2.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND)
+                BillingStateHolder.update(BillingStatus.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND)
             } else if (listOf(2, 3, 5).contains(responseCode)) {
-                aa.a_2.a(y9.c_2.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND)
+                BillingStateHolder.update(BillingStatus.LAUNCHING_FLOW_INVOCATION_EXCEPTION_FOUND)
             }
-            repository.billingListener?.h0(false, aa.a_2.a.message)
+            repository.billingListener?.invoke(false, BillingStateHolder.state?.message ?: "")
         }
     }
 
@@ -683,22 +687,22 @@ class MultiListener(
             11 -> {
                 val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 val activity = target as HomeActivity
-                val bottomBar = (activity.binding as ActivityHomeBinding).bottomBar
+                val bottomBar = (activity.binding as ActivityHomeBinding).tabLayout
                 val params = bottomBar.layoutParams as ViewGroup.MarginLayoutParams
                 params.height = DimenUtils.dpToPx(60) + bottom
                 bottomBar.layoutParams = params
-                val bar = (activity.binding as ActivityHomeBinding).bottomBar
+                val bar = (activity.binding as ActivityHomeBinding).tabLayout
                 bar.setPadding(bar.paddingLeft, bar.paddingTop, bar.paddingRight, bottom)
                 return insets
             }
             17 -> {
                 val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
-                val bottomLayout = ((target as RoomEditActivity).binding as ActivityRoomEditBinding).includeRoom.bottomLayout
-                val bottomView = bottomLayout.vBottom
+                val bottomLayout = ((target as RoomEditActivity).binding as ActivityRoomEditBinding).bottomLayout
+                val bottomView = bottomLayout
                 val params = bottomView.layoutParams as ViewGroup.MarginLayoutParams
                 params.height = DimenUtils.dpToPx(60) + bottom
                 bottomView.layoutParams = params
-                val paddedView = bottomLayout.vBottom
+                val paddedView = bottomLayout
                 paddedView.setPadding(paddedView.paddingLeft, paddedView.paddingTop, paddedView.paddingRight, bottom)
                 return insets
             }
@@ -708,7 +712,7 @@ class MultiListener(
                 val fragment = target as LoginByEmailFragment
                 val root = (fragment.binding as FragmentLoginByEmailBinding).root
                 root.setPadding(root.paddingLeft, top, root.paddingRight, root.paddingBottom)
-                val bottomView = (fragment.binding as FragmentLoginByEmailBinding).vBottom
+                val bottomView = (fragment.binding as FragmentLoginByEmailBinding).spaceBottom
                 val params = bottomView.layoutParams as ViewGroup.MarginLayoutParams
                 params.height = DimenUtils.dpToPx(16) + bottom
                 bottomView.layoutParams = params

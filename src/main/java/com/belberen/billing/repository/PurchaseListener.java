@@ -6,16 +6,14 @@ import android.util.Log;
 
 import java.util.List;
 
-import analytics.EventLogger;
-import billingimpl.QueryResult;
-import events.ConsoleEvent;
+import billingstate.BillingStateHolder;
+import com.android.billingclient.api.BillingResult;
+import billingstatus.BillingStatus;
 import intents.IntentTaskRunner;
 import platform.PlatformUtils;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.j0_2;
 
 public final class PurchaseListener implements TaskContinuation {
 
@@ -25,25 +23,25 @@ public final class PurchaseListener implements TaskContinuation {
         this.fallbackToSubs = b;
     }
 
-    public void onPurchasesUpdated(final QueryResult billingResult, final List purchases) {
+    public void onPurchasesUpdated(final BillingResult billingResult, final List purchases) {
         String productType = (String) this.productType;
         boolean flag = false;
         Log.i("BillingManager", "BillingRepository: " + productType + " -> Purchases: " + purchases);
-        if(billingResult.responseCode == 0) {
+        if(billingResult.getResponseCode() == 0) {
             flag = true;
         }
         BillingRepository repositoryref = (BillingRepository) this.repository;
         if(flag) {
-            repositoryref.purchases.addAll(purchases);
+            repositoryref.getPurchases().addAll(purchases);
             if(productType.equals("inapp")) {
-                EventLogger.log(ConsoleEvent.CONSOLE_PURCHASE_PRODUCTS_INAPP_FETCHING_SUCCESS);
+                BillingStateHolder.INSTANCE.update(BillingStatus.CONSOLE_PURCHASE_PRODUCTS_INAPP_FETCHING_SUCCESS);
             } else if(productType.equals("subs")) {
-                EventLogger.log(ConsoleEvent.CONSOLE_PURCHASE_PRODUCTS_SUB_FETCHING_SUCCESS);
+                BillingStateHolder.INSTANCE.update(BillingStatus.CONSOLE_PURCHASE_PRODUCTS_SUB_FETCHING_SUCCESS);
             }
         } else if(productType.equals("inapp")) {
-            EventLogger.log(ConsoleEvent.CONSOLE_PURCHASE_PRODUCTS_INAPP_FETCHING_FAILED);
+            BillingStateHolder.INSTANCE.update(BillingStatus.CONSOLE_PURCHASE_PRODUCTS_INAPP_FETCHING_FAILED);
         } else if(productType.equals("subs")) {
-            EventLogger.log(ConsoleEvent.CONSOLE_PURCHASE_PRODUCTS_SUB_FETCHING_FAILED);
+            BillingStateHolder.INSTANCE.update(BillingStatus.CONSOLE_PURCHASE_PRODUCTS_SUB_FETCHING_FAILED);
         }
         if(productType.equals("inapp")) {
             if(this.fallbackToSubs) {
@@ -53,7 +51,7 @@ public final class PurchaseListener implements TaskContinuation {
         }
 
         repositoryref.getClass();
-        d0_2.q(d0_2.a(j0_2.b.plus(repositoryref.coroutineContext)), null, null, new FetchProductsTask(repositoryref, null), 3);
+        repositoryref.fetchProducts(productType, false);
 
     }
 

@@ -16,10 +16,10 @@ public final class UtilsProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                return new BillingManager(this.repository.getContext());
+                return new BillingManager(this.repository.getBillingClient());
             }
             default: {
-                return new BillingClientHolder(this.repository.getContext());
+                return new BillingClientHolder(this.repository.getBillingClient());
             }
         }
     }

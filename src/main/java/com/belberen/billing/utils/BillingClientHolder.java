@@ -1,9 +1,9 @@
 package com.belberen.billing.utils;
 
 public final class BillingClientHolder {
-    public final o3.a_2 billingClient;
+    public final com.android.billingclient.api.BillingClient billingClient;
 
-    public BillingClientHolder(o3.a_2 billingClient) {
+    public BillingClientHolder(com.android.billingclient.api.BillingClient billingClient) {
         this.billingClient = billingClient;
     }
 }

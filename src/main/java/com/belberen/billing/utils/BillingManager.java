@@ -2,34 +2,29 @@ package com.belberen.billing.utils;
 
 import android.util.Log;
 
-import androidx.credentials.k_2;
+import com.android.billingclient.api.ProductDetails;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.f0_2;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.bridetia.healthapp.ui.activity.VipActivityListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin.collections.r_2;
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.d0_2;
-import kotlinx.coroutines.h;
-import kotlinx.coroutines.j0_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import o3.f_2;
-import o3.g;
-import o3.j_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class BillingManager {
-    public final o3.a_2 client;
+    public final com.android.billingclient.api.BillingClient client;
 
-    public BillingManager(o3.a_2 client) {
+    public BillingManager(com.android.billingclient.api.BillingClient client) {
         this.client = client;
     }
 
@@ -38,9 +33,8 @@ public final class BillingManager {
         if (!purchases.isEmpty()) {
             count = 0;
             for (Purchase purchase : purchases) {
-                if (!purchase.c.optBoolean("acknowledged", true) && (count = count + 1) < 0) {
-                    r_2.j0();
-                    throw null;
+                if (!purchase.isAcknowledged() && (count = count + 1) < 0) {
+                    throw new ArithmeticException("Count overflow has happened.");
                 }
             }
         } else {
@@ -48,25 +42,26 @@ public final class BillingManager {
         }
         Log.i("BillingManager", "checkForAcknowledgements: " + count + " purchase(s) needs to be acknowledge");
         for (Purchase purchase : purchases) {
-            if (!purchase.c.optBoolean("acknowledged", true)) {
+            if (!purchase.isAcknowledged()) {
                 if (vipActivityListener != null) {
-                    vipActivityListener.handlePurchase(purchase);
+                    vipActivityListener.onPurchased(purchase);
                 }
             } else {
-                d0_2.q(d0_2.a(j0_2.b), null, null, new PurchaseAcknowledgeContinuation(purchase, null, products, null), 3);
+                // an owned purchase of a listed product goes to the screen again, which syncs the order (restore)
+                if (vipActivityListener != null && !java.util.Collections.disjoint(purchase.getProducts(), products)) vipActivityListener.onPurchased(purchase);
             }
         }
     }
 
-    public static f_2 selectLowestPriceOffer(g offer) {
-        k4.b_2 phases = offer.c;
-        if (phases.a.size() == 1) {
-            return (f_2) phases.a.get(0);
+    public static ProductDetails.PricingPhase selectLowestPriceOffer(ProductDetails.SubscriptionOfferDetails offer) {
+        ProductDetails.PricingPhases phases = offer.getPricingPhases();
+        if (phases.getPricingPhaseList().size() == 1) {
+            return phases.getPricingPhaseList().get(0);
         }
-        f_2 lowest = null;
+        ProductDetails.PricingPhase lowest = null;
         int lowestPrice = Integer.MAX_VALUE;
-        for (f_2 phase : (ArrayList<f_2>) phases.a) {
-            long price = phase.b;
+        for (ProductDetails.PricingPhase phase : phases.getPricingPhaseList()) {
+            long price = phase.getPriceAmountMicros();
             if (price < lowestPrice) {
                 lowestPrice = (int) price;
                 lowest = phase;
@@ -76,38 +71,35 @@ public final class BillingManager {
     }
 
     public final Object queryProductDetails(ArrayList products, Continuation continuation) {
-        o3.a_2 billingClient = this.client;
-        if (!billingClient.b()) {
-            y9.c_2 resultState = aa.a_2.a;
-            aa.a_2.a(y9.c_2.CONNECTION_INVALID);
-            return z_2.INSTANCE;
+        com.android.billingclient.api.BillingClient billingClient = this.client;
+        if (!billingClient.isReady()) {
+            billingstatus.BillingStatus resultState = billingstate.BillingStateHolder.INSTANCE.getState();
+            billingstate.BillingStateHolder.INSTANCE.update(billingstatus.BillingStatus.CONNECTION_INVALID);
+            return CollectionsKt.emptyList();
         }
         if (products.isEmpty()) {
-            y9.c_2 resultState = aa.a_2.a;
-            aa.a_2.a(y9.c_2.USER_QUERY_LIST_EMPTY);
-            return z_2.INSTANCE;
+            billingstatus.BillingStatus resultState = billingstate.BillingStateHolder.INSTANCE.getState();
+            billingstate.BillingStateHolder.INSTANCE.update(billingstatus.BillingStatus.USER_QUERY_LIST_EMPTY);
+            return CollectionsKt.emptyList();
         }
-        k9.c_2 builder = new k9.c_2(18, false);
+        QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
         if (products.isEmpty()) {
             throw new IllegalArgumentException("Product list cannot be empty.");
         }
         HashSet productTypes = new HashSet();
-        for (j_2 product : (ArrayList<j_2>) products) {
-            if (!"play_pass_subs".equals(product.b)) {
-                productTypes.add(product.b);
+        for (QueryProductDetailsParams.Product product : (ArrayList<QueryProductDetailsParams.Product>) products) {
+            if (!"play_pass_subs".equals(product.getProductType())) {
+                productTypes.add(product.getProductType());
             }
         }
         if (productTypes.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        if ((builder.b = f0_2.zzk(products)) == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-        z4.a_2 params = new z4.a_2(builder);
-        h cancellable = new h(1, n8.b_2.E(continuation));
-        cancellable.u();
-        billingClient.d(params, new k_2(cancellable));
-        Object result = cancellable.t();
+        QueryProductDetailsParams params = builder.setProductList(products).build();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
+        billingClient.queryProductDetailsAsync(params, (billingResult, details) -> cancellable.resumeWith(details));
+        Object result = cancellable.getResult();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }

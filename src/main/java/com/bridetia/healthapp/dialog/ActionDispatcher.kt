@@ -38,7 +38,7 @@ class ActionDispatcher(val target: Any, val type: Int) : Function2<Any?, Any?, A
                 val goal = activity.goal
                 goal.cadence = recurrence
                 val realmInstant = if (startDate != null) DateUtils.toRealmInstant(startDate) else null
-                goal.startDate = realmInstant
+                goal.repeatTime = realmInstant
                 activity.bindDate()
                 return Unit
             }
@@ -52,7 +52,7 @@ class ActionDispatcher(val target: Any, val type: Int) : Function2<Any?, Any?, A
                     2 -> activity.languageCode = "zh-CN"
                 }
                 activity.binding.flSplash.setVisibility(0)
-                val dispatcher = activity.getOnBackPressedDispatcher()
+                val dispatcher = activity.onBackPressedDispatcher
                 val callback = AppBackCallback(1, true)
                 dispatcher.addCallback(callback)
                 val scope = activity.lifecycleScope
@@ -68,7 +68,7 @@ class ActionDispatcher(val target: Any, val type: Int) : Function2<Any?, Any?, A
                 fragment.updateButtonState()
                 val scope = fragment.lifecycleScope
                 com.bumptech.glide.d_2.D(scope) {
-                    StationTicketUpdateCoroutine(oldTicket, newTicket, fragment).invoke(this)
+                    fragment.StationTicketUpdateCoroutine(oldTicket, newTicket)
                 }
                 return Unit
             }

@@ -44,9 +44,9 @@ public final class AddGoalClickAction implements Function1 {
 		JourneyGoalSuggestDialog bottomSheetDialog = dialog;
 		bottomSheetDialog.dismiss();
 		c_2.n0("建议旅程目标想法_添加目标");
-		Function1 cb = bottomSheetDialog.onConfirm;
+		Function1 cb = bottomSheetDialog.getOnConfirm();
 		if (cb != null) {
-			cb.invoke(bottomSheetDialog.goals);
+			cb.invoke(bottomSheetDialog.getGoals());
 		}
 		return Unit.INSTANCE;
 	}

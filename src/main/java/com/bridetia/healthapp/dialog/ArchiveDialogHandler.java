@@ -1,13 +1,13 @@
 package com.bridetia.healthapp.dialog;
 
-import com.bridetia.healthapp.manager.GoalChangeManager;
+import com.bridetia.healthapp.manager.AnalyticsStore;
 import com.bridetia.healthapp.realm.entity.Goal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import store.RealmStore;
+import app.data.RealmConfigs;
 
 public final class ArchiveDialogHandler implements Function1 {
     public final int action;
@@ -33,14 +33,14 @@ public final class ArchiveDialogHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Function2 callback = dialog.onConfirm;
+                Function2 callback = dialog.getOnResult();
                 if (callback != null) {
                     Boolean confirmed = Boolean.TRUE;
-                    callback.invoke(dialog.goal, confirmed);
+                    callback.invoke(dialog.getGoal(), confirmed);
                 }
-                if (dialog.removeOnConfirm) {
-                    RealmStore.getRealm().write(new ArchiveDialogHandler(dialog, 4));
-                    GoalChangeManager.Companion.getInstance().notifyChanged();
+                if (dialog.getReportChange()) {
+                    RealmConfigs.getRealm().writeBlocking(new ArchiveDialogHandler(dialog, 4));
+                    AnalyticsStore.getInstance().recordTimestamp();
                 }
                 dialog.dismiss();
                 return Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class ArchiveDialogHandler implements Function1 {
             default: {
                 // write block: delete the goal
                 io.realm.kotlin.internal.p2_2 realm = (io.realm.kotlin.internal.p2_2) o;
-                Goal goal = (Goal) realm.R(dialog.goal);
+                Goal goal = (Goal) realm.R(dialog.getGoal());
                 if (goal != null) {
                     realm.Q(goal);
                 } else {

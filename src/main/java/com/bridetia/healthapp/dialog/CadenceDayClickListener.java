@@ -34,14 +34,14 @@ public final class CadenceDayClickListener implements OnItemClickListener {
             CadenceDayAdapter adapter = this.adapter;
             DayBean dayBean = (DayBean) adapter.items.get(position);
             boolean select = dayBean.select;
-            Cadence cadence = dialog.draftCadence;
-            if (!select || cadence.getMonthdayIndexes().size() != 1) {
+            Cadence cadence = dialog.getDraftCadence();
+            if (!select || cadence.getDaysOfMonth().size() != 1) {
                 dayBean.select = dayBean.select ^ true;
                 adapter.refreshItem(position, 0);
-                cadence.getMonthdayIndexes().clear();
+                cadence.getDaysOfMonth().clear();
                 for (DayBean dayBean2 : (List<DayBean>) adapter.items) {
                     if (dayBean2.select) {
-                        cadence.getMonthdayIndexes().add(Integer.valueOf(dayBean2.index));
+                        cadence.getDaysOfMonth().add(Integer.valueOf(dayBean2.index));
                     }
                 }
             }
@@ -51,19 +51,19 @@ public final class CadenceDayClickListener implements OnItemClickListener {
             CadenceDayAdapter adapter = this.adapter;
             DayBean dayBean = (DayBean) adapter.items.get(position);
             boolean select = dayBean.select;
-            Cadence cadence = dialog.draftCadence;
-            if (!select || cadence.getWeekdayIndexes().size() != 1) {
+            Cadence cadence = dialog.getDraftCadence();
+            if (!select || cadence.getDaysOfWeek().size() != 1) {
                 dayBean.select = dayBean.select ^ true;
                 adapter.refreshItem(position, 0);
-                cadence.getWeekdayIndexes().clear();
+                cadence.getDaysOfWeek().clear();
                 Iterator iterator = adapter.items.iterator();
                 while (iterator.hasNext()) {
                     DayBean dayBean3 = (DayBean) iterator.next();
                     if (dayBean3.select) {
-                        cadence.getWeekdayIndexes().add(Integer.valueOf(dayBean3.index));
+                        cadence.getDaysOfWeek().add(Integer.valueOf(dayBean3.index));
                     }
                 }
-                java.util.Collections.sort(cadence.getWeekdayIndexes());
+                java.util.Collections.sort(cadence.getDaysOfWeek());
             }
             break;
         }

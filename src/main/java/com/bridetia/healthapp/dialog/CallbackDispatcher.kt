@@ -29,7 +29,7 @@ import com.bridetia.healthapp.resource.entry.GoalCategoryEntry
 import com.bridetia.healthapp.resource.entry.GuideQuestionEntry
 import com.bridetia.healthapp.resource.entry.ReflectionEntry
 import com.bridetia.healthapp.resource.entry.TaskEntry
-import com.bridetia.healthapp.ui.activity.AnimatorListenerDispatcher
+import com.bridetia.healthapp.ui.activity.ActivityAnimListener as AnimatorListenerDispatcher
 import com.bridetia.healthapp.ui.activity.GoalCreateActivity
 import com.bridetia.healthapp.ui.activity.MyGoalsActivity
 import com.bridetia.healthapp.ui.activity.MyJourneysActivity
@@ -53,6 +53,7 @@ import com.bridetia.healthapp.ui.fragment.TaskRewardClaimer
 import app.common.LanguageUtils
 import checks.ContextChecks
 import app.features.MoodIcons
+import app.features.getCenterOnScreen
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.MigrationCallback
 import io.realm.kotlin.internal.interop.NativePointer
@@ -115,14 +116,14 @@ class CallbackDispatcher(
                 )
                 intent.putExtra(
                     "object_id",
-                    task.primaryKey.b(),
+                    task.primaryKey.toHexString(),
                 )
                 intent.putExtra(
                     "key_trigger_source",
                     "\u9996\u9875",
                 )
                 host.startActivity(intent)
-                dialog.pop()
+                dialog.dismissImmediately()
             }
 
             else -> {
@@ -173,11 +174,11 @@ class CallbackDispatcher(
                     app.features.getLocalizedText(
                         activity,
                         ShowTextEntity(
-                            e.name,
-                            e.nameKey,
+                            e.name_en,
+                            e.name_zh,
                         ),
                     )
-                tabBinding.nameView.text = label
+                tabBinding.nameView?.text = label
                 tab.view.setPadding(
                     if (pos == 0) f2.v_2.w(16) else f2.v_2.w(4),
                     0,
@@ -207,7 +208,7 @@ class CallbackDispatcher(
                     },
                     f2.v_2.w(6),
                 )
-                val tv = tabBinding.root
+                val tv = tabBinding.root as TextView
                 tab.customView = tv
                 if (pos == 0) tv.paint.isFakeBoldText = true
                 tv.text = ls[pos] as CharSequence
@@ -219,7 +220,7 @@ class CallbackDispatcher(
                     ItemMyGoalsTabLayoutBinding.inflate(
                         activity.layoutInflater,
                     )
-                val tv = tabBinding.root
+                val tv = tabBinding.root as TextView
                 tv.apply {
                     setTextColor(
                         ContextCompat.getColor(
@@ -312,7 +313,7 @@ class CallbackDispatcher(
         behavior: com.necer.enumeration.DateChangeBehavior?,
     ) {
         val activity = target as ProfileActivity
-        val titleView = (activity.binding as ActivityProfileBinding).statusView
+        val titleView = (activity.binding as ActivityProfileBinding).tvMonth
         val calendar = argument as NCalendar
         val context = calendar.context
         titleView.text =
@@ -367,7 +368,7 @@ class CallbackDispatcher(
             10 -> (target as OnboardingSelfWorthFragment).adapter.setList((argument as GuideQuestionEntry).options)
             else ->
                 (target as OnboardingSleepFragment).run {
-                    adapter.J((argument as GuideQuestionEntry).key)
+                    adapter.setList((argument as GuideQuestionEntry).options)
                     lifecycleScope.launch(block = DelayCoroutine(null))
                 }
         }
@@ -384,8 +385,8 @@ class CallbackDispatcher(
         val id = view.id
         if (id == R.id.btnClaim) {
             androidx.work.g0_2.h0(4)
-            task.claimed = true
-            com.bumptech.glide.d_2.D(fragment.lifecycleScope, TaskRewardClaimer(task, fragment, null))
+            task.pinned = true
+            com.bumptech.glide.d_2.D(fragment.lifecycleScope) { TaskRewardClaimer(this, task, fragment) }
             val ivIconComplete =
                 adapter.C(
                     pos,
@@ -412,15 +413,15 @@ class CallbackDispatcher(
                     R.id.viewCompletedBg,
                 )
             if (ivIconComplete != null) {
-                val centerOnScreen = app.features.getCenterOnScreen(ivIconComplete)
+                val centerOnScreen = ivIconComplete.getCenterOnScreen()
                 val rewardNum =
                     if (task.rewardType == 1) {
                         100
                     } else {
                         val repository = RewardRepository.getInstance()
                         val rewardList =
-                            repository.config
-                                .taskRewardValues
+                            repository.getReward()
+                                .task_nums
                                 .split(",")
                         var sameNum: Int? = null
                         try {
@@ -430,11 +431,11 @@ class CallbackDispatcher(
                         } catch (throwable: Throwable) {
                             throwable.printStackTrace()
                         }
-                        sameNum ?: repository.defaultRewards.let {
+                        sameNum ?: repository.levels.let {
                             it[Random.nextInt(it.size)].toInt()
                         }
                     }
-                (argument as RewardAnimator).showReward(centerOnScreen, rewardNum)
+                RewardAnimator(argument as Activity).showReward(centerOnScreen, rewardNum)
             }
             val animatorSet = AnimatorSet()
             animatorSet.addListener(TaskAnimatorEndListener(fragment, pos, animatorSet))
@@ -525,7 +526,7 @@ class CallbackDispatcher(
                 animatorCompleteAbpha,
             )
             animatorSet.start()
-            fragment.aSet.add(animatorSet)
+            fragment.animators.add(animatorSet)
             if (tvQuestDesc != null) {
                 val colors = intArrayOf(Color.parseColor("#4C4C4C"), Color.parseColor("#F85262"))
                 val endAction = DispatchingFunction0(tvQuestDesc, 2)
@@ -536,8 +537,8 @@ class CallbackDispatcher(
                     addListener(AnimatorListenerDispatcher(5, endAction))
                 }
             }
-        } else if (id == R.id.btnQuest && !task.completed) {
-            when (task.type!!) {
+        } else if (id == R.id.btnQuest && !task.hidden) {
+            when (task.jumpName) {
                 "addGoal" -> {
                     fragment.startActivity(Intent(fragment.activity, GoalCreateActivity::class.java))
                     return

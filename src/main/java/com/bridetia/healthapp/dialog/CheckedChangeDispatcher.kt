@@ -76,7 +76,8 @@ class CheckedChangeDispatcher(val target: KeyEvent.Callback, val type: Int) : Co
             }
             else -> {
                 val chip = target as Chip
-                val listener = chip.i
+                // Chip's own (private) listener: this branch is the library's, merged in by the shrinker
+                val listener = Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }.get(chip) as CompoundButton.OnCheckedChangeListener?
                 if (listener != null) {
                     listener.onCheckedChanged(buttonView, isChecked)
                 }

@@ -32,7 +32,7 @@ class ConditionalTextWatcher(private val target: Any, private val type: Int) : T
                 val d = target as ReflectionSelectDialog
                 if (d.binding.nameInput.text.toString().length == 0) {
                     d.adapter.searchKey = ""
-                    d.adapter.setData(d.items)
+                    d.adapter.setItems(d.items)
                 }
             }
             1 -> {
@@ -41,16 +41,16 @@ class ConditionalTextWatcher(private val target: Any, private val type: Int) : T
                 val d = a.binding as ActivityGoalCreateBinding
                 d.collapsingToolbarLayout.minimumHeight = d.llEdit.height
 
-                a.getGoal().setName(d.etName.text.toString())
+                a.goal.name = d.etName.text.toString()
                 d.layoutSaveButton.btnSave.isEnabled = s != null && s.length > 0
-                a.getGoal().setEdited(true)
+                a.goal.edited = true
 
-                if (a.getGoal().getName().length == 0) {
+                if (a.goal.name.length == 0) {
                     a.mainHandler.removeCallbacksAndMessages(null)
                     d.tvSuggested.visibility = View.VISIBLE
                     d.tvUndo.visibility = View.GONE
                     d.scrollView.visibility = View.GONE
-                    if (a.isEditing()) d.recyclerView.visibility else d.also {
+                    if (a.isEditing) d.recyclerView.visibility else d.also {
                         it.cflTab.visibility = View.VISIBLE
                         it.viewPager.visibility = View.VISIBLE
                     }
@@ -65,16 +65,16 @@ class ConditionalTextWatcher(private val target: Any, private val type: Int) : T
             2 -> {
                 // GoalEdit
                 val a = target as GoalEditActivity
-                if (!a.dirty) a.dirty = a.goal.getName() != (a.binding as ActivityGoalEditBinding).etName.text.toString()
-                a.goal.setName((a.binding as ActivityGoalEditBinding).etName.text.toString())
-                a.goal.setEdited(true)
+                if (!a.dirty) a.dirty = a.goal.name != (a.binding as ActivityGoalEditBinding).etName.text.toString()
+                a.goal.name = (a.binding as ActivityGoalEditBinding).etName.text.toString()
+                a.goal.edited = true
                 (a.binding as ActivityGoalEditBinding).layoutSaveButton.btnSave.isEnabled = s != null && s.length > 0
             }
             3 -> {
                 // JourneyEdit
                 val a = target as JourneyEditActivity
-                if (!a.dirty) a.dirty = a.journey.getName() != a.customHeader.etName.text.toString()
-                a.journey.setName(a.customHeader.etName.text.toString())
+                if (!a.dirty) a.dirty = a.journey.name != a.customHeader.editText.text.toString()
+                a.journey.name = a.customHeader.editText.text.toString()
                 a.refreshState()
             }
             4 -> {

@@ -28,7 +28,7 @@ public final class ConfirmDialogClickHandler implements Function1 {
             return Unit.INSTANCE;
         }
         default: {
-            Function0 fn = dialog.onCancel;
+            Function0 fn = dialog.getOnCancel();
             if (fn != null) {
                 fn.invoke();
             }

@@ -7,9 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class ContinueGoalCoroutine(
     private val dialog: com.bridetia.healthapp.dialog.MyGoalMoreDialog
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(dialog: MyGoalMoreDialog, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(dialog)
 
-    suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         run {
             RealmConfigs.getRealm().writeBlocking {
@@ -18,7 +19,7 @@ class ContinueGoalCoroutine(
         }
         run { c_2.k0("继续", dialog.goal) }
         d_2.E(scope) {
-            LogoutDismissCoroutine(dialog).invoke(this)
+            LogoutDismissCoroutine(dialog)
         }
     }
 }

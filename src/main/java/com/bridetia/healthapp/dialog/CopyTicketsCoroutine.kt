@@ -1,6 +1,8 @@
 package com.bridetia.healthapp.dialog
 
 import state.RoomItemsState
+import com.bridetia.healthapp.realm.entity.Ticket
+import io.realm.kotlin.ext.copyFromRealm
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun SelectTicketDialog.copyTicketsCoroutine(
@@ -10,12 +12,10 @@ suspend fun SelectTicketDialog.copyTicketsCoroutine(
 ) {
     val updatedList = mutableListOf<Any?>()
 
-    for (ticket in state.list) {
+    for (ticket in state.list as List<Ticket>) {
         if (ticket.count > 0 || ticket.ticketRelatedId == id) {
             // 把托管对象拷贝为非托管对象
-            val copy = io.realm.kotlin.internal.f2_2.c(ticket)
-                ?: throw IllegalArgumentException("This object is unmanaged. Only managed objects can be copied.")
-            updatedList += copy.copyFromRealm(ticket, -1)
+            updatedList += ticket.copyFromRealm()
         }
     }
 

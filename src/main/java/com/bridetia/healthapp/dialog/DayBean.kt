@@ -2,6 +2,6 @@ package com.bridetia.healthapp.dialog
 
 data class DayBean(
     val text: String,
-    val index: Int,
-    var select: Boolean = false
+    @JvmField val index: Int,
+    @JvmField var select: Boolean = false
 )

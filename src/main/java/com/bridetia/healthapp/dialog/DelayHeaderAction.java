@@ -8,7 +8,7 @@ import com.bumptech.glide.c_2;
 import com.bridetia.healthapp.databinding.LayoutGoalTaskDelayHeaderBinding;
 
 import app.data.DateUtils;
-import datetime.DateTime;
+import kotlinx.datetime.Instant;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +34,7 @@ public final class DelayHeaderAction implements Function1 {
 			}
 
 			default: {
-				return onDateSelected((DateTime) p0);
+				return onDateSelected((Instant) p0);
 			}
 
 		}
@@ -44,7 +44,7 @@ public final class DelayHeaderAction implements Function1 {
 		GoalTaskDelayDialog inner = host;
 		String message = inner.skipMode ? "首页未完成更多跳过_推迟到" : "首页未完成更多推迟_推迟到";
 		c_2.n0(message);
-		Context context = inner.context;
+		Context context = inner.getContext();
 		GoalDateDialog dialog = new GoalDateDialog(context, 0f,
 				new DelayHeaderAction(inner, 2));
 		dialog.show();
@@ -56,14 +56,14 @@ public final class DelayHeaderAction implements Function1 {
 		return Unit.INSTANCE;
 	}
 
-	private Unit onDateSelected(DateTime date) {
+	private Unit onDateSelected(Instant date) {
 		GoalTaskDelayDialog inner = host;
 		inner.targetDate = date;
 		LayoutGoalTaskDelayHeaderBinding header = inner.headerBinding;
 		if (header != null) {
 			TextView label = header.tvSnoozeDate;
 			if (label != null) {
-				label.setText(DateUtils.formatRelativeDate(inner.context, date));
+				label.setText(DateUtils.formatRelativeDate(inner.getContext(), date));
 			}
 		}
 		return Unit.INSTANCE;

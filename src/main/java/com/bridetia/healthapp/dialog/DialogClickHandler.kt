@@ -15,7 +15,7 @@ class DialogClickHandler(private val dialog: GoalDateTimeDialog, private val act
             }
 
             2 -> {
-                GoalTimeDialog(dialog.context, 0f, dialog.checked, dialog.initialTime, false) { time ->
+                GoalTimeDialog(dialog.context, 0f, dialog.checked, dialog.initialTime, false) { _, time ->
                     dialog.initialTime = time
                     dialog.invokeResultCallback()
                 }.show()
@@ -23,7 +23,7 @@ class DialogClickHandler(private val dialog: GoalDateTimeDialog, private val act
 
             else -> {
                 val time = value as DateTime
-                dialog.selectedDate = time
+                dialog.initialTime = time
                 dialog.binding.tvStart.text = formatDateLabel(dialog.context, time)
                 dialog.invokeResultCallback()
             }

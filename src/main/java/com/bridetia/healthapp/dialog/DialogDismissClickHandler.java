@@ -29,9 +29,9 @@ public final class DialogDismissClickHandler implements Function1 {
         default: {
             JourneyMyGoalDialog dialog2 = dialog;
             dialog2.dismiss();
-            Function1 fn = dialog2.onConfirm;
+            Function1 fn = dialog2.getOnConfirm();
             if (fn != null) {
-                fn.invoke(dialog2.goals);
+                fn.invoke(dialog2.getGoals());
             }
             return Unit.INSTANCE;
         }

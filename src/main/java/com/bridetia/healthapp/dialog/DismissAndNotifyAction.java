@@ -37,9 +37,9 @@ public final class DismissAndNotifyAction implements Function1 {
 	private Unit onConfirmClick(View v) {
 		ShopBuyDialog bottomSheetDialog = dialog;
 		bottomSheetDialog.dismiss();
-		Function1 f = bottomSheetDialog.onChecked;
+		Function1 f = bottomSheetDialog.getOnChecked();
 		if (f != null) {
-			f.invoke(bottomSheetDialog.goodsId);
+			f.invoke(bottomSheetDialog.getGoodsId());
 		}
 		return Unit.INSTANCE;
 	}

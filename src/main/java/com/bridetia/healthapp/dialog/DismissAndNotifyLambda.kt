@@ -8,7 +8,7 @@ import toast.ToastUtil
 class DismissAndNotifyLambda(private val dialog: MyGoalArchiveDialog) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val analyticsStore = AnalyticsStore.getInstance()
-        analyticsStore.refresh()
+        analyticsStore.recordTimestamp()
         dialog.dismiss()
         ToastUtil.show(dialog.context.getString(StringIds.translation_a_540))
     }

@@ -20,7 +20,7 @@ public final class DismissCallbackHandler implements Function1 {
                 dialog.dismiss();
                 return Unit.INSTANCE;
             default: {
-                Function0 callback = dialog.onConfirmClick;
+                Function0 callback = dialog.getOnDismiss();
                 if (callback != null) {
                     callback.invoke();
                 }

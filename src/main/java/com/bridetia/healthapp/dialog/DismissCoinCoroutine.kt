@@ -11,7 +11,7 @@ import java.time.Clock
 fun GoalTaskHistoryMoreDialog.dismissWithCoin(showCoinAnim: Boolean) {
     val host = context
     if (host is GoalHistoryActivity && showCoinAnim) {
-        val completedTime = DateUtils.toInstant(task.completedAt())
+        val completedTime = DateUtils.toInstant(task.date)
         val zone = TimeZoneId.systemDefault()
         val todayStart = androidx.activity.b_2.e(
             DateTime(Clock.systemUTC().instant()), zone, 0, 0, 0
@@ -21,7 +21,7 @@ fun GoalTaskHistoryMoreDialog.dismissWithCoin(showCoinAnim: Boolean) {
                 TimeZoneId.UTC
             )
         ) {
-            GoalEventNotifier.factory.create()
+            GoalEventNotifier.factory.getGoalEventNotifier()
             GoalEventNotifier.onSameGoalFirstCompleted()
         }
     }

@@ -40,7 +40,7 @@ public final class DismissOrCallbackAction implements Function1 {
 
 	private Unit onActionClick(View v) {
 		dialog.dismissImmediately();
-		Function0 callback = dialog.onDismiss;
+		Function0 callback = dialog.getOnDismiss();
 		if (callback != null) {
 			callback.invoke();
 		}

@@ -16,7 +16,7 @@ import pd.setOnClick
 class GoalArchiveDialog(
     context: Context,
     val goal: Goal,
-    val callback: ((Goal, Boolean) -> Unit)? = null
+    val callback: ((Goal, Boolean) -> Any?)? = null
 ) : PeekHeightBottomSheetDialog(context) {
 
     val archived = goal.archived

@@ -13,12 +13,12 @@ import app.data.RealmConfigs as RealmProvider
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.cancelGoal(dialog: GoalTaskCompletedMoreDialog) {
-    GoalScheduler.sync()
+    GoalScheduler.getInstance()
     val task = dialog.goal
     c_2.s0(false)
     if (ContextChecks.isValid(task)) {
         val goal = g0_2.g0(task, Goal::class) as Goal
-        RealmProvider.getRealm().executeTransaction(GoalResetTransaction(0, goal, task))
+        RealmProvider.getRealm().M(GoalResetTransaction(0, goal, task))
         JourneyTaskCounter.update()
     }
     if (ContextChecks.isValid(dialog.goal)) {
@@ -28,7 +28,7 @@ private suspend fun CoroutineScope.cancelGoal(dialog: GoalTaskCompletedMoreDialo
         dialog.dismiss()
     }
     if (dialog.isHistory) {
-        AnalyticsStore.getInstance().refresh()
+        AnalyticsStore.getInstance().recordTimestamp()
     }
 
 }

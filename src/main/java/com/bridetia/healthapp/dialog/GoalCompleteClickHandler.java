@@ -45,11 +45,11 @@ public final class GoalCompleteClickHandler implements Function1 {
         }
         case 1: {
             View ignored = (View) param;
-            Goal goal = dialog.goal;
+            Goal goal = dialog.getGoal();
             Boolean boolBox = Boolean.FALSE;
             goal.setGoalStatus(0);
             goal.setEndDt(null);
-            Function2 fn = dialog.callback;
+            Function2 fn = dialog.getCallback();
             if (fn != null) {
                 fn.invoke(goal, boolBox);
             }
@@ -58,32 +58,32 @@ public final class GoalCompleteClickHandler implements Function1 {
         }
         case 2: {
             View ignored = (View) param;
-            Function2 fn = dialog.callback;
+            Function2 fn = dialog.getCallback();
             if (fn != null) {
-                fn.invoke(dialog.goal, Boolean.TRUE);
+                fn.invoke(dialog.getGoal(), Boolean.TRUE);
             }
-            if (dialog.archived) {
+            if (dialog.getArchived()) {
                 RealmConfigs.getRealm().M(new GoalCompleteClickHandler(dialog, 3));
-                AnalyticsStore.factory.getInstance().update();
+                AnalyticsStore.getInstance().recordTimestamp();
             }
             dialog.dismiss();
             return Unit.INSTANCE;
         }
         case 3: {
             io.realm.kotlin.internal.p2_2 tx = (io.realm.kotlin.internal.p2_2) param;
-            Goal target2 = (Goal) tx.findLatest(dialog.goal);
+            Goal target2 = (Goal) tx.findLatest(dialog.getGoal());
             if (target2 != null) tx.delete(target2);
             return target2;
         }
         default: {
             io.realm.kotlin.internal.p2_2 tx = (io.realm.kotlin.internal.p2_2) param;
-            Goal copy = (Goal) tx.findLatest((Goal) tx.copyToRealm(dialog.goal, hc.e_2.ALL.getPolicy()));
+            Goal copy = (Goal) tx.findLatest((Goal) tx.copyToRealm(dialog.getGoal(), hc.e_2.ALL.getPolicy()));
             if (copy != null) {
                 io.realm.kotlin.types.RealmList tasks = copy.getTasks();
-                bg.e0_2 zone = bg.d0_2.a();
+                kotlinx.datetime.TimeZone zone = bg.d0_2.a();
                 io.realm.kotlin.query.RealmQuery notDone = (io.realm.kotlin.query.RealmQuery) com.bumptech.glide.d_2.L(tasks, "dt >= $0",
                         new Object[]{DateUtils.toRealmInstant(AppUtils2.toInstant2(androidx.activity.b_2.e(
-                                new bg.v_2(Clock.systemUTC().instant()), zone, 0, 0, 0), bg.e0_2.b))})
+                                bg.DatesKt.v_2(Clock.systemUTC().instant()), zone, 0, 0, 0), datetime.TimeZoneId.UTC))})
                         .query("is_completed == false");
                 io.realm.kotlin.query.RealmResults query = notDone.find();
                 ArrayList result = new ArrayList((Collection) query);

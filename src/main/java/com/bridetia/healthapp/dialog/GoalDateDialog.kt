@@ -19,7 +19,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.format.FormatStringsInDatetimeFormats
 import kotlinx.datetime.format.byUnicodePattern
 import app.common.LanguageUtils
-import okhttp3.internal.Util
+import okhttp3.internal.format
 import java.time.Clock
 import java.time.LocalDate
 import java.time.Month
@@ -29,7 +29,7 @@ import java.time.format.TextStyle
 class GoalDateDialog(
     private val context: Context,
     height: Float,
-    private val onDateSelected: ((DateTime) -> Unit)? = null
+    val onDateSelected: ((DateTime) -> Unit)? = null
 ) : PeekHeightBottomSheetDialog(context, height) {
 
     lateinit var binding: DialogGoalDateBinding
@@ -38,16 +38,16 @@ class GoalDateDialog(
 
     // Today's date in the system time zone, used as the first selectable day
     @OptIn(FormatStringsInDatetimeFormats::class)
-    private val minDate: LocalDate = LocalDate.parse(
+    val minDate: LocalDate = LocalDate.parse(
         kotlinx.datetime.LocalDate.Format { byUnicodePattern("yyyy-M-d") }
             .format(DateTime(Clock.systemUTC().instant()).toLocalDate(TimeZone.currentSystemDefault())),
         formatter
     )
-    private val maxDate: LocalDate = minDate.plusYears(1)
+    val maxDate: LocalDate = minDate.plusYears(1)
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogGoalDateBinding.inflate(inflater)
-        return binding.root
+        return binding.root as ViewGroup
     }
 
     override fun getConfig() = DialogConfig().apply {
@@ -81,10 +81,10 @@ class GoalDateDialog(
                 notifyAllView()
             }
         }
-        binding.calendar.setOnCalendarChangedListener { _, year, month, _, _ ->
+        binding.calendar.setOnCalendarChangedListener { year, month, _, _ ->
             binding.apply {
-                ivLeft.isEnabled = year != minDate.year || month != minDate.monthValue
-                tvDate.text = formatTitle(year, Month.of(month))
+                ivLeft.isEnabled = year != minDate.year || month != minDate.month
+                tvDate.text = formatTitle(year, month)
             }
         }
     }
@@ -97,13 +97,13 @@ class GoalDateDialog(
         binding.calendar.toNextPager()
     }
 
-    private fun formatTitle(year: Int, month: Month): String {
+    fun formatTitle(year: Int, month: Month): String {
         val locale = LanguageUtils.getAppLocale(context)
         val monthName = month.getDisplayName(TextStyle.FULL, locale)
 
         return when (locale.language) {
             "en" -> "$monthName $year"
-            "zh" -> Util.format("%s %02d", year, month.value)
+            "zh" -> format("%s %02d", year, month.value)
             else -> "$year $monthName"
         }
     }

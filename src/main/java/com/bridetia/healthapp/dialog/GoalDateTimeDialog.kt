@@ -14,8 +14,8 @@ import com.bridetia.healthapp.ColorRes
 import com.bridetia.healthapp.databinding.DialogGoalDateTimeBinding
 import util.DensityUtil
 import ui.onClick as setClickListener
-import features.formatDateLabel
-import features.formatTime
+import app.features.formatDateLabel
+import app.features.formatTime
 import kotlinx.datetime.Instant
 
 class GoalDateTimeDialog(
@@ -31,7 +31,7 @@ class GoalDateTimeDialog(
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogGoalDateTimeBinding.inflate(inflater)
         val root = binding.root
-        return root
+        return root as ViewGroup
     }
 
     override fun getConfig(): DialogConfig {
@@ -75,7 +75,7 @@ class GoalDateTimeDialog(
 
         binding.switchNotify.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 0))
 
-        val date = formatDateLabel(context, initialTime)
+        val date = formatDateLabel(context, initialTime!!)
         binding.tvStart.setText(date)
 
         refreshTimeText()

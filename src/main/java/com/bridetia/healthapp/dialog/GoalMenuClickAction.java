@@ -46,11 +46,11 @@ public final class GoalMenuClickAction implements Function1 {
         case 3: {
             View ignored = (View) param;
             com.bumptech.glide.c_2.n0("\u6211\u7684\u76ee\u6807\u6682\u505c\u66f4\u591a_\u5220\u9664");
-            OptionsDialog dialog5 = new OptionsDialog(dialog.context);
-            dialog5.setOption4Text(dialog.context.getString(StringIds.translation_a_142));
-            dialog5.setOption3Text(dialog.context.getString(StringIds.translation_a_143));
-            dialog5.setOption1Text(dialog.context.getString(StringIds.translation_a_137));
-            dialog5.setOption2Text(dialog.context.getString(StringIds.translation_a_136));
+            OptionsDialog dialog5 = new OptionsDialog(dialog.getContext());
+            dialog5.setOption4Text(dialog.getContext().getString(StringIds.translation_a_142));
+            dialog5.setOption3Text(dialog.getContext().getString(StringIds.translation_a_143));
+            dialog5.setOption1Text(dialog.getContext().getString(StringIds.translation_a_137));
+            dialog5.setOption2Text(dialog.getContext().getString(StringIds.translation_a_136));
             dialog5.onAction = new ActionInvoker(dialog, 5);
             dialog5.show();
             return Unit.INSTANCE;

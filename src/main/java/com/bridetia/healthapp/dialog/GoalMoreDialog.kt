@@ -8,22 +8,24 @@ import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
 import com.bridetia.healthapp.databinding.DialogMyGoalMoreBinding
 import com.bridetia.healthapp.manager.AnalyticsStore
 import com.bridetia.healthapp.realm.entity.Goal
+import com.bridetia.healthapp.realm.dao.showInMine
 import app.data.DateUtils
 import app.data.RealmConfigs
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
-import time.TimeConversions
+import app.support.AppUtils2 as TimeConversions
+import kotlinx.datetime.Clock
 import ui.onClick
 
 class GoalMoreDialog(
     context: Context,
     val goal: Goal,
-    private val onResult: ((Goal, Boolean) -> Unit)? = null
+    val onResult: ((Goal, Boolean) -> Any?)? = null
 ) : PeekHeightBottomSheetDialog(context) {
 
     lateinit var binding: DialogMyGoalMoreBinding
 
-    private val reportChange = goal.showInMine
+    val reportChange = goal.showInMine
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding =  DialogMyGoalMoreBinding.inflate(inflater)
@@ -55,7 +57,7 @@ class GoalMoreDialog(
                 goal.setTime(
                     DateUtils.toTimestamp(
                         TimeConversions.atZone(
-                            androidx.activity.b_2.e(Instant.now(), timeZone, 0, 0, 0),
+                            androidx.activity.b_2.e(Clock.System.now(), timeZone, 0, 0, 0),
                             TimeZone.UTC
                         )
                     )
@@ -64,7 +66,7 @@ class GoalMoreDialog(
             dialog.onResult?.invoke(goal, state == 1)
             if (dialog.reportChange) {
                 RealmConfigs.getRealm().writeBlocking(GoalEventMessage(goal, state, 1))
-                AnalyticsStore.instance.refresh()
+                AnalyticsStore.getInstance().recordTimestamp()
             }
         }
     }

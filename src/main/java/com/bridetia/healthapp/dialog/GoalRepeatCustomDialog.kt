@@ -23,7 +23,7 @@ import com.bridetia.healthapp.realm.entity.Cadence
 import com.orhanobut.hawk.c_2
 import ext.afterLayout
 import ui.onClick as onSingleClick
-import okhttp3.internal.Util
+import okhttp3.internal.format
 import util.DensityUtil
 
 class GoalRepeatCustomDialog(
@@ -39,6 +39,16 @@ class GoalRepeatCustomDialog(
     val draftCadence = Cadence()
 
     private var contentHeight = 0
+
+    /** The sheet's height without the repeat layout shown (set once the layouts are measured). */
+    var pendingState = 0
+
+    /** Leaves only the repeat layout [index] (0 daily, 1 weekly, 2 monthly) once the sheet has its new height. */
+    fun hideAllRepeatViews(index: Int) {
+        binding.layoutDaily.visibility = if (index == 0) View.VISIBLE else View.GONE
+        binding.layoutWeekly.visibility = if (index == 1) View.VISIBLE else View.GONE
+        binding.layoutMonthly.visibility = if (index == 2) View.VISIBLE else View.GONE
+    }
 
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
@@ -241,19 +251,19 @@ class GoalRepeatCustomDialog(
     fun updateDurationText() {
         when (draftCadence.period) {
             2 -> binding.tvWeeklyPeriod.text =
-                Util.format(
+                format(
                     context.getString(StringIds.translation_a_169),
                     if (draftCadence.period_frequency > 52) 52 else draftCadence.period_frequency
                 )
 
             3 -> binding.tvMonthlyPeriod.text =
-                Util.format(
+                format(
                     context.getString(StringIds.translation_a_170),
                     if (draftCadence.period_frequency > 12) 12 else draftCadence.period_frequency
                 )
 
             else -> binding.tvDailyPeriod.text =
-                Util.format(
+                format(
                     context.getString(StringIds.translation_a_168),
                     if (draftCadence.period_frequency > 100) 100 else draftCadence.period_frequency
                 )

@@ -15,8 +15,8 @@ import com.bridetia.healthapp.databinding.DialogGoalRepeatSettingBinding
 import com.bridetia.healthapp.realm.entity.Cadence
 import dates.setLocaleDateText
 import datetime.DateTime
-import rescompat.ColorResolver
-import utils.cadenceText
+import androidx.core.content.res.ResourcesCompat as ColorResolver
+import util.GoalFormatter.cadenceText
 import utils.dp
 import views.oneTimeClick
 
@@ -49,51 +49,15 @@ class GoalRepeatSettingDialog(
 
         // 默认展示单次设置
         mode = if (cadence == null) 0 else 1
-        oneTimeClick(binding.llRepeat) {
-            mode == 1
-            updateButtons()
-        }
+        oneTimeClick(binding.llRepeat, RepeatSettingClickHandler(this, 1))
 
-        oneTimeClick(binding.llRepeatPeriod) {
-            showBottomSheet(Screen_cycle_repeat(
-                mode = mode,
-                onCadenceCallback = {
-                    cadence = it
-                    updateButtons()
-                })
-            )
-        }
+        oneTimeClick(binding.llRepeatPeriod, RepeatSettingClickHandler(this, 2))
 
         hasDate = if (date != null) 1 else 0
 
-        oneTimeClick(binding.llRepeatEnd) {
-            showPopup(OptionMenu(this, this.context).apply {
-                isShowAfterItem = true
-                if (hasDate == 0) addAction(Action(titleId = StringIds.translation_a_160))
-                addAction(Action(titleId = StringIds.translation_a_159))
-                addAction(Action(titleId = StringIds.translation_a_217))
+        oneTimeClick(binding.llRepeatEnd, RepeatSettingClickHandler(this, 3))
 
-            }, binding.tvRepeatEnd) {
-                when (it.titleId) {
-                    StringIds.translation_a_160 -> this.date = null
-                    StringIds.translation_a_159 -> showPopup(SetDatePopup(this,
-                        date = this.date ?: java.time.LocalDate.now().toDateTime()) {
-                            this.date = it
-                            updateDateText()
-                        }) {}
-                }
-
-                updateDateText()
-            }
-        }
-
-        oneTimeClick(binding.llRepeatEndTime) {
-            showPopup(SetDatePopup(this,
-                date = this.date ?: java.time.LocalDate.now().toDateTime()) {
-                this.date = it
-                updateDateText()
-            }) {}
-        }
+        oneTimeClick(binding.llRepeatEndTime, RepeatSettingClickHandler(this, 4))
         updateButtons()
     }
 

@@ -19,7 +19,7 @@ suspend fun JourneyGoalSuggestDialog.syncGoals(data: List<GoalEntry>) {
         goal.isSynced = syncedGoal != null
         selectedGoals.add(goal)
     }
-    adapter.submitList(selectedGoals)
+    adapter.setList(selectedGoals)
     binding.recyclerView.post(
         JourneyGoalLayoutRunnable(
             this,

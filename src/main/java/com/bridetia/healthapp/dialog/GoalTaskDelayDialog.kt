@@ -34,7 +34,7 @@ import ui.onClick
  * 推迟（或跳过）今天的目标任务：可把任务推迟到某天，并推荐相关反思。
  */
 class GoalTaskDelayDialog(
-    val context: Context,
+    private val context: Context,
     val goal: Goal,
     /** true：从“跳过”进入；false：从“推迟”进入 */
     @JvmField val skipMode: Boolean,
@@ -53,8 +53,6 @@ class GoalTaskDelayDialog(
     var targetDate: DateTime = DateTime(Clock.systemUTC().instant().plus(1, ChronoUnit.DAYS))
 
     val isWindowGuide: Boolean get() = skipMode
-
-    fun getBinding(): DialogGoalTaskDelayBinding = binding
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogGoalTaskDelayBinding.inflate(inflater)

@@ -10,7 +10,7 @@ import com.bridetia.core.component.dialog.DialogPosition
 import com.bridetia.core.component.dialog.PeekHeightBottomSheetDialog
 import com.bridetia.healthapp.databinding.DialogGoalTaskHistoryMoreBinding
 import com.bridetia.healthapp.realm.entity.GoalTask
-import features.setGoalTaskIconLarge
+import app.features.setGoalTaskIconLarge
 import images.displayIcon
 import ui.singleClickListener
 
@@ -22,6 +22,12 @@ class GoalTaskHistoryMoreDialog(
     val onSecondaryClick: (() -> Unit)? = null,
 ) : PeekHeightBottomSheetDialog(hostContext) {
     private lateinit var binding: DialogGoalTaskHistoryMoreBinding
+
+    // the names the menu handler reads: edit first, reflection second (as in GoalTaskSkippedDialog)
+    @JvmField val onEditClick = onPrimaryClick
+    @JvmField val onReflectionClick = onSecondaryClick
+
+    fun close() = dismiss()
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogGoalTaskHistoryMoreBinding.inflate(inflater)
         return binding.root as ViewGroup

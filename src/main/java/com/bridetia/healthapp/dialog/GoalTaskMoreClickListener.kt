@@ -23,7 +23,7 @@ internal class GoalTaskMoreClickListener(
                     }
 
                     com.bumptech.glide.d_2.D(lifecycleScope) {
-                        ImportanceGoalCoroutine(this@apply, goalTask).invoke(this)
+                        ImportanceGoalCoroutine(this@apply, goalTask!!).invoke(this)
                     }
                 }
 
@@ -36,7 +36,7 @@ internal class GoalTaskMoreClickListener(
                         ActionInvoker(dialog, 1)).show()
                 }
                 dialog.lifecycleScope.launch {
-                    DelayedDismissCoroutine2(dialog)
+                    DelayedDismissCoroutine2(dialog).invoke()
                 }
             }
         }

@@ -20,28 +20,34 @@ import com.bridetia.healthapp.databinding.DialogGoalTaskMoreBinding
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.GoalTask
 import com.bridetia.healthapp.realm.entity.Journey
-import common.loadMaterialIcon
-import common.toInstant
-import converters.toRealmInstant
+import app.support.AppUtils2.loadIconWithPlaceholder as loadMaterialIcon
+import kotlinx.datetime.toInstant
+import realmutil.toRealmInstant
 import datetime.DateTime
 import datetime.TimeZoneId
 import datetime.TimeZoneProvider
 import ui.onClick
-import icons.setGoalIconXLarge
-import icons.setRingImage
+import app.features.setGoalIconXLarge
+import app.features.setRingImage
 import java.time.Clock
 import tasks.isCounter
-import utils.goalRepeatText
-import utils.goalText
+import util.goalRepeatText
+import util.getDisplayName as goalText
 import utils.toPx
 
 class GoalTaskMoreDialog(
     private val context: Context,
     val goal: Goal,
-    private val onConfirmed: (()-> Unit)? = null,
-    private val onCancelled: (()-> Unit)? = null,
-) : PeekHeightBottomSheetDialog(context = context) {
+    private val onConfirmed: (()-> Any?)? = null,
+    private val onCancelled: (()-> Any?)? = null,
+) : PeekHeightBottomSheetDialog(hostContext = context) {
     lateinit var binding: DialogGoalTaskMoreBinding
+
+    // the names the menu handler reads: edit first, done second
+    @JvmField val onEditClick = onConfirmed
+    @JvmField val onDoneClick = onCancelled
+
+    fun close() = dismiss()
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogGoalTaskMoreBinding.inflate(inflater)
@@ -79,12 +85,12 @@ class GoalTaskMoreDialog(
             dismiss()
         }
 
-        val journey = goal.journeys.query("TRUEPREDICATE").first().find() as Journey?
+        val journey = goal.journey.query("TRUEPREDICATE").first().find() as Journey?
 
         binding.tvJourney.visibility = if (journey != null) View.VISIBLE else View.GONE
         binding.tvJourney.text = journey?.name
 
-        loadMaterialIcon(binding.ivIcon, goal.icon)
+        loadMaterialIcon(binding.ivIcon, goal.iconName)
         binding.tvRepeatText.text = goalRepeatText(context, goal)
 
 
@@ -98,9 +104,9 @@ class GoalTaskMoreDialog(
         task?.let {
 
             if(it.isCounter){
-                setGoalIconXLarge(binding.ivIcon, androidx.work.g0_2.g0(it, Goal::class) as Goal?)
+                binding.ivIcon.setGoalIconXLarge(androidx.work.g0_2.g0(it, Goal::class) as Goal?)
             }else{
-                setGoalIconXLarge(binding.ivIcon,null)
+                binding.ivIcon.setGoalIconXLarge(null)
             }
 
             //按任务类型选择完成图标
@@ -110,7 +116,7 @@ class GoalTaskMoreDialog(
                 else -> 0
             }
             val color = journey?.themeColor ?: "#13BEFB"
-            setRingImage(binding.ivCompleteIcon, 35.toPx(), 35.toPx(), completeIconType, "#FFFFFF",color)
+            binding.ivCompleteIcon.setRingImage(35.toPx(), 35.toPx(), completeIconType, "#FFFFFF",color)
         }
         updateTaskState(task?.isGoalOfTheDay == true,task)
         binding.tvGoalOfTheDay.onClick {
@@ -139,7 +145,7 @@ class GoalTaskMoreDialog(
     fun updateTaskState(goalOfTheDay: Boolean, task: GoalTask?){
         binding.tvGoalOfTheDay.isSelected = goalOfTheDay
         binding.tvGoalOfTheDay.text = context.getString(if(goalOfTheDay) R.string.translation_a_66 else R.string.translation_a_73)
-        binding.tvGoal.text = if(task != null) task.goalText(context, ContextCompat.getColor(context, R.color.color_4C4C4C)) else goal.title
+        binding.tvGoal.text = if(task != null) task.goalText(context, ContextCompat.getColor(context, R.color.color_4C4C4C)) else goal.name
         binding.tvRepeatText.text = goalRepeatText(context, goal)
     }
 

@@ -19,8 +19,8 @@ import com.bridetia.healthapp.manager.CallbackRegistry
 import com.bridetia.healthapp.realm.entity.GoalTask
 import app.wrapper2.DisplayUtils
 import pd.setOnClick
-import goal.setGoalTaskIconLarge
-import image.loadMaterialIcon
+import app.features.setGoalTaskIconLarge
+import images.displayIcon as loadMaterialIcon
 import app.repository.HealthConfigRepository
 import util.DensityUtil
 import java.time.LocalDate
@@ -34,6 +34,7 @@ class GoalTaskReflectionDialog(
     lateinit var dialogBinding: DialogGoalTaskReflectionBinding
     var headerBinding: LayoutGoalTaskReflectionHeaderBinding? = null
     val adapter by lazy { ReflectionAdapter() }
+    val hostContext: Context get() = context
 
     val updateListener = ActionRunnable(this, 1)
 
@@ -65,8 +66,8 @@ class GoalTaskReflectionDialog(
 
     override fun onShown() {
 
-        val globalEventBus = CallbackRegistry.tertiaryFactory.eventBus()
-        globalEventBus.register(updateListener)
+        val globalEventBus = CallbackRegistry.tertiaryFactory
+        globalEventBus.addAction(updateListener)
 
         dialogBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -78,7 +79,7 @@ class GoalTaskReflectionDialog(
 
         adapter.itemListener = MultiListener(this, 2)
         adapter.setItems(
-            HealthConfigRepository.holder.instance().findGoals()
+            HealthConfigRepository.getInstance().findGoals()
         )
 
         // 底部弹窗最大高度为屏幕高度的 88%

@@ -14,7 +14,7 @@ import com.bridetia.healthapp.realm.entity.GoalTask;
 import com.bridetia.healthapp.ui.activity.RewardsResultActivity;
 import com.bridetia.healthapp.ui.activity.RewardsResultSaveCoroutine;
 import com.bridetia.healthapp.views.CompleteTaskTopAnim;
-import com.bridetia.healthapp.views.FadeOutSecondCoroutine;
+import com.bridetia.healthapp.views.HideTopLayoutBlock;
 
 import java.time.Clock;
 import java.util.ArrayList;
@@ -47,11 +47,11 @@ public final class GoalTaskUpdateAction implements Function1 {
     public Object invoke(Object param) {
         switch (kind) {
         case 0: {
-            bg.v_2 picked = (bg.v_2) param;
+            kotlinx.datetime.Instant picked = (kotlinx.datetime.Instant) param;
             GoalRepeatSettingDialog dialog = (GoalRepeatSettingDialog) target;
-            dialog.hasDate = status;
+            dialog.setHasDate(status);
             kotlinx.datetime.DateTimePeriod endTime = com.bumptech.glide.c_2.a(0, 23, 59, 59, 71);
-            dialog.date = com.bumptech.glide.d_2.J(picked, endTime, bg.e0_2.b);
+            dialog.setDate(com.bumptech.glide.d_2.J(picked, endTime, datetime.TimeZoneId.UTC));
             dialog.invokeConfirm();
             dialog.updateDateText();
             return Unit.INSTANCE;
@@ -62,10 +62,10 @@ public final class GoalTaskUpdateAction implements Function1 {
             Goal managed = (Goal) tx.findLatest((Goal) tx.copyToRealm((Goal) target, policy.getPolicy()));
             if (managed != null) {
                 io.realm.kotlin.types.RealmList tasks = managed.getTasks();
-                bg.e0_2 zone = bg.d0_2.a();
+                kotlinx.datetime.TimeZone zone = bg.d0_2.a();
                 io.realm.kotlin.query.RealmQuery notDone = (io.realm.kotlin.query.RealmQuery) com.bumptech.glide.d_2.L(tasks, "dt >= $0",
                         new Object[]{DateUtils.toRealmInstant(AppUtils2.toInstant2(androidx.activity.b_2.e(
-                                new bg.v_2(Clock.systemUTC().instant()), zone, 0, 0, 0), bg.e0_2.b))})
+                                bg.DatesKt.v_2(Clock.systemUTC().instant()), zone, 0, 0, 0), datetime.TimeZoneId.UTC))})
                         .query("is_completed == false");
                 io.realm.kotlin.query.RealmResults query = notDone.find();
                 ArrayList result = new ArrayList((Collection) query);
@@ -74,9 +74,9 @@ public final class GoalTaskUpdateAction implements Function1 {
                     GoalTask task = (GoalTask) it.next();
                     task.setGoalStatus(status);
                     if (status == 1) {
-                        bg.e0_2 taskZone = bg.d0_2.a();
+                        kotlinx.datetime.TimeZone taskZone = bg.d0_2.a();
                         task.setEndDt(DateUtils.toRealmInstant(AppUtils2.toInstant2(androidx.activity.b_2.e(
-                                new bg.v_2(Clock.systemUTC().instant()), taskZone, 0, 0, 0), bg.e0_2.b)));
+                                bg.DatesKt.v_2(Clock.systemUTC().instant()), taskZone, 0, 0, 0), datetime.TimeZoneId.UTC)));
                     }
                 }
                 return managed;
@@ -92,15 +92,15 @@ public final class GoalTaskUpdateAction implements Function1 {
                 if (target2 != null) {
                     target2.setGoalStatus(status);
                     if (status == 1) {
-                        bg.e0_2 goalZone = bg.d0_2.a();
+                        kotlinx.datetime.TimeZone goalZone = bg.d0_2.a();
                         target2.setEndDt(DateUtils.toRealmInstant(AppUtils2.toInstant2(androidx.activity.b_2.e(
-                                new bg.v_2(Clock.systemUTC().instant()), goalZone, 0, 0, 0), bg.e0_2.b)));
+                                bg.DatesKt.v_2(Clock.systemUTC().instant()), goalZone, 0, 0, 0), datetime.TimeZoneId.UTC)));
                     }
                     io.realm.kotlin.types.RealmList tasks = target2.getTasks();
-                    bg.e0_2 zone = bg.d0_2.a();
+                    kotlinx.datetime.TimeZone zone = bg.d0_2.a();
                     io.realm.kotlin.query.RealmQuery notDone = (io.realm.kotlin.query.RealmQuery) com.bumptech.glide.d_2.L(tasks, "dt >= $0",
                             new Object[]{DateUtils.toRealmInstant(AppUtils2.toInstant2(androidx.activity.b_2.e(
-                                    new bg.v_2(Clock.systemUTC().instant()), zone, 0, 0, 0), bg.e0_2.b))})
+                                    bg.DatesKt.v_2(Clock.systemUTC().instant()), zone, 0, 0, 0), datetime.TimeZoneId.UTC))})
                             .query("is_completed == false");
                     io.realm.kotlin.query.RealmResults query = notDone.find();
                     ArrayList result = new ArrayList((Collection) query);
@@ -109,9 +109,9 @@ public final class GoalTaskUpdateAction implements Function1 {
                         GoalTask task = (GoalTask) it.next();
                         task.setGoalStatus(status);
                         if (status == 1) {
-                            bg.e0_2 taskZone = bg.d0_2.a();
+                            kotlinx.datetime.TimeZone taskZone = bg.d0_2.a();
                             task.setEndDt(DateUtils.toRealmInstant(AppUtils2.toInstant2(androidx.activity.b_2.e(
-                                    new bg.v_2(Clock.systemUTC().instant()), taskZone, 0, 0, 0), bg.e0_2.b)));
+                                    bg.DatesKt.v_2(Clock.systemUTC().instant()), taskZone, 0, 0, 0), datetime.TimeZoneId.UTC)));
                         }
                     }
                     return target2;
@@ -123,9 +123,9 @@ public final class GoalTaskUpdateAction implements Function1 {
             View view = (View) param;
             int DEFAULT_MODE = RewardsResultActivity.DEFAULT_MODE;
             RewardsResultActivity act = (RewardsResultActivity) target;
-            ((ActivityRewardsResultBinding) act.getBinding()).bottomBar.btnConfirm
+            ((ActivityRewardsResultBinding) act.getBinding()).layoutBtn.btn
                     .setBackgroundTintList(com.bumptech.glide.c_2.Y(ColorRes.color_13BEFB, act));
-            ((ActivityRewardsResultBinding) act.getBinding()).bottomBar.btnConfirm.setEnabled(false);
+            ((ActivityRewardsResultBinding) act.getBinding()).layoutBtn.btn.setEnabled(false);
             com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(act), new RewardsResultSaveCoroutine(act, status, null));
             return Unit.INSTANCE;
         }
@@ -134,11 +134,10 @@ public final class GoalTaskUpdateAction implements Function1 {
             CompleteTaskTopAnim anim = (CompleteTaskTopAnim) target;
             LayoutCompleteTaskTopAnimBinding binding = anim.binding;
             if (binding != null) {
-                CornerLinearLayout layout = binding.llContent;
+                CornerLinearLayout layout = binding.topLayout;
                 if (layout != null) {
-                    anim.animJob = kotlinx.coroutines.d0_2.q(androidx.lifecycle.i1_2.f(anim.lifecycleOwner),
-                            null, null,
-                            new FadeOutSecondCoroutine(anim, layout, status, null), 3);
+                    anim.animationJob = com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(anim.activity),
+                            new HideTopLayoutBlock(anim, layout, status, null));
                 }
             }
             return Unit.INSTANCE;

@@ -31,6 +31,7 @@ class GoalTimeDialog(
 ) : PeekHeightBottomSheetDialog(context, peekHeight) {
 
     lateinit var dialogBinding: DialogGoalTimeBinding
+    val binding: DialogGoalTimeBinding get() = dialogBinding
 
     // 12 小时制（带 AM/PM）的时间格式化器
     private val timeFormatter = LocalTime.Format {
@@ -44,12 +45,12 @@ class GoalTimeDialog(
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         return DialogGoalTimeBinding.inflate(inflater).let {
             dialogBinding = it
-            it.root
+            it.root as ViewGroup
         }
     }
 
-    override val config: DialogConfig
-        get() = DialogConfig().apply {
+    override fun getConfig(): DialogConfig =
+        DialogConfig().apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             isCancelable = true

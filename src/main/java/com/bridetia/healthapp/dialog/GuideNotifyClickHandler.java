@@ -24,7 +24,7 @@ public final class GuideNotifyClickHandler implements Function1 {
         switch (kind) {
         case 0: {
             com.bumptech.glide.c_2.n0("\u5f15\u5bfc\u5f00\u542f\u901a\u77e5_\u540c\u610f");
-            dialog.onConfirm.invoke();
+            dialog.getOnConfirm().invoke();
             dialog.dismiss();
             return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.Import;
+import com.bridetia.core.network.entity.ActionInvoker;
 
 public final class HomeUnfinishedMenuHandler implements Function1 {
     public final int action;
@@ -37,12 +37,12 @@ public final class HomeUnfinishedMenuHandler implements Function1 {
             }
             case 2: {
                 com.bumptech.glide.c_2.n0("\u9996\u9875\u672a\u5b8c\u6210\u66f4\u591a_\u63a8\u8fdf");
-                Import callback = new Import(8);
-                Context context = dialog.context;
-                Goal goal = dialog.goal;
-                new openUrl(context, goal, false, callback).show();
+                Function0 callback = new ActionInvoker(dialog, 1);
+                Context context = dialog.getContext();
+                Goal goal = dialog.getGoal();
+                new GoalTaskDelayDialog(context, goal, false, callback).show();
                 kotlinx.coroutines.d0_2.q(androidx.lifecycle.i1_2.f(dialog), null, null,
-                        new openUrlMethod2(dialog, null), 3);
+                        new DelayedDismissCoroutine2(dialog, null), 3);
                 return Unit.INSTANCE;
             }
             default: {

@@ -22,10 +22,10 @@ class ImportanceGoalCoroutine(
             GoalTaskUpdate(dialog.binding.tvGoalOfTheDay.isSelected, dialog.goal, goalTask)
         )
 
-        AnalyticsStore.factory.get().recordTimestamp()
-        DailyTaskRepository.get().completeTask("importanceGoal")
+        AnalyticsStore.getInstance().recordTimestamp()
+        DailyTaskRepository.getInstance().completeTask("importanceGoal")
         d_2.E(dialog.lifecycleScope) {
-            SaveGoalTaskCoroutine(dialog, goalTask).invoke(this)
+            SaveGoalTaskCoroutine(dialog, goalTask)
         }
     }
 }

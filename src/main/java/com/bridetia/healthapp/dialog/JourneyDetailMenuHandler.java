@@ -47,7 +47,7 @@ public final class JourneyDetailMenuHandler implements Function1 {
             case 3: {
                 Function1 callback = dialog.onStateToggleClick;
                 if (callback != null) {
-                    callback.invoke(dialog.journey.getStatus() == 2);
+                    callback.invoke(dialog.getJourney().getStatus() == 2);
                 }
                 dialog.close();
                 return Unit.INSTANCE;

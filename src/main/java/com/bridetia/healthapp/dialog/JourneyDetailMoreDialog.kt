@@ -25,6 +25,16 @@ class JourneyDetailMoreDialog(
     val onFifthClick: (() -> Unit)? = null,
 ) : PeekHeightBottomSheetDialog(hostContext) {
     private lateinit var binding: DialogJourneyDetailMoreBinding
+
+    // the names the menu handler reads (in the order the screen passes them)
+    @JvmField val onEditClick = onPrimaryClick
+    @JvmField val onPauseClick = onSecondaryClick
+    @JvmField val onStateToggleClick = onToggle
+    @JvmField val onArchiveClick = onThirdClick
+    @JvmField val onDeleteClick = onFourthClick
+    @JvmField val onChangeColorClick = onFifthClick
+
+    fun close() = dismiss()
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogJourneyDetailMoreBinding.inflate(inflater)
         return binding.root as ViewGroup
@@ -73,5 +83,16 @@ class JourneyDetailMoreDialog(
         binding.tvDelete.singleClickListener(block = JourneyDetailMenuHandler(this, 4))
         binding.tvArchive.singleClickListener(block = JourneyDetailMenuHandler(this, 5))
         binding.ivClose.singleClickListener(block = JourneyDetailMenuHandler(this, 6))
+    }
+}
+
+/** The journey menu's "theme colour": the colour dialog opens, then the menu goes. */
+class JourneyColorCoroutine(
+    private val dialog: JourneyDetailMoreDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        kotlinx.coroutines.delay(300L)
+        dialog.dismiss()
     }
 }

@@ -1,7 +1,6 @@
 package com.bridetia.healthapp.dialog
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.work.InsetsHelper
 import util.DensityUtil
 
 class JourneyGoalLayoutRunnable(private val dialog: JourneyGoalSuggestDialog, private val type: Int) : Runnable {
@@ -9,13 +8,13 @@ class JourneyGoalLayoutRunnable(private val dialog: JourneyGoalSuggestDialog, pr
         when (type) {
             0 -> {
                 val layoutParams = dialog.binding.btnAdd.layoutParams as ConstraintLayout.LayoutParams
-                val systemBarsBottom = InsetsHelper.getSystemBarsBottom(dialog.binding.root)
+                val systemBarsBottom = androidx.work.g0_2.E(dialog.binding.root)
                 val baseMargin = DensityUtil.dp2px(20)
                 layoutParams.bottomMargin = systemBarsBottom + baseMargin
                 dialog.binding.btnAdd.layoutParams = layoutParams
 
                 val leftRight = DensityUtil.dp2px(16)
-                val baseBottom = InsetsHelper.getSystemBarsBottom(dialog.binding.root)
+                val baseBottom = androidx.work.g0_2.E(dialog.binding.root)
                 val added = DensityUtil.dp2px(84)
                 dialog.binding.recyclerView.setPadding(
                     leftRight, 0, leftRight,
@@ -23,7 +22,7 @@ class JourneyGoalLayoutRunnable(private val dialog: JourneyGoalSuggestDialog, pr
                 )
             }
             else -> {
-                dialog.adapter.animationEnabled = false
+                dialog.adapter.animationEnable = false
             }
         }
     }

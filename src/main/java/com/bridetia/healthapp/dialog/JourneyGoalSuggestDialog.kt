@@ -19,7 +19,7 @@ import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.Journey
 import com.bridetia.healthapp.resource.entry.GoalEntry
 import util.DensityUtil
-import extensions.loadMaterialIcon
+import images.displayIcon as loadMaterialIcon
 import kotlinx.coroutines.delay
 import app.repository.GoalRepository
 import app.wrapper2.DisplayUtils
@@ -30,16 +30,16 @@ import app.features.setTwoColorText
 class JourneyGoalSuggestDialog(
     private val context: Context,
     height: Float = 0.7f,
-    private val journey: Journey,
+    val journey: Journey,
     private val selectedGoalIds: List<Int>,
     goals: MutableList<Goal>,
-    private val onConfirm: ((goals: List<Goal>) -> Unit)? = null,
+    val onConfirm: ((goals: List<Goal>) -> Unit)? = null,
 ) : PeekHeightBottomSheetDialog(context, height) {
 
     lateinit var binding: DialogSugJourneyGoalBinding
 
     val goals = arrayListOf<Goal>().also { it.addAll(goals) }
-    val adapter by lazy { GoalAddAdapter(goals) }
+    val adapter by lazy { GoalAddAdapter(journey.themeColor) }
     val selectedGoals = arrayListOf<GoalEntry>()
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
@@ -59,10 +59,10 @@ class JourneyGoalSuggestDialog(
     override fun onShown() {
         c_2.o0("建议旅程目标想法")
         binding.root.post {
-            val layoutParams = binding.rvGoals.layoutParams as FrameLayout.LayoutParams?
+            val layoutParams = binding.recyclerView.layoutParams as FrameLayout.LayoutParams?
             if (layoutParams != null) {
                 layoutParams.height = (getDialogWidth() - DensityUtil.dp(198))
-                binding.rvGoals.layoutParams = layoutParams
+                binding.recyclerView.layoutParams = layoutParams
             }
         }
         binding.ivClose.setClickListener { dismiss() }
@@ -72,10 +72,8 @@ class JourneyGoalSuggestDialog(
             alpha = 0.8f,
             topRadius = 9
         )
-        binding.rvGoals.adapter = adapter
-        adapter.onSelectionChanged = {
-            updateConfirmButton()
-        }
+        binding.recyclerView.adapter = adapter
+        adapter.setOnItemChildClickListener(com.belberen.billing.repository.MultiListener(this, 9))
         binding.ivIcon.loadMaterialIcon(journey.iconName)
         binding.ivIcon.setBackground(
             width = DensityUtil.dp(80),
@@ -90,7 +88,6 @@ class JourneyGoalSuggestDialog(
         binding.btnAdd.setClickListener { dismiss() }
         d_2.D(lifecycleScope) {
             delay(350L)
-            GoalRepository.prepare()
             val goalList = GoalRepository.loadGoals(selectedGoalIds)
             d_2.E(this) {
                 adapter.data.addAll(goalList)
@@ -99,8 +96,13 @@ class JourneyGoalSuggestDialog(
         }
     }
 
+    /** The goals the journey gets (its own and the ideas added). */
+    val selectList: MutableList<Any> get() = goals as MutableList<Any>
+
+    fun updateList() = updateConfirmButton()
+
     fun updateConfirmButton() {
-        val selected = adapter.data.filter { it.isSynced }
+        val selected = adapter.data.filter { (it as GoalEntry).isSynced }
         binding.btnAdd.isEnabled = selected.isNotEmpty()
         binding.btnAdd.setTwoColorText(
             context.getString(R.string.translation_a_347),

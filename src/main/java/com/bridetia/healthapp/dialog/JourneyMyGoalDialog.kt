@@ -30,8 +30,8 @@ import util.DensityUtil
 import app.wrapper2.DisplayUtils
 import ui.onClick as bindSingleClick
 import app.features.PetManager
-import features.setGradientBackground
-import features.setTwoColorText
+import ui.setGradientBackground
+import app.features.setTwoColorText
 
 /**
  * 我的目标选择弹窗
@@ -47,9 +47,9 @@ import features.setTwoColorText
 class JourneyMyGoalDialog(
     private val context: Context,
     percent: Float = 0.7f,
-    private val journey: Journey,
+    val journey: Journey,
     goalList: List<Goal>,
-    private val onConfirm: ((List<Goal>) -> Unit)? = null
+    val onConfirm: ((List<Goal>) -> Unit)? = null
 ) : PeekHeightBottomSheetDialog(context, percent) {
 
     lateinit var binding: DialogJourneyMyGoalBinding
@@ -105,7 +105,7 @@ class JourneyMyGoalDialog(
         binding.bgView.setGradientBackground(getDialogWidth(), journey.themeColor, 0.8f, 9)
         PetManager.singletons.getPetManager().playPetAnimation(
             binding.lottieView,
-            UserSession.instance.getCatId() ?: 103,
+            UserSession.instance.getPetId() ?: 103,
             "dialog_top.json",
             true
         )
@@ -123,7 +123,7 @@ class JourneyMyGoalDialog(
     private fun initGoalList() {
         binding.recyclerView.adapter = goalAdapter
         // 复选框点击事件
-        goalAdapter.onItemCheckedListener = { updateConfirmState() }
+        goalAdapter.setOnItemChildClickListener(com.belberen.billing.repository.MultiListener(this, 4))
     }
 
     /** 初始化弹窗事件 */
@@ -132,7 +132,7 @@ class JourneyMyGoalDialog(
         binding.addButton.bindSingleClick {
             val checkedGoals = goalAdapter.data
                 .filterIsInstance<Goal>()
-                .filter { it.isChecked }
+                .filter { it.isSelected }
 
             if (checkedGoals.isNotEmpty()) {
                 onConfirm?.invoke(checkedGoals)
@@ -148,18 +148,13 @@ class JourneyMyGoalDialog(
 
     /** 初始化 GoalProvider */
     private fun initGoalAdapter(): GoalProvider {
-        return GoalProvider(
-            context = context,
-            context2 = context,
-            recyclerView = binding.recyclerView,
-            isAddToJourney = true
-        )
+        return GoalProvider(journey.themeColor)
     }
 
     /** 更新确认按钮状态 */
     fun updateConfirmState() {
         val checkedGoals = goalAdapter.data
-            .filter { (it as Goal).isChecked }
+            .filter { (it as Goal).isSelected }
 
         binding.addButton.isEnabled = checkedGoals.isNotEmpty()
         binding.addButton.setTwoColorText(

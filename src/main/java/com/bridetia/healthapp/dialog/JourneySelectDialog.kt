@@ -16,7 +16,7 @@ import com.bridetia.healthapp.databinding.SelectJourneyHeaderBinding
 import com.bridetia.healthapp.realm.entity.Journey
 import util.DensityUtil
 import app.wrapper2.DisplayUtils
-import shape.setGoalBackground
+import app.features.setGoalBackground
 import ui.onClick
 
 /**
@@ -52,7 +52,7 @@ class JourneySelectDialog(
         } else {
             DensityUtil.getScreenHeight()
         }
-        getBottomSheetBehavior().l = (windowHeight * 0.9f).toInt()
+        behavior.maxHeight = (windowHeight * 0.9f).toInt()
         binding.ivClose.onClick {
             dismiss()
         }
@@ -85,15 +85,15 @@ class JourneySelectDialog(
             item.isSelected = true
         }
         item.onClick {
-            header.ivRight.visibility = View.GONE
-            header.ivSelect.visibility = View.VISIBLE
+            header.root.findViewById<View>(R.id.ivRight)?.visibility = View.GONE
+            header.root.findViewById<View>(R.id.ivSelect)?.visibility = View.VISIBLE
             header.root.isSelected = true
             onConfirm.invoke(null)
             dismiss()
         }
         adapter.addHeaderView(item)
 
-        adapter.onJourneyClick = JourneyHeaderClickListener(this, 1, header)
+        adapter.itemListener = JourneyHeaderClickListener(this, 1, header)
 
         com.bumptech.glide.d_2.D(lifecycleScope) { LoadJourneysCoroutine(this@JourneySelectDialog)(this) }
     }

@@ -5,7 +5,7 @@ import com.bridetia.healthapp.manager.AnalyticsStore
 import toast.ToastUtil
 
 internal suspend fun LogoutDismissCoroutine(dialog: MyGoalMoreDialog) {
-    AnalyticsStore.factory.getInstance().clear()
+    AnalyticsStore.getInstance().recordTimestamp()
     val message = dialog.context.getString(StringIds.translation_a_540)
     ToastUtil.show(message)
     dialog.dismiss()

@@ -95,15 +95,15 @@ class MoodCollectDialog(
             }
         })
 
-        binding.confirmLayout.btnConfirm.text   = context.getString(R.string.translation_a_7)
-        binding.confirmLayout.btnConfirm.bindClick {
+        binding.confirmLayout.btnSave.text   = context.getString(R.string.translation_a_7)
+        binding.confirmLayout.btnSave.bindClick {
             onSelected()
             dismiss()
         }
     }
 
 
-    private fun updateThumb(value: Float, animate: Boolean) {
+    fun updateThumb(value: Float, animate: Boolean) {
         binding.toolTipText.visibility = View.VISIBLE
         val sliderLocation = IntArray(2)
         binding.slider.getLocationOnScreen(sliderLocation)
@@ -144,7 +144,7 @@ class MoodCollectDialog(
             else -> Triple(moodColors[0], moodColors[1], 0f)
         }
         val color = colorEvaluator.evaluate(fraction, startColor, endColor) as Int
-        binding.root.setCardBackgroundColor(color)
+        binding.rootView.setCardBackgroundColor(color)
     }
 
 
@@ -196,9 +196,9 @@ class MoodCollectDialog(
             }
         } else {
             if (animState != 1) {
-                val composition = MoodManager.singletons.getMoodManager().loadMoodComposition("mood_change.json")
+                val composition = MoodManager.loadMoodComposition("mood_change.json")
                 if (composition != null) {
-                    binding.animMood.composition = composition
+                    binding.animMood.setComposition(composition)
                 }
                 binding.animMood.pauseAnimation()
                 animState = 1

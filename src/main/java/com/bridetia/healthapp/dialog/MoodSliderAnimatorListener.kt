@@ -16,27 +16,27 @@ class MoodSliderAnimatorListener(
             dialog.binding.slider.value = targetValue
 
             when (targetValue.toDouble()) {
-                in 1.0..1.5 -> MoodManager.singletons.getMoodManager().showMood(
+                in 1.0..1.5 -> MoodManager.singletons.getMoodManager().playMoodLevelAnimation(
                     dialog.binding.animMood,
                     1
                 )
 
-                in 1.5..2.5 -> MoodManager.singletons.getMoodManager().showMood(
+                in 1.5..2.5 -> MoodManager.singletons.getMoodManager().playMoodLevelAnimation(
                     dialog.binding.animMood,
                     2
                 )
 
-                in 2.5..3.5 -> MoodManager.singletons.getMoodManager().showMood(
+                in 2.5..3.5 -> MoodManager.singletons.getMoodManager().playMoodLevelAnimation(
                     dialog.binding.animMood,
                     3
                 )
 
-                in 3.5..4.5 -> MoodManager.singletons.getMoodManager().showMood(
+                in 3.5..4.5 -> MoodManager.singletons.getMoodManager().playMoodLevelAnimation(
                     dialog.binding.animMood,
                     4
                 )
 
-                in 4.5..5.0 -> MoodManager.singletons.getMoodManager().showMood(
+                in 4.5..5.0 -> MoodManager.singletons.getMoodManager().playMoodLevelAnimation(
                     dialog.binding.animMood,
                     5
                 )
@@ -44,7 +44,7 @@ class MoodSliderAnimatorListener(
                 else ->
                 {
                     dialog.binding.slider.value = 3f
-                    MoodManager.singletons.getMoodManager().showMood(
+                    MoodManager.singletons.getMoodManager().playMoodLevelAnimation(
                         dialog.binding.animMood,
                         3
                     )

@@ -2,14 +2,15 @@ package com.bridetia.healthapp.dialog;
 
 import android.content.Context;
 
-import collections.ManagedList;
+import io.realm.kotlin.types.RealmList;
 
-import com.bridetia.core.network.entity.OptionDialogLambda;
+import com.bridetia.core.network.entity.ActionInvoker;
 import com.bridetia.healthapp.StringIds;
 import com.bridetia.healthapp.realm.entity.Goal;
 import com.bridetia.healthapp.realm.entity.GoalTask;
 
-import datetime.DateTimeConversions;
+import app.support.AppUtils2;
+import app.data.DateUtils;
 
 import java.time.Clock;
 import java.util.ArrayList;
@@ -17,12 +18,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import query.FilterQuery;
-import results.QueryResults;
-import store.QueryArgs;
-import time.Moment;
-import time.Zone;
-import time.ZoneProvider;
+import io.realm.kotlin.query.RealmQuery;
+import io.realm.kotlin.query.RealmResults;
+import kotlinx.datetime.Instant;
+import datetime.TimeZoneId;
+import datetime.TimeZoneProvider;
 
 public final class MyGoalsTabListener implements Function1 {
     public final int action;
@@ -48,13 +48,13 @@ public final class MyGoalsTabListener implements Function1 {
             }
             case 2: {
                 com.bumptech.glide.c_2.n0("\u6211\u7684\u76ee\u6807\u5f52\u6863\u66f4\u591a_\u5220\u9664");
-                Context context = dialog.context;
+                Context context = dialog.getContext();
                 OptionsDialog optionsDialog = new OptionsDialog(context);
                 optionsDialog.setOption4Text(context.getString(StringIds.translation_a_142));
                 optionsDialog.setOption3Text(context.getString(StringIds.translation_a_143));
                 optionsDialog.setOption1Text(context.getString(StringIds.translation_a_137));
                 optionsDialog.setOption2Text(context.getString(StringIds.translation_a_136));
-                optionsDialog.listener = new OptionDialogLambda(dialog, 4);
+                optionsDialog.onAction = new ActionInvoker(dialog, 4);
                 optionsDialog.show();
                 return Unit.INSTANCE;
             }
@@ -79,17 +79,17 @@ public final class MyGoalsTabListener implements Function1 {
                     Goal latest = (Goal) realm.R(current);
                     if (latest != null) {
                         latest.setState(0);
-                        latest.setStateTime(null);
-                        ManagedList tasks = latest.getTasks();
+                        latest.setEndDt(null);
+                        RealmList tasks = latest.getTasks();
                         Object[] args = new Object[1];
-                        Zone zone = ZoneProvider.systemDefault();
-                        args[0] = QueryArgs.from(DateTimeConversions.toInstant(androidx.activity.b_2.e(
-                                new Moment(Clock.systemUTC().instant()), zone, 0, 0, 0), Zone.UTC));
-                        QueryResults results = ((FilterQuery) com.bumptech.glide.d_2.L(tasks, "dt >= $0", args)
-                                .filter("is_completed == false")).find();
+                        TimeZoneId zone = TimeZoneProvider.systemDefault();
+                        args[0] = DateUtils.toRealmInstant(AppUtils2.toInstant(androidx.activity.b_2.e(
+                                new Instant(Clock.systemUTC().instant()), zone, 0, 0, 0), TimeZoneId.UTC));
+                        RealmResults results = ((RealmQuery) com.bumptech.glide.d_2.L(tasks, "dt >= $0", args)
+                                .query("is_completed == false")).find();
                         for (GoalTask task : new ArrayList<GoalTask>(results)) {
-                            task.setState(0);
-                            task.setStateTime(null);
+                            task.setGoalStatus(0);
+                            task.setEndDt(null);
                         }
                         goal = latest;
                     }

@@ -16,7 +16,7 @@ import utils.screenWidth
 
 class NotificationDialog(
     context: Context,
-    private val onConfirm:()->Unit,
+    val onConfirm:()->Unit,
 ): AnimatedDialog(context) {
     private lateinit var binding: DialogNotificationBinding
 

@@ -62,15 +62,26 @@ class OptionsDialog(context: Context) : AnimatedDialog(context) {
         binding.titleText.text = text
     }
 
+    @JvmField
     val cancelable = true
 
+    @JvmField
     val outsideCancelable = true
 
+    @JvmField
     var onAction: (() -> Any?)? = null
 
     var optionSelected = false
 
+    @JvmField
     var dismissable = true
+
+    /** Whether the back key closes the dialog. */
+    @JvmField
+    var keyBackEnabled = true
+
+    /** The negative button: the dialog is cancelled. */
+    fun handleNegative() = cancel()
 
     // endregion
 

@@ -25,7 +25,7 @@ class PostLayoutRunnable(
                 binding.recyclerView.setPadding(rvLeft, 0, rvRight, rvBottom)
             }
             else -> {
-                owner.goalAdapter.isEditMode = false
+                owner.goalAdapter.animationEnable = false
             }
         }
     }

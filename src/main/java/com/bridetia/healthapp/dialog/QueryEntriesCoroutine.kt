@@ -8,7 +8,6 @@ import app.repository.ReflectionRepository
 
 class QueryEntriesCoroutine(private val dialog: ReflectionSelectDialog) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ReflectionRepository.prepare()
         val list = mutableListOf<ReflectionEntry>()
         RealmManager.getRealm().query(ReflectionEntry::class, "TRUEPREDICATE").query("type != 2").find().forEach {
             val copy = it.copyFromRealm()

@@ -3,14 +3,14 @@ package com.bridetia.healthapp.dialog
 import com.bridetia.healthapp.realm.dao.GoalScheduler
 import com.bridetia.healthapp.realm.entity.Goal
 import app.data.RealmConfigs.getRealm
-import dbutil.toRealmInstant
+import realmutil.toRealmInstant
+import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
-import queryutil.asSortableQuery
-import timeutil.toInstant
+import kotlinx.datetime.toInstant
 import util.DensityUtil
 
 /** 延迟 350ms 后查询可用目标并回填列表。 */
@@ -18,7 +18,7 @@ suspend fun JourneyMyGoalDialog.queryGoalsCoroutine(scope: CoroutineScope) {
     delay(350)
     val data = mutableListOf<Goal>()
     val realm = getRealm()
-    asSortableQuery(realm.query(Goal::class, "TRUEPREDICATE"))
+    realm.query(Goal::class, "TRUEPREDICATE")
         .sort("goal_status", Sort.ASCENDING)
         .sort("create_dt", Sort.DESCENDING)
         .find()
@@ -30,7 +30,7 @@ suspend fun JourneyMyGoalDialog.queryGoalsCoroutine(scope: CoroutineScope) {
                     .toRealmInstant()
                 if (goal.endDate!! <= today) return@forEach
             }
-            if (kotlin.collections.q_2.z0(goal.tasks.query("TRUEPREDICATE").find()) == null) {
+            if (goal.tasks.query("TRUEPREDICATE").find().firstOrNull() == null) {
                 data.add(DensityUtil.copyGoal(goal).also { it.progress = 0 })
             }
         }

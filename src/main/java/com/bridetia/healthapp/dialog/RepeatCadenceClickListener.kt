@@ -23,7 +23,7 @@ internal class RepeatCadenceClickListener(
                     layoutDaily.setVisibility(View.VISIBLE)
                     layoutWeekly.setVisibility(View.INVISIBLE)
                     layoutMonthly.setVisibility(View.INVISIBLE)
-                    layoutDaily.post(RepeatLayoutRunnable(option = 1, targetDialog = dialog))
+                    layoutDaily.post(RepeatLayoutRunnable(1, dialog))
                 }
             }
 
@@ -40,7 +40,7 @@ internal class RepeatCadenceClickListener(
                     layoutDaily.setVisibility(View.INVISIBLE)
                     layoutWeekly.setVisibility(View.VISIBLE)
                     layoutMonthly.setVisibility(View.INVISIBLE)
-                    layoutWeekly.post(RepeatLayoutRunnable(option, targetDialog = dialog))
+                    layoutWeekly.post(RepeatLayoutRunnable(option, dialog))
                 }
             }
 
@@ -57,7 +57,7 @@ internal class RepeatCadenceClickListener(
                     layoutDaily.setVisibility(View.INVISIBLE)
                     layoutWeekly.setVisibility(View.INVISIBLE)
                     layoutMonthly.setVisibility(View.VISIBLE)
-                    layoutMonthly.post(RepeatLayoutRunnable(0, targetDialog = dialog))
+                    layoutMonthly.post(RepeatLayoutRunnable(0, dialog))
                 }
             }
 

@@ -3,11 +3,12 @@ package com.bridetia.healthapp.dialog
 import android.view.View
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.realm.entity.Cadence
-import common.toLocalDateTime
 import datetime.DateTime
+import datetime.value
+import kotlinx.datetime.toLocalDateTime
 import datetime.TimeZoneId
 import datetime.TimeZoneProvider
-import utils.displayText
+import util.getCadenceText as displayText
 import java.time.Clock
 
 val RepeatSettingClickHandler: (GoalRepeatSettingDialog, Int) -> (Any) -> Unit = { dialog: GoalRepeatSettingDialog, index: Int ->
@@ -24,12 +25,12 @@ val RepeatSettingClickHandler: (GoalRepeatSettingDialog, Int) -> (Any) -> Unit =
                 // 创建一个 SettingModeDialog 实例，并传入相关的参数
                 SettingModeDialog(
                     context = dialog.context,
-                    maskAlpha = 0.5f,
-                    modeList = dialog.context.resources.getStringArray(R.array.repeat_mode).toMutableList(), // 重复模式的描述文本
-                    currentMode = dialog.mode, // 当前选择的重复模式
+                    peekHeight = 0.5f,
+                    items = dialog.context.resources.getStringArray(R.array.repeat_mode).toMutableList(), // 重复模式的描述文本
+                    selectedIndex = dialog.mode, // 当前选择的重复模式
                     title = dialog.context.getString(R.string.translation_a_119),
-                    whiteStatusTextColor = true,
-                    onModeSelected = RepeatSettingClickHandler(dialog,5)
+                    showConfirm = true,
+                    onSelected = RepeatSettingClickHandler(dialog,5)
                 ).show()
             }
             5 -> {
@@ -71,12 +72,12 @@ val RepeatSettingClickHandler: (GoalRepeatSettingDialog, Int) -> (Any) -> Unit =
                 // 创建一个 SettingModeDialog 实例，并传入相关的参数
                 SettingModeDialog(
                     context = dialog.context,
-                    maskAlpha = 0.5f,
-                    modeList = dialog.context.resources.getStringArray(R.array.repeat_end_mode).toMutableList(), // 结束方式的描述文本
-                    currentMode = dialog.hasDate, // 当前选择的结束方式
+                    peekHeight = 0.5f,
+                    items = dialog.context.resources.getStringArray(R.array.repeat_end_mode).toMutableList(), // 结束方式的描述文本
+                    selectedIndex = dialog.hasDate, // 当前选择的结束方式
                     title = dialog.context.getString(R.string.translation_a_159),
-                    whiteStatusTextColor = true,
-                    onModeSelected = RepeatSettingClickHandler(dialog,6)
+                    showConfirm = true,
+                    onSelected = RepeatSettingClickHandler(dialog,6)
                 ).show()
             }
             6 -> {
@@ -89,7 +90,7 @@ val RepeatSettingClickHandler: (GoalRepeatSettingDialog, Int) -> (Any) -> Unit =
                     dialog.updateDateText()
                 } else {
                     if(dialog.date == null) {
-                        GoalDateDialog(dialog.context,  onDateSelected = GoalTaskUpdateAction(dialog, mode)).show()
+                        GoalDateDialog(dialog.context, 0f, onDateSelected = { GoalTaskUpdateAction(dialog, mode, 0).invoke(it) }).show()
                     }
                 }
             }
@@ -104,7 +105,7 @@ val RepeatSettingClickHandler: (GoalRepeatSettingDialog, Int) -> (Any) -> Unit =
                 // 点击 - 选择结束时间
                 view as View
                 com.bumptech.glide.c_2.n0("重复设置_结束日期")
-                GoalDateDialog(dialog.context, onDateSelected = RepeatSettingClickHandler(dialog, 7) ).show()
+                GoalDateDialog(dialog.context, 0f, onDateSelected = RepeatSettingClickHandler(dialog, 7) ).show()
             }
         }
     }

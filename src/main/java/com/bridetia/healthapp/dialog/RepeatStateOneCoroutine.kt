@@ -9,9 +9,17 @@ import kotlinx.coroutines.CoroutineScope
 class RepeatStateOneCoroutine(private val dialog: GoalMoreDialog) {
 
     suspend fun invoke(scope: CoroutineScope) {
-        dialog.applyGoalStatus(dialog.goal, 1)
+        GoalMoreDialog.applyGoalStatus(dialog, dialog.goal, 1)
         d_2.E(scope) {
             DismissDialogCoroutine3(dialog).invoke()
         }
     }
+}
+
+/** The goal menu's "archive" (status 1), started from Java as a coroutine block. */
+class GoalSecondaryActionCoroutine(
+    private val dialog: GoalMoreDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = RepeatStateOneCoroutine(dialog).invoke(scope)
 }

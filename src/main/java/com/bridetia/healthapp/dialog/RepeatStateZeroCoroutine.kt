@@ -9,9 +9,17 @@ import kotlinx.coroutines.CoroutineScope
 class RepeatStateZeroCoroutine(private val dialog: GoalMoreDialog) {
 
     suspend fun invoke(scope: CoroutineScope) {
-        dialog.applyGoalStatus(dialog.goal, 0)
+        GoalMoreDialog.applyGoalStatus(dialog, dialog.goal, 0)
         d_2.E(scope) {
-            DismissDialogCoroutine2(dialog).invoke(this)
+            DismissDialogCoroutine2(dialog)
         }
     }
+}
+
+/** The goal menu's "restore" (status 0), started from Java as a coroutine block. */
+class GoalPrimaryActionCoroutine(
+    private val dialog: GoalMoreDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = RepeatStateZeroCoroutine(dialog).invoke(scope)
 }

@@ -12,3 +12,11 @@ class RestoreRecordLambda(private val dialog: MyGoalArchiveDialog) {
         com.bumptech.glide.d_2.E(scope) { DismissAndNotifyLambda(dialog).invoke(this) }
     }
 }
+
+/** The archive menu's "restore" (Java starts it as a coroutine block). */
+class RestoreGoalCoroutine(
+    private val dialog: MyGoalArchiveDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = RestoreRecordLambda(dialog)(scope)
+}

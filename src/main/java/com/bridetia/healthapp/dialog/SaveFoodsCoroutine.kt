@@ -8,7 +8,7 @@ import state.RoomItemsState
 // Copies the relevant foods out of Realm and hands the detached list to the dialog.
 suspend fun saveFoods(roomItemsState: RoomItemsState, scope: CoroutineScope, foodDetailDialog: SelectFoodDialog) {
     val detachedList = arrayListOf<Food>()
-    roomItemsState.list.forEach {
+    (roomItemsState.list as List<Food>).forEach {
         if (it.count > 0  || it.relatedId == foodDetailDialog.startIndex) {
             detachedList.add(it.copyFromRealm())
         }

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.dialog
 
 import androidx.work.g0_2
-import checks.isValid
+import checks.ContextChecks.isValid
 import com.bumptech.glide.d_2
 import com.bridetia.healthapp.manager.AnalyticsStore
 import com.bridetia.healthapp.realm.dao.GoalResetTransaction
@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun GoalTaskSkippedDialog.saveGoalTaskCoroutine(scope: CoroutineScope) {
     val task = mTask
-    if (task.isValid()) {
+    if (isValid(task)) {
         val goal = g0_2.g0(task, Goal::class) as Goal
-        RealmConfigs.getRealm().executeTransaction(GoalResetTransaction(1, goal, task))
+        RealmConfigs.getRealm().M(GoalResetTransaction(1, goal, task))
     }
-    AnalyticsStore.factory.getInstance().markSkippedHistoricalGoal()
+    AnalyticsStore.getInstance().recordTimestamp()
     d_2.E(scope) {
 
         dismiss()

@@ -8,8 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SaveGoalTaskLambda(private val dialog: GoalTaskHistoryMoreDialog) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val mutex = GoalScheduler.lock
-        mutex.prepare()
+        GoalScheduler.getInstance()
         val task = dialog.task
         if (ContextChecks.isValid(task)) {
             val objectType = Goal::class
@@ -18,7 +17,15 @@ class SaveGoalTaskLambda(private val dialog: GoalTaskHistoryMoreDialog) {
             GoalScheduler.saveTask(goal, task)
         }
         val analyticsStore = AnalyticsStore.getInstance()
-        analyticsStore.refresh()
+        analyticsStore.recordTimestamp()
         com.bumptech.glide.d_2.E(scope) { dismissDialog(dialog) }
     }
+}
+
+/** The history menu's "skip" (Java starts it as a coroutine block). */
+class SaveGoalTaskCoroutine(
+    private val dialog: GoalTaskHistoryMoreDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SaveGoalTaskLambda(dialog)(scope)
 }

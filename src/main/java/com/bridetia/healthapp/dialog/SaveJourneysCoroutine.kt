@@ -10,6 +10,6 @@ internal class SaveJourneysCoroutine(
     private val journeys: List<Journey>
 ) {
     suspend operator fun invoke() {
-        dialog.adapter.submitList(journeys)
+        dialog.adapter.setList(journeys)
     }
 }

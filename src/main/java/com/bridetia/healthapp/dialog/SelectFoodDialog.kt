@@ -21,6 +21,7 @@ import com.bridetia.healthapp.databinding.DialogSelectFoodBinding
 import com.bridetia.healthapp.realm.dao.RealmDao
 import com.bridetia.healthapp.realm.entity.Food
 import io.realm.kotlin.query.Sort
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import util.DensityUtil
 import ui.onClick
@@ -31,7 +32,7 @@ class SelectFoodDialog(
     peekHeightRatio: Float = 0.7F,
     val startIndex: Int,
     val endIndex: Int,
-    val onFoodSelected: ((Int, Int, Food) -> Unit)? = null,
+    val onFoodSelected: ((Int, Int, Food?) -> Any?)? = null,
     val onDismiss: (() -> Unit)? = null,
 ) : PeekHeightBottomSheetDialog(context, peekHeightRatio) {
 
@@ -83,6 +84,9 @@ class SelectFoodDialog(
         return config
     }
 
+    /** Shows the foods copied out of the realm. */
+    suspend fun saveFoods(foods: List<Food>) = coroutineScope { SelectFoodUpdateLambda(foods, this@SelectFoodDialog)(this) }
+
     override fun onShown() {
         binding.ivClose.onClick { dismiss() }
         binding.recyclerView.adapter = adapter
@@ -90,17 +94,16 @@ class SelectFoodDialog(
         builder.append(mContext.getString(StringIds.translation_a_474)).append("\n")
         builder.append(mContext.getString(StringIds.translation_a_475))
         binding.tvEmpty.text = SpannedString(builder)
-        binding.layoutBtn.btnConfirm.text = mContext.getString(StringIds.translation_a_476)
+        binding.layoutBtn.btn.text = mContext.getString(StringIds.translation_a_476)
 
-        adapter.onItemLongClickListener = com.belberen.billing.repository.c_2(this, 7)
+        adapter.itemListener = com.belberen.billing.repository.c_2(this, 7)
 
-        binding.layoutBtn.btnConfirm.onClick {
+        binding.layoutBtn.btn.onClick {
             dismiss()
         }
 
         com.bumptech.glide.d_2.D(lifecycleScope) {
             val scope = this
-            RealmDao.prepare()
             RealmConfigs.getRealm().query(Food::class, "TRUEPREDICATE")
                 .sort("sort", Sort.ASCENDING).asFlow().collectLatest {
                     com.bumptech.glide.d_2.E(scope) { SelectFoodUpdateLambda(it.list, this@SelectFoodDialog)(this) }

@@ -12,7 +12,7 @@ class SelectFoodUpdateLambda(private val foods: List<Food>, private val dialog: 
         }
 
         // Submit the list to adapter
-        dialog.adapter.submitList(foods)
+        dialog.adapter.setList(foods)
 
         // Toggle empty/recycler views visibility
         val binding = dialog.binding

@@ -33,7 +33,7 @@ import util.DensityUtil
 class SelectTicketDialog(
     private val context: Context, widthRatio: Float = 0.7f,
     val ticket: Ticket?,
-    val onConfirm: ((Ticket, Ticket) -> Unit)? = null,
+    val onConfirm: ((Ticket?, Ticket?) -> Any?)? = null,
     val onCancel: (() -> Unit)? = null
 ) : PeekHeightBottomSheetDialog(context, widthRatio) {
 
@@ -71,6 +71,9 @@ class SelectTicketDialog(
         }
     }
 
+    /** Shows the tickets copied out of the realm. */
+    fun applyCopiedTickets(list: List<Any?>) = TicketListUpdateCoroutine(list.filterIsInstance<Ticket>(), this)()
+
     override fun onShown() {
 
         binding.ivClose.setOnClick(ConfirmDialogClickHandler(this, 0))
@@ -82,17 +85,17 @@ class SelectTicketDialog(
         str.append(context.getString(StringIds.translation_a_475))
         val spanned = SpannedString(str)
         binding.tvEmpty.text = spanned
-        binding.layoutBtn.tvText.text = context.getString(StringIds.translation_a_476)
+        binding.layoutBtn.btn.text = context.getString(StringIds.translation_a_476)
         adapter.itemListener = MultiListener(this, 8)
 
-        binding.layoutBtn.tvText.setOnClick(ConfirmDialogClickHandler(this, 1))
+        binding.layoutBtn.btn.setOnClick(ConfirmDialogClickHandler(this, 1))
 
         lifecycleScope.launch {
             val id = ticket?.ticketRelatedId ?: ZERO
             RealmConfigs.getRealm().query<Ticket>("sence_related_id > 0")
                 .sort("sort", Sort.ASCENDING).asFlow()
                 .collectLatest { change ->
-                    adapter.setItems(change.list.filter { it.ticketRelatedId != id })
+                    adapter.setList(change.list.filter { it.ticketRelatedId != id })
                 }
         }
 

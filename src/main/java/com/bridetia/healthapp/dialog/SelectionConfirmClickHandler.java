@@ -29,8 +29,8 @@ public final class SelectionConfirmClickHandler implements Function1 {
         default: {
             SettingModeDialog dialog2 = dialog;
             dialog2.dismiss();
-            Integer idx = dialog2.selectedIndex;
-            dialog2.onSelected.invoke(idx);
+            Integer idx = dialog2.getSelectedIndex();
+            dialog2.getOnSelected().invoke(idx);
             return Unit.INSTANCE;
         }
         }

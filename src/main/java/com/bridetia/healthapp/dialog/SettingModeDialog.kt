@@ -27,10 +27,10 @@ class SettingModeDialog(
     context: Context,
     peekHeight: Float,
     private val items: List<String>?,
-    private var selectedIndex: Int,
+    var selectedIndex: Int,
     private val title: String,
     private val showConfirm: Boolean = false,
-    private val onSelected: (Int) -> Unit
+    val onSelected: (Int) -> Unit
 ) : PeekHeightBottomSheetDialog(context, peekHeight) {
 
     private lateinit var binding: DialogSettingModeBinding
@@ -63,12 +63,12 @@ class SettingModeDialog(
         binding.ivClose.onClick { dismiss() }
 
         // 底部确认按钮
-        binding.layoutSaveButton.tvButton.isEnabled = true
-        binding.layoutSaveButton.tvButton.isVisible = showConfirm
+        binding.layoutSaveButton.btnSave.isEnabled = true
+        binding.layoutSaveButton.btnSave.isVisible = showConfirm
 
         binding.tvTitle.text = title
         binding.pickerMode.apply {
-            this.items = this@SettingModeDialog.items ?: ArrayList()
+            this.items = this@SettingModeDialog.items ?: ArrayList<String>()
             this.pickedIndex = selectedIndex
             setOnWheelChangedListener(object : WheelView.BaseWheelChangedListener() {
                 override fun onWheelSelected(index: Int) {
@@ -77,7 +77,7 @@ class SettingModeDialog(
                 }
             })
         }
-        binding.layoutSaveButton.tvButton.onClick {
+        binding.layoutSaveButton.btnSave.onClick {
             // 确认当前选中项
             onSelected(selectedIndex)
             dismiss()

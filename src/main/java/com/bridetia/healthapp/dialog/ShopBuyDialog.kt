@@ -22,11 +22,11 @@ import app.support.AppUtils2
 class ShopBuyDialog(
     private val context: Context,
     private val type: Int,
-    private val goodsId: Int,
+    val goodsId: Int,
     private val price: Int,
     private val materialName: String,
     private val description: String = "",
-    private val onChecked: ((Int) -> Unit)? = null
+    val onChecked: ((Int) -> Unit)? = null
 ) : AnimatedDialog(context) {
 
     private lateinit var binding: DialogShopBuyBinding

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.dialog
 
 import kotlinx.coroutines.delay
-import views.showKeyboard
+import app.ext.showKeyboard
 
 suspend fun RoomCollectionDialog.showKeyboardDelayed() {
     delay(300L)

@@ -10,7 +10,7 @@ class ShowToastDismissCoroutine(
 
     suspend fun invoke() {
 
-        run { AnalyticsStore.factory.get().recordTimestamp() }
+        run { AnalyticsStore.getInstance().recordTimestamp() }
         run { ToastUtil.show(dialog.context.getString(StringIds.translation_a_540)) }
         run { dialog.dismiss() }
     }

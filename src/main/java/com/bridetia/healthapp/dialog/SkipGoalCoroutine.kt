@@ -10,9 +10,9 @@ import com.bridetia.healthapp.realm.dao.GoalScheduler
 class SkipGoalCoroutine(private val dialog: GoalTaskMoreDialog) {
 
     suspend fun invoke() {
-        GoalScheduler.setGoalDate(dialog.goal, null)
+        GoalScheduler.getInstance()!!.setGoalDate(dialog.goal, null)
 
-        AnalyticsStore.factory.get().recordTimestamp()
+        AnalyticsStore.getInstance().recordTimestamp()
         c_2.k0("跳过", dialog.goal)
     }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
-import androidx.activity.ActivityHelper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
@@ -37,7 +36,7 @@ class SuccessCreateJourneyDialog(
 
     private var screenHeight2 = 0
 
-    private lateinit var binding: DialogSucCreateJourneyBinding
+    lateinit var binding: DialogSucCreateJourneyBinding
 
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogSucCreateJourneyBinding.inflate(inflater)
@@ -58,7 +57,7 @@ class SuccessCreateJourneyDialog(
         gravity = android.view.Gravity.CENTER
 
         interpolator = LinearInterpolator()
-        enterInterpolator = ActivityHelper.cubicBezier(0.05f, 0.7f, 0.1f, 1f)
+        enterInterpolator = PathInterpolator(0.05f, 0.7f, 0.1f, 1f)
         // created but not assigned to the config
         PathInterpolator(0.42f, 0.0f, 1.0f, 1.0f)
         exitDuration = 250
@@ -86,19 +85,19 @@ class SuccessCreateJourneyDialog(
             binding.content.setBackgroundColor("#FF856E".toColorInt())
         }
 
-        binding.layoutBtn.ivIcon.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes.color_2B000000))
-        binding.layoutBtn.btnConfirm.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes.color_FFFFFF))
-        binding.layoutBtn.btnConfirm.setTextColor(ContextCompat.getColor(context, ColorRes.color_303030))
-        binding.layoutBtn.btnConfirm.text = context.getString(StringIds.translation_a_361)
+        binding.layoutBtn.ivShadow.strokeColor = ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes.color_2B000000))
+        binding.layoutBtn.btnSave.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, ColorRes.color_FFFFFF))
+        binding.layoutBtn.btnSave.setTextColor(ContextCompat.getColor(context, ColorRes.color_303030))
+        binding.layoutBtn.btnSave.text = context.getString(StringIds.translation_a_361)
 
-        GoalFormatter.onClick(binding.layoutBtn.btnConfirm, ViewActionFunction(this, 5))
+        GoalFormatter.onClick(binding.layoutBtn.btnSave, ViewActionFunction(this, 5))
 
 
         PetManager.singletons.getPetManager().playPetAnimation(
             binding.lavCat,
             UserSession.instance.getPetId() ?: 103,
             "journey_create_suc_pet.json",
-            loop = false
+            false
         )
 
         binding.root.post(androidx.activity.o_2(this, 10))

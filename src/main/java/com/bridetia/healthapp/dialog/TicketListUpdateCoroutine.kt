@@ -12,7 +12,7 @@ class TicketListUpdateCoroutine(
             list.find { it.ticketRelatedId == ticket?.ticketRelatedId }?.apply {
                 ready = true
             }
-            dialog.getAdapter().setList(list)
+            dialog.adapter.setList(list)
 
             dialog.binding.run {
                 llEmpty.isVisible = list.isEmpty()

@@ -1,12 +1,11 @@
 package com.bridetia.healthapp.dialog
 
 import android.view.View
-import androidx.activity.ActivityHelper
+import app.support.AppUtils2
 import datetime.DateTime
 import datetime.TimeZoneId
 import datetime.TimeZoneProvider
 import java.time.Clock
-import timeutil.TimeConverter
 
 class TimeSlotClickListener(private val dialog: GoalTimeDialog, private val type: Int) : (View) -> Unit {
     override fun invoke(view: View) {
@@ -16,24 +15,24 @@ class TimeSlotClickListener(private val dialog: GoalTimeDialog, private val type
             }
             1 -> {
                 dialog.binding.timePicker.setTime(9, 0, true)
-                dialog.initialTime = TimeConverter.toZone(
-                    ActivityHelper.atTimeOfDay(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 9, 0, 0),
+                dialog.initialTime = AppUtils2.atZone(
+                    androidx.activity.b_2.e(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 9, 0, 0),
                     TimeZoneId.UTC
                 )
                 com.bumptech.glide.c_2.n0("目标时间_上午")
             }
             2 -> {
                 dialog.binding.timePicker.setTime(1, 0, false)
-                dialog.initialTime = TimeConverter.toZone(
-                    ActivityHelper.atTimeOfDay(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 13, 0, 0),
+                dialog.initialTime = AppUtils2.atZone(
+                    androidx.activity.b_2.e(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 13, 0, 0),
                     TimeZoneId.UTC
                 )
                 com.bumptech.glide.c_2.n0("目标时间_下午")
             }
             3 -> {
                 dialog.binding.timePicker.setTime(8, 0, false)
-                dialog.initialTime = TimeConverter.toZone(
-                    ActivityHelper.atTimeOfDay(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 20, 0, 0),
+                dialog.initialTime = AppUtils2.atZone(
+                    androidx.activity.b_2.e(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 20, 0, 0),
                     TimeZoneId.UTC
                 )
                 com.bumptech.glide.c_2.n0("目标时间_晚上")

@@ -8,6 +8,15 @@ public final class AnalyticsStore {
 		launchTimer.postValue(ts);
 	}
 
+	/** A journey or goal changed: the screens showing them reload. */
+	public final void update() {
+		recordTimestamp();
+	}
+
+	public final void refresh() {
+		recordTimestamp();
+	}
+
 	public static volatile AnalyticsStore instance;
 
 	public static AnalyticsStore getInstance() {
@@ -28,5 +37,9 @@ public final class AnalyticsStore {
 	public final MutableLiveData cacheTimer = new MutableLiveData();
 	public final MutableLiveData userInfo = new MutableLiveData();
 	public final MutableLiveData timer = new MutableLiveData();
+	/** The goal a journey screen created, moved or updated. */
+	public final MutableLiveData goalCreated = new MutableLiveData();
+	public final MutableLiveData goalMoved = new MutableLiveData();
+	public final MutableLiveData goalUpdated = new MutableLiveData();
 	public String currentUser;
 }

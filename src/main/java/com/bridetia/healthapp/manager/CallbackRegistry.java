@@ -83,4 +83,17 @@ public final class CallbackRegistry {
 	public static final InstanceProvider defaultsFactory = new InstanceProvider();
 	public static final InstanceProvider mainGoalFactory = new InstanceProvider();
 	public static final InstanceProvider activeFactory = new InstanceProvider();
+	/** The listeners told when the VIP state changes (HomeActivityCallback dispatches them). */
+	public static final CallbackRegistry tertiaryFactory = new CallbackRegistry(0);
+	public static final CallbackRegistry instance = tertiaryFactory;
+
+	/** The platform purchases are reported from (as the request headers name it) and its version. */
+	public kotlin.Pair<String, String> appType() {
+		return new kotlin.Pair<>("android", android.os.Build.VERSION.RELEASE);
+	}
+	public CallbackRegistry getInstance() { return this; }
+	/** Where the VIP screen was opened from (the order's from_path), kept by [TrackManager]. */
+	public static final CallbackRegistry defaultFactory = new CallbackRegistry();
+	public TrackManager.TrackInfo current() { return TrackManager.instance.current(); }
+	public TrackManager.TrackInfo get() { return TrackManager.instance.get(); }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.i0;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
@@ -23,21 +23,21 @@ public final class DialogQueue implements LifecycleEventObserver {
 
 	public final Handler handler;
 	public final ArrayList pending;
-	public i0 current;
+	public AppCompatDialog current;
 	public final AppCompatActivity activity;
 
 	public DialogQueue(AppCompatActivity activity) {
 		this.activity = activity;
 		handler = new Handler(Looper.getMainLooper());
 		pending = new ArrayList();
-		activity.getLifecycle().a(this);
+		activity.getLifecycle().addObserver(this);
 	}
 
 	@Override
 	public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
 		if (Lifecycle.Event.ON_DESTROY == event) {
 			handler.removeCallbacksAndMessages(null);
-			activity.getLifecycle().b(this);
+			activity.getLifecycle().removeObserver(this);
 		}
 	}
 
@@ -47,8 +47,8 @@ public final class DialogQueue implements LifecycleEventObserver {
 		ArrayList queue = pending;
 		Iterator iter = queue.iterator();
 		while (iter.hasNext()) {
-			i0 candidate = (i0) iter.next();
-			i0 incumbent = current;
+			AppCompatDialog candidate = (AppCompatDialog) iter.next();
+			AppCompatDialog incumbent = current;
 			if (incumbent != null) {
 				int rankIncumbent = incumbent instanceof AnimatedDialog
 						? ((AnimatedDialog) incumbent).createConfig().priority : -1;

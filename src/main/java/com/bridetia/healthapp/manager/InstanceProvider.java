@@ -64,6 +64,14 @@ public final class InstanceProvider {
 		return app;
 	}
 
+	public AnalyticsStore get() {
+		return getAnalyticsStore();
+	}
+
+	public AnalyticsStore getInstance() {
+		return getAnalyticsStore();
+	}
+
 	public AnalyticsStore getAnalyticsStore() {
 		AnalyticsStore s = AnalyticsStore.instance;
 		if (s == null) {

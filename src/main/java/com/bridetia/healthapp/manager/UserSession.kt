@@ -25,8 +25,9 @@ import preference.PreferenceDelegate
 import app.common.ActivityStack2
 
 class UserSession {
-    companion object {
+    companion object : UserSessionCompanion() {
         @JvmField val DEFAULT_PET = LoginPetEntity(103,"",0)
+        @JvmField val companion: UserSessionCompanion = this
 
         @JvmStatic
         val instance: UserSession by lazy { UserSession() }
@@ -56,12 +57,12 @@ class UserSession {
         return getUserInfo2()?.pet?.sex ?: getGuideEntity2()?.petGender ?: null
     }
 
-    private var userInfo:UserInfoEntity? by PreferenceDelegate<UserInfoEntity?>("user_info", null)
+    @get:JvmName("userInfoValue") @set:JvmName("userInfoValueSet") private var userInfo:UserInfoEntity? by PreferenceDelegate<UserInfoEntity?>("user_info", null)
     private var token:String? by PreferenceDelegate<String?>("user_token",null)
-    private var userId:Int? by PreferenceDelegate<Int?>("user_id",0)
+    @get:JvmName("userIdValue") private var userId:Int? by PreferenceDelegate<Int?>("user_id",0)
     private var userNumber:String? by PreferenceDelegate<String?>("user_number","")
 
-    private var guideEntity: GuideEntity? by PreferenceDelegate<GuideEntity?>("guide_info", null)
+    @set:JvmName("guideEntityValueSet") private var guideEntity: GuideEntity? by PreferenceDelegate<GuideEntity?>("guide_info", null)
 
     private var vipInfo: VipInfo?  = getUserInfo2()?.vip_info
 

@@ -44,7 +44,45 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
 
     lateinit var account: String
 
+    /** The signed-in user's id, posted when a purchase is about to start (the order is made for it). */
+    val userIdLiveData = MutableLiveData<Int>()
+
+    fun checkLoginState() {
+        if (UserSession.instance.isLoggedIn()) userIdLiveData.value = UserSession.instance.getUserId()
+    }
+
     var isRegister = false
+
+    /** Set when the email login page opens again after a password reset. */
+    var loginInProgress = false
+
+    // the password-reset pages: the code sent (to the address), the code checked, the password reset; a failed request's message
+    val sendCodeResult get() = loginEvents
+    val verifyCodeResult get() = messageEvents
+    val resetPasswordResult get() = uploadResult
+    val errorEvent = MutableLiveData<String?>()
+
+    /** The address the password is reset for; the email login page fills it in afterwards. */
+    var email: String? = null
+    val token: String? get() = email
+
+    /** Runs an account request [block]; a failure (or a refused request) puts its message in [errorEvent]. */
+    fun launchRequest(block: suspend () -> Any?, onError: ((String?) -> Unit)?) {
+        viewModelScope.launch {
+            safeRequest({
+                val result = block()
+                if (result is HttpResult<*> && !result.success()) {
+                    errorEvent.value = result.msg
+                    requestHelper.showError(result.msg)
+                }
+            }) { message ->
+                errorEvent.value = message
+                onError?.invoke(message) ?: requestHelper.showError(message)
+            }
+        }
+    }
+
+    fun launch(block: suspend () -> Any?, onError: ((String?) -> Unit)?) = launchRequest(block, onError)
 
     val syncResult = MutableLiveData<UserInfoEntity?>()
 
@@ -54,11 +92,11 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
 
     val messageEvents = RequestHelper()
 
-    val uploadResult = MutableLiveData<Void?>()
+    val uploadResult = MutableLiveData<String?>()
 
     var firebaseToken: String? by PreferenceDelegate("firebase_token", null)
 
-    private fun scheduleDatabaseUpload() {
+    fun scheduleDatabaseUpload() {
         val workManager = WorkManager.getInstance(application)
 
         // 创建上传请求
@@ -71,16 +109,16 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
     }
 
     suspend fun uploadDatabase():Boolean {
-        if (UserSession.getInstance().isLoggedIn()) {
-            var filePath = File(application.cacheDir, RealmConfigs.realm.configuration.name)
+        if (UserSession.instance.isLoggedIn()) {
+            var filePath = File(application.cacheDir, RealmConfigs.getRealm().configuration.name)
             if (filePath.exists()) {
                 FileUtils.delete(filePath)
             }
             FileUtils.copy(
-                RealmConfigs.realm.configuration.path,
+                RealmConfigs.getRealm().configuration.path,
                 filePath.absolutePath)
 
-            var userId = UserSession.getInstance().getUserId()
+            var userId = UserSession.instance.getUserId()
 
             val tmp = if (StringUtils.isBlank(filePath.absolutePath)) "" else {
                 val lastIndexOf: Int = filePath.absolutePath.lastIndexOf(File.separator)
@@ -95,7 +133,7 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
             if(result.isEmpty()) {
                 return false
             }
-            val session = UserSession.getInstance()
+            val session = UserSession.instance
             val petInfo = LoginPetEntity(
                 session.getPetId() ?: 103,
                 session.getPetName() ?: "",
@@ -106,12 +144,12 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
                 "sex" to (session.getUserGender() ?: 0),
                 "nickname" to (session.getNickname() ?: ""),
                 "pet" to petInfo,
-                "data_version" to RealmConfigs.realm.schemaVersion()
+                "data_version" to RealmConfigs.getRealm().schemaVersion()
             )
             val response = (HttpClient.getInstance().getService() as ApiService)
                 .editUser(TokenManager().signParams(map))
             if (response.success()) {
-                UserSession.getInstance().setDataUrl(result)
+                UserSession.instance.setDataUrl(result)
                 return true
             }
         }
@@ -124,7 +162,7 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
         return false
     }
 
-    private suspend fun restoreDatabase(response: UserInfoEntity) {
+    suspend fun restoreDatabase(response: UserInfoEntity) {
         if(response.data_url.isNotEmpty()) {
             var tmp = if (StringUtils.isBlank(response.data_url)) "" else {
                 val lastIndexOf: Int = response.data_url.lastIndexOf(File.separator)
@@ -134,7 +172,7 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
             }
 
             val app = response.data_version?.toLong() ?: 1L
-            val local = RealmConfigs.realm.schemaVersion()
+            val local = RealmConfigs.getRealm().schemaVersion()
             if (app > local) {
                 ToastUtil.show(application.getString(R.string.translation_a_340))
                 loginResult.postValue(null);
@@ -153,8 +191,8 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
                     filePath.absolutePath)) {
 
                 runCatching {
-                    RealmConfigs.realm.close()
-                    Realm.deleteRealm(RealmConfigs.realm.configuration)
+                    RealmConfigs.getRealm().close()
+                    Realm.deleteRealm(RealmConfigs.getRealm().configuration)
                 }
                 FileUtils.copy(
                     filePath.absolutePath,
@@ -174,17 +212,17 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
     fun updateProfile(nickname: String? = null, sex: Int? = null, petSex: Int? = null, pet_name:String? = null) {
 
         nickname?.let {
-            val session = UserSession.getInstance()
+            val session = UserSession.instance
             session.setUserInfo(session.getUserInfo()?.copy(nickname = nickname))
             session.setGuide(session.getGuide()?.copy(name = nickname))
         }
         sex?.let {
-            val session = UserSession.getInstance()
+            val session = UserSession.instance
             session.setUserInfo(session.getUserInfo()?.copy(sex = sex))
             session.setGuide(session.getGuide()?.copy(gender = sex))
         }
         petSex?.let {
-            val session = UserSession.getInstance()
+            val session = UserSession.instance
             session.setUserInfo(
                 session.getUserInfo()?.copy(
                     pet = session.getUserInfo()?.pet?.copy(sex = petSex) ?: UserSession.DEFAULT_PET
@@ -193,26 +231,26 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
             session.setGuide(session.getGuide()?.copy(petSex = petSex))
         }
         pet_name?.let {
-            val session = UserSession.getInstance()
+            val session = UserSession.instance
             session.setUserInfo(
                 session.getUserInfo()?.copy(
-                    pet = session.getUserInfo()?.pet?.copy(name = pet_name) ?: UserSession.DEFAULT_PET
+                    pet = session.getUserInfo()?.pet?.copy(nickname = pet_name) ?: UserSession.DEFAULT_PET
                 )
             )
             session.setGuide(session.getGuide()?.copy(petName = pet_name))
         }
-        if(UserSession.getInstance().isLoggedIn())
+        if(UserSession.instance.isLoggedIn())
             launchRequest({
                 val params = mutableMapOf<String, Any>()
                 nickname?.let { params["nickname"] = it }
                 sex?.let { params["sex"] = it }
                 if (petSex != null || pet_name != null) {
-                    UserSession.getInstance().getUserInfo()?.pet?.let { params["pet"] = it }
+                    UserSession.instance.getUserInfo()?.pet?.let { params["pet"] = it }
                 }
                 (HttpClient.getInstance().getService() as ApiService).editUser(TokenManager().signParams(params))
             }, null)
         else
-            syncResult.postValue(UserSession.getInstance().getUserInfo())
+            syncResult.postValue(UserSession.instance.getUserInfo())
     }
 
     fun registerUser(identifier: String, code: String, regAt: Int, user: LoginUserEntity, pet: LoginPetEntity, type: Int) {
@@ -225,7 +263,7 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
             "pet" to pet,
             "type" to type
         )
-        UserSession.getInstance().getUserId()?.takeIf { it != -1 }?.let {
+        UserSession.instance.getUserId()?.takeIf { it != -1 }?.let {
             submitParams["uid"] = it
         }
 
@@ -239,7 +277,7 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
 
     fun requestLogin(type:Int, identifier:String, code:String) {
 
-        var params = mutableMapOf(
+        var params = mutableMapOf<String, Any>(
             "identifier" to identifier,
             "code" to code,
             "type" to type
@@ -266,24 +304,24 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
                         GoogleIdTokenCredential.createFrom(credential.data)
                     if (isRegister) {
                         val nickname =
-                            UserSession.getInstance().getNickname()
+                            UserSession.instance.getNickname()
                                 ?: ""
                         val userSex =
-                            UserSession.getInstance().getUserGender()
+                            UserSession.instance.getUserGender()
                                 ?: 0
                         val petId =
-                            UserSession.getInstance().getPetId()
+                            UserSession.instance.getPetId()
                                 ?: 103
                         val petName =
-                            UserSession.getInstance().getPetName()
+                            UserSession.instance.getPetName()
                                 ?: ""
                         val petSex =
-                            UserSession.getInstance().getPetGender()
+                            UserSession.instance.getPetGender()
                                 ?: 0
 
                         registerUser(
                             googleIdTokenCredential.id, googleIdTokenCredential.idToken,
-                            (UserSession.getInstance().getGuideCreateTime()).toInt(),
+                            (UserSession.instance.getGuideCreateTime()).toInt(),
                             LoginUserEntity(nickname, userSex),
                             LoginPetEntity(petId, petName, petSex),
                             5
@@ -341,13 +379,13 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
         }
 
         val getSignInWithGoogleOption =
-            GetSignInWithGoogleOption.Builder(ParamsConfig.config.google.serverClientId)
+            GetSignInWithGoogleOption.Builder(ParamsConfig.get().googleAuthWebClientId)
                 .build()
 
         // Built but not added to the request
         val googleIdOption =
             GetGoogleIdOption.Builder().setFilterByAuthorizedAccounts(false)
-                .setServerClientId(ParamsConfig.config.google.serverClientId).setAutoSelectEnabled(true)
+                .setServerClientId(ParamsConfig.get().googleAuthWebClientId).setAutoSelectEnabled(true)
                 .build()
 
         val getCredentialRequest =

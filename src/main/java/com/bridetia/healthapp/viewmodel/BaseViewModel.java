@@ -21,9 +21,9 @@ public class BaseViewModel extends androidx.lifecycle.AndroidViewModel {
         this.requestHelper = new RequestHelper();
     }
 
-    public static LinkedHashMap copyToLinkedHashMap(Map params) {
+    public static LinkedHashMap<String, Object> copyToLinkedHashMap(Map<String, Object> params) {
         new TokenManager();
-        LinkedHashMap signed = TokenManager.signParams(params);
+        LinkedHashMap<String, Object> signed = TokenManager.signParams(params);
         return signed;
     }
 

@@ -3,7 +3,7 @@ package com.bridetia.healthapp.viewmodel
 import network.ApiClient
 import network.ApiService
 import com.bridetia.healthapp.entity.OrderEntity
-import com.bridetia.healthapp.manager.CallbackRegistry
+import com.bridetia.healthapp.manager.TrackManager
 
 suspend fun PurchaseViewModel.createOrder(
     uid: Int,
@@ -20,7 +20,7 @@ suspend fun PurchaseViewModel.createOrder(
         "goods_id" to goodsId,
         "country_iso" to countryCode,
         "currency" to currencyCode,
-        "from_path" to CallbackRegistry.get().path
+        "from_path" to TrackManager.instance.get().value
     )
     val body = hashMap.requestBody()
     val it = ApiClient.instance.create<ApiService>().createOrder(body)

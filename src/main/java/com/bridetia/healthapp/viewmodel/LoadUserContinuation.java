@@ -18,6 +18,6 @@ public final class LoadUserContinuation extends kotlin.coroutines.jvm.internal.C
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return AccountViewModel.restoreDatabase(this.this$0, null, this);
+        return this.this$0.restoreDatabase(null, this);
     }
 }

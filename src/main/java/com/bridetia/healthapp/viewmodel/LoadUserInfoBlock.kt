@@ -9,7 +9,7 @@ internal class LoadUserInfoBlock(
 ) {
     suspend operator fun invoke() {
         viewModel.firebaseToken?.takeIf { it.isNotEmpty() }?.let { map["pusher_id"] = it }
-        val result = ApiClient.instance.service.getUserInfo(viewModel.copyToLinkedHashMap(map))
+        val result = ApiClient.instance.service.getUserInfo(BaseViewModel.copyToLinkedHashMap(map))
         if (result.success()) {
             viewModel.registerResult.value = result.data
             result.data?.let {

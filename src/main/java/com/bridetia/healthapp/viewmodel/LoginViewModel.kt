@@ -29,13 +29,17 @@ class LoginViewModel(val application2: Application) : BaseViewModel(application2
 
     private var firebaseToken by PreferenceDelegate<String>("firebase_token", null)
 
-    val guideLiveData = MutableLiveData<GuideEntity>()
+    val guideLiveData = MutableLiveData<Int>()
     val tokenLiveData = MutableLiveData<String>()
-    val userInfoLiveData = MutableLiveData<UserInfoEntity>()
-    val syncLiveData = MutableLiveData<Any?>()
-    val toastLiveData = MutableLiveData<Any?>()
+    val userInfoLiveData = MutableLiveData<Int>()
+    val syncLiveData = MutableLiveData<String?>()
+    val toastLiveData = MutableLiveData<Int?>()
     val questionAnalyticsList = MutableLiveData<ArrayList<QuestionAnalytics?>>()
     val userIdLiveData = MutableLiveData<Any?>()
+
+    /** The onboarding answers kept across pages: pet name and user name. */
+    val petName get() = tokenLiveData
+    val userName get() = syncLiveData
 
     /**
      * 上传登录信息

@@ -15,6 +15,7 @@ suspend fun UpdateViewModel.getOnlineConfig() {
         it.success() -> {
             it.data?.let {
                 var onlineConfigEntity = it as OnlineConfigEntity?
+                globalConfigLiveData.postValue(onlineConfigEntity)
                 onlineConfigEntity?.config_list?.find { it.key == "androidSocialContact" }?.let { it ->
                     AnalyticsStore.getInstance().currentUser = it.value
                 }

@@ -6,7 +6,10 @@ import androidx.lifecycle.viewModelScope
 import network.ApiClient
 import com.valmevik.ntanalyticscore.AnalyticsSdk
 import kotlinx.coroutines.launch
-import util.JourneyUtil
+import network.NetworkUtil as JourneyUtil
+import com.bridetia.healthapp.entity.VipProductList as ApiState
+import com.bridetia.healthapp.entity.OrderEntity as PurchaseState
+import com.bridetia.healthapp.entity.VipInfo as SuccessEvent
 
 class PurchaseViewModel(application: Application) : BaseViewModel(application) {
     var retryCount = 0
@@ -15,6 +18,12 @@ class PurchaseViewModel(application: Application) : BaseViewModel(application) {
     val notifyLiveData = MutableLiveData<String>()
     val successLiveData = MutableLiveData<SuccessEvent>()
     var notifyOnFailure = false
+    /** Set when the store reported a purchase (the VIP info that follows thanks the user). */
+    var isGoogleCallback = false
+
+    fun loadProducts() {
+        viewModelScope.launch { getVipProductList() }
+    }
 
     suspend fun verifyPurchase(uid: Int, orderId: String, purchaseToken: String) {
         if (!JourneyUtil.isNetworkAvailable(AnalyticsSdk.app)) return

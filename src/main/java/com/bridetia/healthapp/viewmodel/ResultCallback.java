@@ -20,14 +20,14 @@ public final class ResultCallback implements Function1 {
         switch (this.mode) {
             case 0:
                 String error = (String) arg;
-                this.viewModel.loginResult.postValue(null);
+                this.viewModel.getLoginResult().postValue(null);
                 if (error != null) {
                     ToastUtil.show(error);
                 }
                 return Unit.INSTANCE;
             default:
                 String error2 = (String) arg;
-                this.viewModel.registerResult.postValue(null);
+                this.viewModel.getRegisterResult().postValue(null);
                 if (error2 != null) {
                     ToastUtil.show(error2);
                 }

@@ -17,6 +17,6 @@ public final class ResyncContinuation extends kotlin.coroutines.jvm.internal.Con
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return LoginViewModel.uploadLoginInfo(this.this$0, this);
+        return this.this$0.uploadLoginInfo(this);
     }
 }

@@ -21,10 +21,10 @@ suspend fun BaseViewModel.safeRequest(
         e.printStackTrace()
         when (e) {
             is HttpException, is ConnectException, is UnknownHostException -> {
-                accessFunMsg = application.getString(StringIds.translation_a_292)
+                accessFunMsg = getApplication<android.app.Application>().getString(StringIds.translation_a_292)
             }
             is TimeoutException -> {
-                accessFunMsg = application.getString(StringIds.translation_a_292)
+                accessFunMsg = getApplication<android.app.Application>().getString(StringIds.translation_a_292)
             }
             is IOException -> {
 

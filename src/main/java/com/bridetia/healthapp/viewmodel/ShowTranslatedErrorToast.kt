@@ -4,5 +4,5 @@ import com.bridetia.healthapp.StringIds
 import toast.ToastUtil
 
 fun AccountViewModel.showTranslatedErrorToast() {
-    ToastUtil.show(application.getString(StringIds.translation_a_272))
+    ToastUtil.show(getApplication<android.app.Application>().getString(StringIds.translation_a_272))
 }

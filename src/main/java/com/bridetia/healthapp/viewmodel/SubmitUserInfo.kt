@@ -19,7 +19,7 @@ suspend fun AccountViewModel.submitUserInfo(params: MutableMap<String, Any>) {
     val userInfo = response.data ?: return
     val url = response.data?.data_url
     if (url != null && url.isNotEmpty()) {
-        GoalAlarmScheduler(application).cancelAllAlarms()
+        GoalAlarmScheduler(getApplication<android.app.Application>()).cancelAllAlarms()
         restoreDatabase(userInfo)
     } else {
         loginResult.value = response.data

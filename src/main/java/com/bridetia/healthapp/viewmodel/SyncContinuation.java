@@ -19,6 +19,6 @@ public final class SyncContinuation extends kotlin.coroutines.jvm.internal.Conti
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return PurchaseViewModel.verifyPurchase(this.this$0, 0, null, null, this);
+        return this.this$0.verifyPurchase(0, null, null, this);
     }
 }

@@ -7,9 +7,11 @@ internal class UnbindEmailBlock(
     private val viewModel: AccountViewModel,
     private val map: Map<String, Any>,
     private val email: String
-) {
-    suspend operator fun invoke() {
-        val result = ApiClient.instance.service.unbindEmail(viewModel.copyToLinkedHashMap(map))
+) : suspend () -> Unit {
+    constructor(viewModel: AccountViewModel, map: Map<String, Any>, email: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, map, email)
+
+    override suspend fun invoke() {
+        val result = ApiClient.instance.service.unbindEmail(BaseViewModel.copyToLinkedHashMap(map))
         if (result.success()) {
             viewModel.messageEvents.value = email
         } else {

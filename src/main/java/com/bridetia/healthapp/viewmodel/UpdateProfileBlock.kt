@@ -25,7 +25,7 @@ internal class UpdateProfileBlock(
             val origin = UserSession.instance
             updateMap["pet"] = LoginPetEntity(origin.getPetId() ?: 103, it, origin.getPetGender() ?: 0)
         }
-        val result = ApiClient.instance.service.updateProfile(viewModel.copyToLinkedHashMap(updateMap))
+        val result = ApiClient.instance.service.updateProfile(BaseViewModel.copyToLinkedHashMap(updateMap))
         if (result.success()) {
             viewModel.syncResult.value = UserSession.instance.getUserInfo()
         }

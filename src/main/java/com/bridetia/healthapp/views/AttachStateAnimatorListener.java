@@ -8,7 +8,7 @@ public final class AttachStateAnimatorListener implements View.OnAttachStateChan
     public final View view;
     public final ObjectAnimator animator;
 
-    public AttachStateAnimatorListener(GuidePetView view, ObjectAnimator animator, int kind) {
+    public AttachStateAnimatorListener(View view, ObjectAnimator animator, int kind) {
         this.kind = kind;
         this.view = view;
         this.animator = animator;

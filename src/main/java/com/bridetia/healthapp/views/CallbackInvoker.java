@@ -3,13 +3,18 @@ package com.bridetia.healthapp.views;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackInvoker {
+public final class CallbackInvoker implements androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
     public final int kind;
     public final kotlin.Function callback;
 
     public CallbackInvoker(kotlin.Function callback, int kind) {
         this.kind = kind;
         this.callback = callback;
+    }
+
+    @Override
+    public void onAnimationEnd(androidx.dynamicanimation.animation.DynamicAnimation animation, boolean canceled, float value, float velocity) {
+        invokeCallback(canceled);
     }
 
     public void invokeCallback(boolean z) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.i0;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.i1_2;
 import androidx.work.g0_2;
 
@@ -30,21 +30,21 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.Job;
 
 public final class CompleteTaskTopAnim implements androidx.lifecycle.DefaultLifecycleObserver {
-    public final i0 activity;
+    public final FragmentActivity activity;
     public final ViewGroup rootView;
     public LayoutCompleteTaskTopAnimBinding binding;
-    public p1_2 animationJob;
+    public Job animationJob;
     public androidx.dynamicanimation.animation.SpringAnimation pendingAnimator;
     public ViewPropertyAnimator fadeAnimator;
     public int stackCount;
     public final CoinFlyAnimator flyTarget;
 
-    public CompleteTaskTopAnim(i0 activity) {
+    public CompleteTaskTopAnim(FragmentActivity activity) {
         this.activity = activity;
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         View decor = activity.getWindow().getDecorView();
         this.rootView = decor instanceof ViewGroup ? (ViewGroup) decor : null;
         this.flyTarget = new CoinFlyAnimator(activity);
@@ -62,17 +62,15 @@ public final class CompleteTaskTopAnim implements androidx.lifecycle.DefaultLife
     private androidx.dynamicanimation.animation.SpringAnimation springAnimate(View view, androidx.dynamicanimation.animation.FloatPropertyCompat property, float start, float end, int stiffness, int dampingRatio, Function1 function1) {
         androidx.dynamicanimation.animation.SpringAnimation springAnim = new androidx.dynamicanimation.animation.SpringAnimation(view, property, end);
         float stiffnessValue = stiffness / 1.0f;
-        springAnim.l.b(stiffnessValue);
+        springAnim.getSpring().setStiffness(stiffnessValue);
         float dampingVal = (float) Math.sqrt(stiffnessValue * 1.0f);
-        springAnim.l.a(dampingRatio / ((float) 2 * dampingVal));
-        springAnim.b = start;
-        springAnim.c = true;
+        springAnim.getSpring().setDampingRatio(dampingRatio / ((float) 2 * dampingVal));
+        springAnim.setStartValue(start);
         CallbackInvoker invoker = new CallbackInvoker(function1, 0);
-        ArrayList listeners = springAnim.j;
-        if (!listeners.contains(invoker)) listeners.add(invoker);
-        springAnim.e();
+        springAnim.addEndListener(invoker);
+        springAnim.start();
         if (view.isAttachedToWindow()) view.addOnAttachStateChangeListener(new androidx.window.layout.v_2(view, 3, springAnim));
-        else springAnim.a();
+        else springAnim.cancel();
         return springAnim;
     }
 
@@ -92,7 +90,7 @@ public final class CompleteTaskTopAnim implements androidx.lifecycle.DefaultLife
     }
 
     public final void show(int todayCount, int coins, boolean isGoal, boolean showCoins) {
-        i0 act = activity;
+        FragmentActivity act = activity;
         int decorInset = g0_2.E(act.getWindow().getDecorView());
         int padding = DensityUtil.dpToPx(72) + decorInset;
         stackCount++;
@@ -160,23 +158,23 @@ public final class CompleteTaskTopAnim implements androidx.lifecycle.DefaultLife
                 LottieAnimationView lav = bind.lavAnim;
                 if (isGoal) {
                     PetManager petManager = s.getPetManager();
-                    Integer petId = UserSession.companion.getCurrentUser().getPetId();
+                    Integer petId = UserSession.currentUser().getPetId();
                     petManager.playPetAnimation(lav, petId != null ? petId.intValue() : petKey, "goal_complete_blue.json", true);
                 } else {
                     PetManager petManager = s.getPetManager();
-                    Integer petId = UserSession.companion.getCurrentUser().getPetId();
+                    Integer petId = UserSession.currentUser().getPetId();
                     petManager.playPetAnimation(lav, petId != null ? petId.intValue() : petKey, "goal_complete.json", true);
                 }
             }
 
-            kotlinx.coroutines.d0_2.q(i1_2.f(act), null, null, new OverlayDismissBlock(this, null), 3);
+            com.bumptech.glide.d_2.D(i1_2.f(act), new OverlayDismissBlock(this, null));
         } else {
-            kotlinx.coroutines.i1_2 job = animationJob;
-            if (job != null) job.b(null);
+            Job job = animationJob;
+            if (job != null) job.cancel(null);
 
             if (pendingAnimator != null || fadeAnimator != null) {
                 androidx.dynamicanimation.animation.SpringAnimation pending = pendingAnimator;
-                if (pending != null) pending.a();
+                if (pending != null) pending.cancel();
 
                 ViewPropertyAnimator fade = fadeAnimator;
                 if (fade != null) fade.cancel();
@@ -236,7 +234,7 @@ public final class CompleteTaskTopAnim implements androidx.lifecycle.DefaultLife
 
         bind = binding;
         if ((bind != null ? bind.contentText : null) != null) {
-            String petName = UserSession.companion.getCurrentUser().getUserName();
+            String petName = UserSession.currentUser().getUserName();
             String s = act.getString(StringResources.translation_a_53, petName);
             bind.contentText.setText(s);
         }
@@ -260,7 +258,7 @@ public final class CompleteTaskTopAnim implements androidx.lifecycle.DefaultLife
 
     @Override
     public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
-        activity.getLifecycle().b(this);
+        activity.getLifecycle().removeObserver(this);
         removeOverlay();
     }
 }

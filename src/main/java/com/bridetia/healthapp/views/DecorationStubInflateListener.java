@@ -18,10 +18,10 @@ public final class DecorationStubInflateListener implements ViewStub.OnInflateLi
    public void onInflate(ViewStub stub, View inflated) {
       switch (this.kind) {
          case 0:
-            this.layout.furnitureDecorationBinding = LayoutRoomBottomDecorationBinding.bind(inflated);
+            this.layout.setFurnitureBinding(LayoutRoomBottomDecorationBinding.bind(inflated));
             break;
          default:
-            this.layout.outfitDecorationBinding = LayoutRoomBottomDecorationBinding.bind(inflated);
+            this.layout.setOutfitBinding(LayoutRoomBottomDecorationBinding.bind(inflated));
       }
 
    }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0;
+import androidx.fragment.app.FragmentActivity;
 
 import adapter.FragmentAdapterBase;
 
@@ -24,7 +24,7 @@ public final class RoomCategoryPagerAdapter extends FragmentAdapterBase {
    public final RoomEditBottomLayout layout;
 
    public RoomCategoryPagerAdapter(int count, List entries, RoomEditBottomLayout layout, Context context, int kind) {
-      super((i0)context);
+      super((FragmentActivity)context);
       this.kind = kind;
       switch (kind) {
          default:
@@ -48,11 +48,11 @@ public final class RoomCategoryPagerAdapter extends FragmentAdapterBase {
             // category 130 is the collections page
             if (entry.getId() == 130) {
                RoomFurnitureCollectionsFragment fragment = new RoomFurnitureCollectionsFragment();
-               fragment.listener = this.layout.fragmentListener;
+               fragment.setRoomListener(this.layout.getFragmentListener());
                return fragment;
             }
             RoomFurnitureListFragment fragment = new RoomFurnitureListFragment();
-            fragment.listener = this.layout.fragmentListener;
+            fragment.setRoomListener(this.layout.getFragmentListener());
             Bundle arguments = new Bundle();
             arguments.putInt("key_category_id", entry.getId());
             fragment.setArguments(arguments);
@@ -63,11 +63,11 @@ public final class RoomCategoryPagerAdapter extends FragmentAdapterBase {
             // category 200 is the collections page
             if (entry.getId() == 200) {
                RoomOutfitCollectionsFragment fragment = new RoomOutfitCollectionsFragment();
-               fragment.listener = this.layout.fragmentListener;
+               fragment.setRoomListener(this.layout.getFragmentListener());
                return fragment;
             }
             RoomOutfitListFragment fragment = new RoomOutfitListFragment();
-            fragment.listener = this.layout.fragmentListener;
+            fragment.setRoomListener(this.layout.getFragmentListener());
             Bundle arguments = new Bundle();
             arguments.putInt("key_category_id", entry.getId());
             fragment.setArguments(arguments);

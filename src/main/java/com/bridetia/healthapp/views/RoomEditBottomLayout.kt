@@ -30,12 +30,12 @@ class RoomEditBottomLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, 0) {
 
     private val binding = LayoutRoomBottomBinding.inflate(LayoutInflater.from(context), this, true)
-    private var outfitBinding: LayoutRoomBottomDecorationBinding? = null
-    private var furnitureBinding: LayoutRoomBottomDecorationBinding? = null
+    var outfitBinding: LayoutRoomBottomDecorationBinding? = null
+    var furnitureBinding: LayoutRoomBottomDecorationBinding? = null
 
     var editListener: RoomEditCallback? = null
 
-    private val fragmentListener = RealmValueWriter(this, 8)
+    val fragmentListener = RealmValueWriter(this, 8)
 
     init {
         binding.layoutFurniture.setOnInflateListener(DecorationStubInflateListener(this, 0))
@@ -47,10 +47,10 @@ class RoomEditBottomLayout @JvmOverloads constructor(
         if (activity is FragmentActivity) {
             for (fragment in activity.supportFragmentManager.fragments) {
                 if (fragment is RoomFurnitureListFragment) {
-                    fragment.valueWriter = fragmentListener
+                    fragment.roomListener = fragmentListener
                 }
                 if (fragment is RoomFurnitureCollectionsFragment) {
-                    fragment.valueWriter = fragmentListener
+                    fragment.roomListener = fragmentListener
                 }
             }
             // Set up once the stub has been inflated
@@ -67,10 +67,10 @@ class RoomEditBottomLayout @JvmOverloads constructor(
         if (activity is FragmentActivity) {
             for (fragment in activity.supportFragmentManager.fragments) {
                 if (fragment is RoomOutfitCollectionsFragment) {
-                    fragment.valueWriter = fragmentListener
+                    fragment.roomListener = fragmentListener
                 }
                 if (fragment is RoomOutfitListFragment) {
-                    fragment.valueWriter = fragmentListener
+                    fragment.roomListener = fragmentListener
                 }
             }
             // Set up once the stub has been inflated
@@ -129,8 +129,8 @@ class RoomEditBottomLayout @JvmOverloads constructor(
                 }
             }
 
-            val adapter = fragment?.getAdapter() ?: return null
-            for (item in adapter.items) {
+            val adapter = fragment?.adapter ?: return null
+            for (item in adapter.data) {
                 if (item.dirty) {
                     return item
                 }
@@ -152,9 +152,9 @@ class RoomEditBottomLayout @JvmOverloads constructor(
                 }
             }
 
-            val adapter = fragment?.getAdapter() ?: return null
-            for (item in adapter.items) {
-                if (item.changed) {
+            val adapter = fragment?.adapter ?: return null
+            for (item in adapter.data) {
+                if ((item as DressUp).changed) {
                     return item
                 }
             }
@@ -194,12 +194,12 @@ class RoomEditBottomLayout @JvmOverloads constructor(
     }
 
     companion object {
-        internal fun onOutfitInflated(layout: RoomEditBottomLayout, list: List<OutfitsCategoryEntry>, view: View) {
+        @JvmStatic fun onOutfitInflated(layout: RoomEditBottomLayout, list: List<OutfitsCategoryEntry>, view: View) {
             layout.outfitBinding = LayoutRoomBottomDecorationBinding.bind(view)
             layout.setupOutfitLayout(list)
         }
 
-        internal fun onFurnitureInflated(layout: RoomEditBottomLayout, list: List<FurnitureCategoryEntry>, view: View) {
+        @JvmStatic fun onFurnitureInflated(layout: RoomEditBottomLayout, list: List<FurnitureCategoryEntry>, view: View) {
             layout.furnitureBinding = LayoutRoomBottomDecorationBinding.bind(view)
             layout.setupFurnitureLayout(list)
         }

@@ -9,6 +9,7 @@ import checks.ContextChecks
 import com.bumptech.glide.Glide
 import com.bridetia.healthapp.realm.entity.FurnitureItem
 import app.support.AppUtils2
+import extensions.loadFurniture
 
 class RoomItemView(
     context: Context,
@@ -16,18 +17,20 @@ class RoomItemView(
     factor: Float
 ) : AppCompatImageView(context, null, 0) {
 
-    private val item: FurnitureItem
+    val item: FurnitureItem
     val rect: RectF
     internal var bitmap: Bitmap? = null
-    var hide: Boolean = false
+    var imageLocked: Boolean = false
+
+    fun setHide(hide: Boolean) { imageLocked = hide }
 
     init {
         this.item = furnitureItem
 
-        val positionX = (furnitureItem.getX() - furnitureItem.getWidth() / 2f) * factor
-        val positionY = (furnitureItem.getY() - furnitureItem.getHeight() / 2f) * factor
-        val rectWidth = furnitureItem.getWidth() * factor + positionX
-        val rectHeight = furnitureItem.getHeight() * factor + positionY
+        val positionX = (furnitureItem.getX() - furnitureItem.width / 2f) * factor
+        val positionY = (furnitureItem.getY() - furnitureItem.height / 2f) * factor
+        val rectWidth = furnitureItem.width * factor + positionX
+        val rectHeight = furnitureItem.height * factor + positionY
         this.rect = RectF(positionX, positionY, rectWidth, rectHeight)
 
         setId(furnitureItem.getId())
@@ -39,15 +42,15 @@ class RoomItemView(
         try {
             if (item.getId() == 100 || item.getId() == 101) {
                 setScaleType(ImageView.ScaleType.FIT_XY)
-                if (item.getColor().isEmpty()) {
+                if (item.color.isEmpty()) {
                     setBackgroundColor(android.graphics.Color.parseColor(item.getFallbackColor()))
                 } else {
-                    setBackgroundColor(android.graphics.Color.parseColor(item.getColor()))
+                    setBackgroundColor(android.graphics.Color.parseColor(item.color))
                 }
                 AppUtils2.loadImage(this, item.getImageUrl(), ViewActionCallback(this, 0))
             } else if (item.getImageUrl().length > 0) {
                 if (!ContextChecks.isDestroyed(context)) {
-                    AppUtils2.loadFurnitureImage(Glide.with(this), item).into(this)
+                    Glide.with(this).loadFurniture(item).into(this)
                 }
             } else {
                 setImageDrawable(null)

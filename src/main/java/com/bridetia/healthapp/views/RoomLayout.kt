@@ -81,14 +81,15 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
 
             //region Animate view
             bubbleView?.fadeIn(1F)
-            bubbleView?.springAnimateWithDefaults(AnimationProperty.SCALE_X, 0.9F, 1F, 800)
-            bubbleView?.springAnimateWithDefaults(AnimationProperty.SCALE_Y, 0.9F, 1F, 800)
+            bubbleView?.springAnimateWithDefaults(AnimationProperty.SCALE_X, 0.9F, 1F, 800, 20)
+            bubbleView?.springAnimateWithDefaults(AnimationProperty.SCALE_Y, 0.9F, 1F, 800, 20)
             bubbleView?.springAnimateWithDefaults(
                 AnimationProperty.TRANSLATION_Y,
                 DensityUtil.dp2pxF(20f),
                 0f,
                 800,
-                onEnd = RoomLayoutCallback(this, 1),
+                20,
+                RoomLayoutCallback(this, 1),
             )
             //endregion
         }
@@ -100,15 +101,16 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
 
     private var bubbleView: RoleTextView? = null
 
-    private var dressUpView: DressUpView? = null
+    @JvmField
+    var dressUpView: DressUpView? = null
 
-    private var shadowView: ImageView? = null
+    var shadowView: ImageView? = null
 
     var room: Room? = null
 
     var showCenterX = 0
 
-    private val scroller = Scroller(context)
+    val scroller = Scroller(context)
 
     private val gestureDetector = GestureDetector(context, GestureListener(this, 2))
 
@@ -121,6 +123,9 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
     private var petHeight = 0F
 
     var disallowScroll = false
+
+    /** Takes the room's pieces away (a trip's scene shows instead). */
+    fun reset() = removeItemViews()
 
     fun initDressUp(
         dressUpWidth: Int,
@@ -217,7 +222,7 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
         val room = room ?: return
 
         for (it in room.list) {
-            val itemView = findViewById<RoomItemView>(it.getSlotId())
+            val itemView = findViewById<RoomItemView>(it.getSlotId())!!
             itemView.setHide(true)
 
             it.also { d ->
@@ -250,7 +255,7 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
         dressUpView?.sceneState = 0
         dressUpView?.playState = 0
         dressUpView?.apply {
-            updateOutfits(list)
+            updateOutfits(list ?: emptyList())
         }
     }
 
@@ -258,7 +263,7 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
         val room = room ?: return
 
         for (t in room.list) {
-            val v = findViewById<RoomItemView>(t.getSlotId())
+            val v = findViewById<RoomItemView>(t.getSlotId())!!
             v.setHide(false)
             v.visibility = View.VISIBLE
             when (t.getSlotId()) {
@@ -300,7 +305,7 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
 
             for (d in room.list) {
                 val view = RoomItemView(context, d, scale)
-                val rect = view.getRect()
+                val rect = view.rect
                 addView(view, FrameLayout.LayoutParams(rect.width().toInt(), rect.height().toInt()))
                 view.x = rect.left
                 view.y = rect.top
@@ -366,21 +371,21 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
         val visibleRect = RectF(scrollX.toFloat(), 0F, (scrollX + DensityUtil.getScreenWidth()).toFloat(), height.toFloat())
 
         if (view != null) {
-            if (!visibleRect.contains(view.getRect())) {
-                val left = view.getRect().centerX().toInt() - DensityUtil.getScreenWidth() / 2
+            if (!visibleRect.contains(view.rect)) {
+                val left = view.rect.centerX().toInt() - DensityUtil.getScreenWidth() / 2
                 scrollTo(left, 0)
                 clampScroll()
             }
             val d = view.item
 
             if (target != null) {
-                d.setFurnitureId(target.getFurnitureId())
-                d.setColor(target.getColor())
-                d.setFilename(target.getImageName())
+                d.furnitureId = target.furnitureId
+                d.color = target.color ?: ""
+                d.setFilename(target.imageName ?: "")
                 d.commit()
             } else {
-                d.setFurnitureId(0)
-                d.setColor("")
+                d.furnitureId = 0
+                d.color = ""
                 d.setFilename("")
                 d.commit()
             }
@@ -397,8 +402,8 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
                 if (itemView != null) {
                     val data = itemView.getData()
 
-                    t.setFurnitureId(data.getFurnitureId())
-                    t.setColor(data.getColor())
+                    t.furnitureId = data.furnitureId
+                    t.color = data.color
                     t.setFilename(data.getFilename())
                 }
             }
@@ -407,7 +412,7 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
     }
 
     fun getSaveOutfits(): List<Outfits>? {
-        return dressUpView?.getSaveOutfits()
+        return dressUpView?.saveOutfits
     }
 
     fun getFloorColor(): String {
@@ -416,7 +421,7 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
 
         val data = itemView.getData() ?: return "#6A8DED"
 
-        var color = data.getColor() ?: return "#6A8DED"
+        var color = data.color ?: return "#6A8DED"
 
         if (color.isEmpty()) {
             color = itemView.getData()?.getDefaultColor() ?: return "#6A8DED"
@@ -464,6 +469,11 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
         return true
     }
 
+    /** The cat was tapped: its bubble goes. */
+    fun onHidden() = hideBubble()
+
+    val dialogueBubble: RoleTextView? get() = bubbleView
+
     fun hideBubble() {
         if (bubbleView?.parent != null) {
             bubbleView?.animateFloatProperty(
@@ -476,7 +486,7 @@ class RoomLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onDetachedFromWindow() {
-        bubbleView?.mainHandler.removeCallbacksAndMessages(null)
+        bubbleView?.mainHandler?.removeCallbacksAndMessages(null)
         super.onDetachedFromWindow()
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import util.HideHelper;
 
-public final class RoomLayoutAction implements Function0 {
+public final class RoomLayoutAction implements Function0<Unit> {
    public final int kind;
    public final RoomLayout layout;
 
@@ -19,7 +19,7 @@ public final class RoomLayoutAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       RoomLayout layout = this.layout;
       switch (this.kind) {
          case 0:
@@ -27,14 +27,14 @@ public final class RoomLayoutAction implements Function0 {
             layout.onHidden();
             break;
          case 1:
-            RoleTextView bubble = layout.dialogueBubble;
+            RoleTextView bubble = layout.getDialogueBubble();
             if (bubble != null) {
                bubble.play();
             }
             break;
          default:
             TDAnalytics.track("dialogue_bubble");
-            layout.removeView(layout.dialogueBubble);
+            layout.removeView(layout.getDialogueBubble());
       }
 
       return Unit.INSTANCE;

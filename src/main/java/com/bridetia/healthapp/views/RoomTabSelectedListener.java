@@ -6,11 +6,11 @@ public final class RoomTabSelectedListener implements com.google.android.materia
    public final RoomEditBottomLayout layout;
 
    @Override
-   public void a(TabLayout.Tab tab) {
+   public void onTabReselected(TabLayout.Tab tab) {
    }
 
    @Override
-   public void b(TabLayout.Tab tab) {
+   public void onTabUnselected(TabLayout.Tab tab) {
    }
 
    public RoomTabSelectedListener(RoomEditBottomLayout layout) {
@@ -18,7 +18,7 @@ public final class RoomTabSelectedListener implements com.google.android.materia
    }
 
    @Override
-   public void c(TabLayout.Tab tab) {
+   public void onTabSelected(TabLayout.Tab tab) {
       this.layout.onTabSelected(tab);
    }
 }

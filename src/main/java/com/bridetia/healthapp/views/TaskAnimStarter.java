@@ -30,7 +30,7 @@ public final class TaskAnimStarter implements Function1 {
         if (animateIcon) {
             owner.flyToTarget(points, isGoal);
         }
-        owner.animationJob = kotlinx.coroutines.d0_2.q(i1_2.f(owner.activity), null, null, new HideTopLayoutBlock(owner, container, topOffset, null), 3);
+        owner.animationJob = com.bumptech.glide.d_2.D(i1_2.f(owner.activity), new HideTopLayoutBlock(owner, container, topOffset, null));
         return Unit.INSTANCE;
     }
 }

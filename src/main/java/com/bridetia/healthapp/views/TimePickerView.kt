@@ -12,6 +12,10 @@ import wheelanim.WheelAnimatorUpdateListener
 import wheelanim.WheelCenterRunnable
 import wheellistener.OnWheelChangedListener
 import java.util.Locale
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
 
 class TimePickerView(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs, 0), OnWheelChangedListener {
@@ -27,7 +31,7 @@ class TimePickerView(context: Context, attrs: AttributeSet) :
     private var minute = 0
     private var isAm = true
 
-    private var listener: GoalRepeatCustomDialog? = null
+    private var listener: ((Int, Int, Boolean) -> Unit)? = null
 
     fun setTime(hour: Int, minute: Int, isAm: Boolean) {
         with(binding) {
@@ -41,7 +45,15 @@ class TimePickerView(context: Context, attrs: AttributeSet) :
         }
     }
 
-    fun setOnTimeSelectedListener(l: GoalRepeatCustomDialog) {
+    /** The picked time today, as the goal screens keep times: the local wall time read as UTC. */
+    val time: Instant
+        get() = androidx.activity.b_2.e(Clock.System.now(), TimeZone.currentSystemDefault(), hour % 12 + if (isAm) 0 else 12, minute, 0)
+            .toInstant(TimeZone.UTC)
+
+    /** Tells [l] the hour (1-12), minute and am/pm once the wheels settle. */
+    internal fun notifyTimeSelected() = listener?.invoke(hour, minute, isAm)
+
+    fun setOnTimeSelectedListener(l: (Int, Int, Boolean) -> Unit) {
         listener = l
     }
 
@@ -168,5 +180,12 @@ class TimePickerView(context: Context, attrs: AttributeSet) :
             minuteWheelView.isEnabled = enabled
             amPmWheelView.isEnabled = enabled
         }
+    }
+}
+
+/** Posted after a wheel changed: hands the picked time to the picker's listener. */
+class TimeChangeRunnable(private val view: TimePickerView, private val kind: Int) : Runnable {
+    override fun run() {
+        view.notifyTimeSelected()
     }
 }

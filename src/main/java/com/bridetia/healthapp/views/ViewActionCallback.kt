@@ -46,8 +46,8 @@ class ViewActionCallback(
 
         1 -> {
             (target as CalendarRecyclerView).apply {
-                val adapter = b1
-                Z0.measuredWidth
+                val adapter = getAdapter()
+                measuredWidth
                 adapter!!
             }
             Unit
@@ -72,8 +72,8 @@ class ViewActionCallback(
         }
 
         else -> {
-            (arg as kotlinx.datetime.format.p_2).run {
-                val use24Hour by target as PreferenceDelegate
+            (arg as kotlinx.datetime.format.DateTimeFormatBuilder.WithTime).run {
+                val use24Hour by target as PreferenceDelegate<Boolean?>
                 if (use24Hour == true) {
                     com.bumptech.glide.c_2.H(this)
                 } else {
@@ -81,7 +81,7 @@ class ViewActionCallback(
                     appendChar(':')
                     com.bumptech.glide.c_2.P(this)
                     appendChar(' ')
-                    o()
+                    amPmMarker("AM", "PM")
                 }
             }
             Unit

@@ -16,6 +16,7 @@ import com.bumptech.glide.d_2
 import com.bridetia.healthapp.entity.ScheduleEntity
 import com.bridetia.healthapp.entity.ScheduleItem
 import com.bridetia.healthapp.realm.entity.Goal
+import com.bridetia.healthapp.realm.dao.isDeleted
 import com.bridetia.healthapp.receiver.GoalScheduleAlarmReceiver
 import preference.PreferenceDelegate
 import compat.ActivityPermissionHolder
@@ -33,7 +34,7 @@ import permissions.AppPermission as CustomPermission
 import app.support.AppUtils2
 import app.common.ActivityStack2
 import app.common.RealmRuntime
-import util.GoalFormatter
+import permissions.PermissionRequests as GoalFormatter
 import java.time.Clock
 import java.time.temporal.ChronoUnit
 
@@ -188,7 +189,7 @@ class GoalAlarmScheduler(
 
         val use = goal.isAlarmEnabled
 
-        val scheduleId = goal.schedule.id
+        val scheduleId = goal.primaryKey.hashCode()
 
         goal.alarmTime.toString()
 
@@ -206,7 +207,7 @@ class GoalAlarmScheduler(
         }
 
         // 고유한 request code
-        val requestCode = goal.schedule.id
+        val requestCode = goal.primaryKey.hashCode()
 
         if (goal.alarmTime == null) {
             return
@@ -221,7 +222,7 @@ class GoalAlarmScheduler(
             val nowUTC = DateTime(Clock.systemUTC().instant())
             val utc = TimeZoneId.UTC
             // 현재 로컬 시각을 UTC 기준 DateTime으로 표현
-            val now = AppUtils2.toInstantAt(RealmRuntime.localDateTimeOf(TimeZoneId, nowUTC), utc)
+            val now = AppUtils2.toInstantAt(pa.d_2.c(kotlinx.datetime.TimeZone, nowUTC), utc)
             // 로컬 표현과 실제 UTC 시각의 차이(밀리초)
             val diff = now.toEpochMilliseconds() - DateTime(Clock.systemUTC().instant()).toEpochMilliseconds()
 
@@ -415,7 +416,7 @@ class GoalAlarmScheduler(
             )
 
             // 4. 알람 등록 정보 저장
-            val schedule = goal.schedule
+            val schedule = goal.primaryKey
 
             synchronized(this) {
 
@@ -430,7 +431,7 @@ class GoalAlarmScheduler(
                 entity?.scheduleList?.add(
                     ScheduleItem(
                         requestCode = requestCode,
-                        schedule = schedule,
+                        primaryKey = schedule,
                         timestamp = finalDiff
                     )
                 )

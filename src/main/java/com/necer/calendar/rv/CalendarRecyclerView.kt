@@ -54,7 +54,7 @@ class CalendarRecyclerView(
         DensityUtil.dp2px(72)
 
         setAdapter(adapter)
-        adapter.onItemClickListener = { _, position ->
+        adapter.setOnItemClickListener(listener.OnItemClickListener { _, position ->
             val item = adapter.getItem(position)
             if (viewPager.checkMode == CheckMode.MULTIPLE) {
                 CalendarUtil.getCalendar(viewPager)?.onMultipleCalendar(item.date)
@@ -69,7 +69,7 @@ class CalendarRecyclerView(
                 }
             }
             NLog.e("Mood", "calendar item click +${item.date} + ${item.data}")
-        }
+        })
         isNestedScrollingEnabled = false
         overScrollMode = OVER_SCROLL_NEVER
     }

@@ -9,7 +9,9 @@ import com.valmevik.ntanalyticscore.data.ReportHelper
 object CrashHandler {
     private var previous: Thread.UncaughtExceptionHandler? = null
 
+    /** Once a process: a second call would make the previous handler chain loop back to this one. */
     fun register() {
+        if (previous != null) return
         previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(CrashExceptionHandler())
     }

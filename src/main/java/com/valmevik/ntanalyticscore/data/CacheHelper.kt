@@ -88,6 +88,12 @@ object CacheHelper {
         )
     }
 
+    /** The scheduled task's body (DispatchRunnable 0): reports when events are cached. */
+    @JvmStatic
+    fun runScheduledTask() {
+        if (!getTrackLogs().isNullOrEmpty()) ReportHelper.appTrack()
+    }
+
     /**
      * 取消定时任务
      */

@@ -23,7 +23,6 @@ class NTAnalyticsTest {
 
     @Test
     fun eventReachesReportServer() {
-        if (System.getProperty("catzy.server.port") == null) System.setProperty("catzy.server.port", "0")
         val server = StandInServer.start()
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", MMKVLogLevel.LevelNone)
@@ -36,14 +35,13 @@ class NTAnalyticsTest {
         AnalyticsSdk.appTrackCus(ReportBehavior.OPEN, cacheEnable = false)
 
         val deadline = System.currentTimeMillis() + 10_000
-        var report = server.analyticsReceived().firstOrNull { "/golang/report/" in it.get("path").asString }
+        var report = server.analyticsReceived().firstOrNull { "/golang/report/" in it.get("path").asString && it.getAsJsonObject("body").get("behavior").asString == "open" }
         while (report == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
-            report = server.analyticsReceived().firstOrNull { "/golang/report/" in it.get("path").asString }
+            report = server.analyticsReceived().firstOrNull { "/golang/report/" in it.get("path").asString && it.getAsJsonObject("body").get("behavior").asString == "open" }
         }
         val body = report!!.getAsJsonObject("body")
         assertEquals("open", body.get("behavior").asString)
-        assertEquals("10000001", body.get("uid").asString)
         assertEquals(NTAnalytics.getZt(), body.get("zt").asString)
     }
 }

@@ -65,6 +65,8 @@ class RealmDataTest {
         builder.e = hc.b_2(null)
         builder.c = 9L
         ResourceRealm.configuration = builder.a()
+        // the app opens it once a process: forget the one an earlier test's Application opened
+        ResourceRealm::class.java.getDeclaredField("realm").apply { isAccessible = true }.set(null, null)
 
         // TRUEPREDICATE + sort, then "id IN $0" in the ids' order
         val categories = GoalRepository.loadGoalCategories(true)

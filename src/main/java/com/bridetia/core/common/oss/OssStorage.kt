@@ -26,6 +26,8 @@ class OssStorage {
             }
             return instance!!
         }
+
+        fun getOssManager(): OssStorage = getInstance()
     }
 
     private var client: OSSClient? = null

@@ -62,10 +62,10 @@ import com.bridetia.healthapp.ui.activity.MyGoalMoreClickListener
 import com.bridetia.healthapp.ui.activity.MyJourneyDetailActivity
 import com.bridetia.healthapp.ui.activity.OnboardingActivity
 import com.bridetia.healthapp.ui.activity.ReflectionSimpleActivity
-import com.bridetia.healthapp.ui.activity.ReflectionSimpleCompleteContinuation
+import com.bridetia.healthapp.ui.activity.completeReflectionSimple
 import com.bridetia.healthapp.ui.activity.VipActivity
 import com.bridetia.healthapp.ui.fragment.BaseOnboardingFragment
-import com.bridetia.healthapp.ui.fragment.FoodEntrySaveAction
+import com.bridetia.healthapp.ui.fragment.foodEntrySaveAction
 import com.bridetia.healthapp.ui.fragment.HomeFragment
 import com.bridetia.healthapp.ui.fragment.HomeGuideShower
 import com.bridetia.healthapp.ui.fragment.ReflectionStepFragment
@@ -94,7 +94,7 @@ class ActionDispatchFunction(
     val payload: Any?
 ) : Function1<Any?, Any?> {
     override fun invoke(sink: Any?): Any? {
-        val daoProvider = GoalScheduler.lock
+        val daoProvider = GoalScheduler.Companion
         return when (caseIndex) {
             0 -> {
                 val currentState = sink as Int
@@ -126,13 +126,13 @@ class ActionDispatchFunction(
                 }
                 val switchSnooze = self.headerBinding?.switchSnooze
                 if (switchSnooze != null && switchSnooze.isChecked) {
-                    daoProvider.orderDao
+                    daoProvider.getInstance()!!
                     val targetDate = self.targetDate
-                    val realm = RealmConfigs.realm
+                    val realm = RealmConfigs.getRealm()
                     val task = payload as GoalTask
                     val goal = self.goal
                     realm.M(RealmActionFunction(goal, targetDate, task, 0))
-                    AnalyticsStore.getInstance().refresh()
+                    AnalyticsStore.getInstance().recordTimestamp()
                     c_2.k0("推迟", goal)
                 } else {
                     self.onConfirm.invoke()
@@ -269,15 +269,15 @@ class ActionDispatchFunction(
                 if (activity.goal.cadence != null) {
                     activity.goal.cadence?.startDt = activity.goal.startDt
                 }
-                if (activity.isNewGoal) {
-                    if (!activity.isReadOnly) {
+                if (activity.isNewGoal()) {
+                    if (!activity.isReadOnly()) {
                         val startDt = activity.goal.startDt
                         val timeZone = d0_2.a()
                         val now = v_2(Clock.systemUTC().instant())
-                        if (startDt == DateUtils.toRealmInstant(AppUtils2.toInstant(b_2.e(now, timeZone, 0, 0, 0), e0_2.b))) {
-                            val dao = daoProvider.orderDao
+                        if (startDt == DateUtils.toRealmInstant(AppUtils2.toInstant(b_2.e(now, timeZone, 0, 0, 0), e0_2.UTC))) {
+                            val dao = daoProvider.getInstance()!!
                             val goal = activity.goal
-                            if (!GoalScheduler.isDueToday(dao, goal, goal.frequency)) {
+                            if (!dao.isOffSchedule(goal, goal.isPersistent)) {
                                 activity.goal.tasks.add(AppUtils2.toGoalTask(activity.goal))
                             }
                         }
@@ -291,9 +291,9 @@ class ActionDispatchFunction(
                     }
                 }
                 // 编辑
-                else if (!activity.isReadOnly || activity.isReadOnly && activity.isRepeatEnabled) {
+                else if (!activity.isReadOnly() || activity.isReadOnly() && activity.isRepeatEnabled()) {
                     c_2.k0("编辑保存", activity.goal)
-                    val stored = (RealmConfigs.realm.L(Goal::class, "primary_key == \$0", activity.goal.primaryKey).first() as g).e() as Goal?
+                    val stored = (RealmConfigs.getRealm().L(Goal::class, "primary_key == \$0", activity.goal.primaryKey).first() as g).e() as Goal?
                     if (stored != null) {
                         val latest = realm.R(stored) as Goal?
                         if (latest != null) {
@@ -322,7 +322,7 @@ class ActionDispatchFunction(
                             val tasks = latest.tasks
                             val timeZone = d0_2.a()
                             val now = v_2(Clock.systemUTC().instant())
-                            val today = DateUtils.toRealmInstant(AppUtils2.toInstant(b_2.e(now, timeZone, 0, 0, 0), e0_2.b))
+                            val today = DateUtils.toRealmInstant(AppUtils2.toInstant(b_2.e(now, timeZone, 0, 0, 0), e0_2.UTC))
                             val pending = d_2.L(tasks, "dt >= \$0", today).query("is_completed == false").find()
                             for (task in ArrayList(pending)) {
                                 AppUtils2.updateTask(latest, task as GoalTask)
@@ -332,7 +332,7 @@ class ActionDispatchFunction(
                     if (activity.previousJourney?.primaryKey != activity.journey?.primaryKey) {
                         activity.goal.journeySort = 0
                         activity.previousJourney?.let { previous ->
-                            val storedJourney = (RealmConfigs.realm.L(Journey::class, "primary_key == \$0", previous.primaryKey).first() as g).e() as Journey?
+                            val storedJourney = (RealmConfigs.getRealm().L(Journey::class, "primary_key == \$0", previous.primaryKey).first() as g).e() as Journey?
                             if (storedJourney != null) {
                                 val latestJourney = realm.R(storedJourney) as Journey?
                                 if (latestJourney != null) {
@@ -344,7 +344,7 @@ class ActionDispatchFunction(
                             }
                         }
                         activity.journey?.let { journey ->
-                            val storedGoal = (RealmConfigs.realm.L(Goal::class, "primary_key == \$0", activity.goal.primaryKey).first() as g).e() as Goal?
+                            val storedGoal = (RealmConfigs.getRealm().L(Goal::class, "primary_key == \$0", activity.goal.primaryKey).first() as g).e() as Goal?
                             if (storedGoal != null) {
                                 val latestGoal = realm.R(storedGoal) as Goal?
                                 if (latestGoal != null) {
@@ -365,9 +365,9 @@ class ActionDispatchFunction(
                 val self = sink as Boolean
                 val activity = target as MyJourneyDetailActivity
                 val dialog = OptionsDialog(activity)
-                dialog.setTitleText(activity.getString(R.string.translation_a_388))
-                dialog.setMessageText(activity.getString(R.string.translation_a_389))
-                dialog.onConfirmListener = MyGoalMoreClickListener(activity, payload as Journey, self)
+                dialog.setOption4Text(activity.getString(R.string.translation_a_388))
+                dialog.setOption3Text(activity.getString(R.string.translation_a_389))
+                dialog.onAction = MyGoalMoreClickListener(activity, payload as Journey, self)
                 dialog.show()
                 Unit
             }
@@ -375,7 +375,7 @@ class ActionDispatchFunction(
                 sink as View
                 g0_2.h0(1)
                 val activity = target as ReflectionSimpleActivity
-                d_2.D(activity.lifecycleScope, ReflectionSimpleCompleteContinuation(activity, payload as Reflection, null))
+                d_2.D(activity.lifecycleScope) { completeReflectionSimple(activity, payload as Reflection) }
                 Unit
             }
             19 -> {
@@ -388,7 +388,7 @@ class ActionDispatchFunction(
                     }
                 }
                 val activity = payload as VipActivity
-                activity.adapter.J(valid)
+                activity.adapter.setList(valid)
                 if (valid.isNotEmpty()) {
                     activity.bindProduct(valid.firstOrNull { it.select })
                     (activity.binding as ActivityVipBinding).scrollView.visibility = View.VISIBLE
@@ -402,19 +402,19 @@ class ActionDispatchFunction(
             }
             20 -> {
                 sink as Int?
-                val fragment = target as BaseOnboardingFragment
+                val fragment = target as BaseOnboardingFragment<*>
                 val activity = fragment.activity
                 if (activity is OnboardingActivity) {
                     (activity.binding as ActivityOnboardingBinding).lav.alpha = 1f
                     (activity.binding as ActivityOnboardingBinding).lav.translationY = fragment.intLazy * 160 / 812f
-                    PetManager.item.getInstance().load((activity.binding as ActivityOnboardingBinding).lav, activity.petId, payload as String, true)
+                    PetManager.singletons.getPetManager().playPetAnimation((activity.binding as ActivityOnboardingBinding).lav, activity.petId, payload as String, true)
                 }
                 Unit
             }
             21 -> {
                 val view = sink as View
                 val fragment = target as HomeFragment
-                fragment.lifecycleScope.launch(block = HomeGuideShower(payload as View, view, fragment, null))
+                fragment.lifecycleScope.launch { HomeGuideShower.show(payload as View, view, fragment) }
                 Unit
             }
             22 -> {
@@ -448,7 +448,7 @@ class ActionDispatchFunction(
                 c_2.r0()
                 val fragment = target as ShopFoodFragment
                 ToastUtil.show(fragment.getString(R.string.translation_a_491))
-                d_2.D(fragment.lifecycleScope, FoodEntrySaveAction(entry, null))
+                d_2.D(fragment.lifecycleScope) { entry.foodEntrySaveAction() }
                 Unit
             }
             26 -> {
@@ -460,7 +460,7 @@ class ActionDispatchFunction(
                 c_2.r0()
                 val fragment = target as ShopTicketFragment
                 ToastUtil.show(fragment.getString(R.string.translation_a_491))
-                d_2.D(fragment.lifecycleScope, TicketSyncCoroutine(entry, null))
+                d_2.D(fragment.lifecycleScope) { TicketSyncCoroutine(entry) }
                 Unit
             }
             27 -> {
@@ -499,7 +499,7 @@ class ActionDispatchFunction(
             }
             28 -> {
                 sink as View
-                (target as RoomLayout).noId()
+                (target as RoomLayout).hideBubble()
                 (payload as (() -> Unit)?)?.invoke()
                 Unit
             }

@@ -39,6 +39,9 @@ class DialogConfig {
     var canceledOnTouchOutside: Boolean = true
     var focusable: Boolean = true
 
+    /** Rank in the DialogQueue: a higher one shows first */
+    @JvmField var priority: Int = 0
+
     var enableAnim: Boolean = true
     var exitAnim: Boolean = true
     var duration: Long = 300L
@@ -51,6 +54,8 @@ class DialogConfig {
     var peekHeight: Int = 0
     var skipCollapsed: Boolean = true
     var isFullScreen: Boolean = false
+    /** Widest the sheet may be (px); 0 for no limit. */
+    var maxWidth: Int = 0
     var useContentHeight: Boolean = false
     var draggable: Boolean = true
     var adjustForKeyboard: Boolean = false
@@ -82,6 +87,7 @@ class DialogConfig {
     var showBackground by ::dimEnabled
     @set:JvmName("set_isCancelable") var isCancelable by ::cancelable
     var maskCancelable by ::cancelable
+    var dismissOnBack by ::cancelable
     var cancelOnTouchOutside by ::canceledOnTouchOutside
     @set:JvmName("set_isCanceledOnTouchOutside") var isCanceledOnTouchOutside by ::canceledOnTouchOutside
     var isCancelableTouchOutside by ::canceledOnTouchOutside

@@ -29,7 +29,7 @@ class MultiCaseFunction(private val caseId: Int) : (Any?) -> Any? {
 
         2 -> (it as MutableRealm).copyToRealm(CatlyDay().apply {
             val timeZone = TimeZone.currentSystemDefault()
-            date = RealmConversions.toRealmInstant(
+            dt = RealmConversions.toRealmInstant(
                 DateConversions.toInstant(
                     androidx.activity.b_2.e(Clock.System.now(), timeZone, 0, 0, 0),
                     TimeZone.UTC
@@ -38,16 +38,16 @@ class MultiCaseFunction(private val caseId: Int) : (Any?) -> Any? {
         })
 
         3 -> (it as MutableRealm).copyToRealm(DressUp().apply {
-            dressupType = 0
-            purchaseAt = 0L
+            type = 0
+            collectionTime = 0L
         })
 
         4 -> (it as MutableRealm).copyToRealm(User())
 
         5 -> {
             val info = it as VipInfo
-            UserSession.getInstance().updateVipInfo(info)
-            CallbackRegistry.getInstance().notifyListeners()
+            UserSession.instance.setVipInfo(info)
+            CallbackRegistry.instance.dispatchActions()
             info.toString()
             Unit
         }

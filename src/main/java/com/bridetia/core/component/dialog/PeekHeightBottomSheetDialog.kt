@@ -68,6 +68,7 @@ abstract class PeekHeightBottomSheetDialog(
         setCanceledOnTouchOutside(config.cancelable)
         behavior.isHideable = true
         behavior.skipCollapsed = config.skipCollapsed
+        if (config.maxWidth > 0) behavior.maxWidth = config.maxWidth
 
         val point = Point()
         window!!.windowManager.defaultDisplay.getSize(point)

@@ -25,7 +25,7 @@ import com.bridetia.healthapp.dialog.MoodCollectDialog
 import com.bridetia.healthapp.dialog.SubmitMoodCoroutine
 import com.bridetia.healthapp.dialog.SuccessCreateJourneyDialog
 import com.bridetia.healthapp.entity.GuideEntity
-import com.bridetia.healthapp.manager.CallbackRegistry
+import com.bridetia.healthapp.manager.TrackManager as CallbackRegistry
 import com.bridetia.healthapp.realm.entity.DailyTask
 import com.bridetia.healthapp.realm.entity.Food
 import com.bridetia.healthapp.realm.entity.Furniture
@@ -92,7 +92,7 @@ class ViewActionFunction(
             (receiver as View)
             g0_2.h0(5)
             val dialog = target as MoodCollectDialog
-            d_2.D(i1_2.f(dialog), SubmitMoodCoroutine(dialog, null))
+            d_2.D(i1_2.f(dialog), SubmitMoodCoroutine(dialog))
             Unit
         }
         4 -> {
@@ -114,7 +114,7 @@ class ViewActionFunction(
         }
         7 -> c_2.p(
             receiver as p2_2,
-            (target as AtomicReference<*>).get() as RealmObjectInternal,
+            (target as AtomicReference<*>).get() as TravelPresetItem,
         ) as TravelPresetItem
         8 -> {
             val realm = receiver as p2_2
@@ -180,7 +180,7 @@ class ViewActionFunction(
         18 -> {
             (receiver as View)
             val fragment = target as ForgotResetPasswordSuccessFragment
-            (fragment.viewModel.value as AccountViewModel).loginInProgress = true
+            fragment.viewModel.loginInProgress = true
             g0_2.h0(1)
             val controller = g0_2.t(fragment)
             controller.popBackStack(ViewIds.loginByEmailFragment, false, false)
@@ -188,10 +188,10 @@ class ViewActionFunction(
         19 -> {
             (receiver as View)
             g0_2.h0(1)
-            CallbackRegistry.defaultFactory.current().entrySource =
+            CallbackRegistry.defaultFactory.current().source =
                 "\u529f\u80fd_\u6dfb\u52a0\u76ee\u6807_\u5efa\u8bae\u76ee\u6807"
             ActivityLauncher.start(
-                VipActivity.itemSpacer,
+                VipActivity.Companion,
                 (target as GoalSuggestedFragment).requireContext(),
             )
             Unit
@@ -245,11 +245,11 @@ class ViewActionFunction(
             val fragment = target as OnboardingStartGenerateGoalsFragment
             val viewModel = fragment.viewModel
             fragment.guideEntity = GuideEntity(
-                (viewModel.firstSelection.d()!! as Number).toInt(),
-                viewModel.firstText.d()!! as String,
-                (viewModel.secondSelection.d()!! as Number).toInt(),
-                viewModel.secondText.d()!! as String,
-                (viewModel.thirdSelection.d()!! as Number).toInt(),
+                (viewModel.toastLiveData.value!! as Number).toInt(),
+                viewModel.syncLiveData.value!! as String,
+                (viewModel.guideLiveData.value!! as Number).toInt(),
+                viewModel.tokenLiveData.value!! as String,
+                (viewModel.userInfoLiveData.value!! as Number).toInt(),
                 System.currentTimeMillis() / 1000,
             )
             g0_2.h0(1)
@@ -284,7 +284,7 @@ class ViewActionFunction(
         26 -> {
             val entry = receiver as ReflectionEntry
             val fragment = target as ReflectionStepFragment
-            val pageTitles = fragment.pageTitles
+            val pageTitles = fragment.pageItems
             pageTitles.addAll(entry.questions)
             val stepView = (fragment.binding as FragmentReflectionStepBinding).stepView
             stepView.visibility = if (pageTitles.size > 1) View.VISIBLE else View.GONE
@@ -338,7 +338,7 @@ class ViewActionFunction(
         }
         else -> {
             (receiver as String)
-            (target as PurchaseViewModel).notifyLiveData.i("createOrder")
+            (target as PurchaseViewModel).notifyLiveData.setValue("createOrder")
             Unit
         }
     }

@@ -24,10 +24,12 @@ class RoleTextView : AppCompatTextView {
     private var charIndex = -1
     private val textBuffer: StringBuffer = StringBuffer()
 
-    private var highlightStart: Int = -1
-    private var highlightEnd: Int = -1
+    var highlightStart: Int = -1
+    var highlightEnd: Int = -1
 
-    private var highlightColor: Int = Color.parseColor("#FFE5F1")
+    // own accessor names: TextView already has getHighlightColor/setHighlightColor (the selection colour)
+    @get:JvmName("getRoleHighlightColor") @set:JvmName("setRoleHighlightColor")
+    var highlightColor: Int = Color.parseColor("#FFE5F1")
 
     private var callback: CompletionListener? = null
 
@@ -57,7 +59,7 @@ class RoleTextView : AppCompatTextView {
         }
     }
 
-    fun prepareChars(content: String, callback: CompletionListener) {
+    fun prepareChars(content: String, callback: CompletionListener?) {
         text = ""
         this.callback = callback
         if (content.isNotEmpty()) {
@@ -88,6 +90,19 @@ class RoleTextView : AppCompatTextView {
         super.onDetachedFromWindow()
         handler.removeCallbacksAndMessages(null)  //防止内存泄漏
     }
+
+    constructor(context: Context) : this(context, null)
+
+    /** The handler that types the characters out (the room clears it when detached). */
+    val mainHandler: Handler get() = handler
+
+    /** Prepares [content] to be typed out by [play]; [callback] is told when it is done. */
+    fun hintPublicMessage(content: String, callback: CompletionListener?) {
+        prepareChars(content, callback ?: CompletionListener {})
+    }
+
+    /** Types the prepared text out from its start. */
+    fun play() = restart()
 
     constructor(context: Context, attrs: AttributeSet?) : this(
         context,

@@ -31,6 +31,10 @@ public class DownloadDatabase_Impl : DownloadDatabase() {
 
   public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, @JvmSuppressWildcards AutoMigrationSpec>): List<Migration> = ArrayList<Migration>()
 
+  // The download database has no tables, so there is nothing to clear.
+  public override fun clearAllTables() {
+  }
+
   public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
 
   public override fun getRequiredTypeConverters(): Map<Class<out Any>, List<Class<out Any>>> {

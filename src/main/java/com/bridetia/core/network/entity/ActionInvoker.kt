@@ -21,7 +21,7 @@ import com.bridetia.healthapp.dialog.MyGoalArchiveDialog
 import com.bridetia.healthapp.dialog.MyGoalMoreDialog
 import com.bridetia.healthapp.dialog.SkipGoalCoroutine
 import com.bridetia.healthapp.manager.AnalyticsStore
-import com.bridetia.healthapp.manager.CallbackRegistry
+import com.bridetia.healthapp.manager.TrackManager as CallbackRegistry
 import com.bridetia.healthapp.ui.activity.GoalHistoryActivity
 import com.bridetia.healthapp.ui.activity.NicknameActivity
 import com.bridetia.healthapp.ui.activity.OnboardingActivity
@@ -40,12 +40,12 @@ import com.bridetia.healthapp.ui.fragment.BaseOnboardingFragment
 import com.bridetia.healthapp.ui.fragment.LoginMainFragment
 import com.bridetia.healthapp.ui.fragment.MyGoalsFragment
 import com.bridetia.healthapp.ui.fragment.OnboardingAttentionFragment
-import com.bridetia.healthapp.ui.fragment.OnboardingDelayNavigator
+import com.bridetia.healthapp.ui.fragment.navigateToDelay
 import com.bridetia.healthapp.ui.fragment.OnboardingDelayNavigator2
-import com.bridetia.healthapp.ui.fragment.OnboardingDelayNavigator3
+import com.bridetia.healthapp.ui.fragment.navigateToHabit
 import com.bridetia.healthapp.ui.fragment.OnboardingEnergyFragment
-import com.bridetia.healthapp.ui.fragment.OnboardingEnergyNavigateCoroutine
-import com.bridetia.healthapp.ui.fragment.OnboardingHabitNavigator
+import com.bridetia.healthapp.ui.fragment.onboardingEnergyNavigateCoroutine
+import com.bridetia.healthapp.ui.fragment.onboardingHabitNavigator
 import com.bridetia.healthapp.ui.fragment.OnboardingPetGenderFragment
 import com.bridetia.healthapp.ui.fragment.OnboardingPetIntroFragment
 import com.bridetia.healthapp.ui.fragment.OnboardingQDelayFragment
@@ -76,15 +76,15 @@ class ActionInvoker(
 
     override operator fun invoke(): Any? {
         return when (caseIndex) {
-            0 -> ProgressResponseBody.process(target as ProgressResponseBody)
+            0 -> (target as ProgressResponseBody).source()
             1 -> {
                 val dialog = target as GoalTaskMoreDialog
-                d_2.D(dialog.lifecycleScope, SkipGoalCoroutine(dialog, null))
+                d_2.D(dialog.lifecycleScope) { SkipGoalCoroutine(dialog).invoke() }
                 Unit
             }
             2 -> {
                 val dialog = target as JourneyMyGoalDialog
-                val adapter = GoalProvider(dialog.journey.goalList())
+                val adapter = GoalProvider(dialog.journey.themeColor)
                 // Shared diff executor, created on first use
                 synchronized(ExecutorHolder.lock) {
                     if (ExecutorHolder.executor == null) {
@@ -94,7 +94,7 @@ class ActionInvoker(
                 ExecutorHolder.executor!!
                 Handler(Looper.getMainLooper())
                 CopyOnWriteArrayList<Any>()
-                adapter.setItemListener(ActivityLauncher(27))
+                adapter.setDiffCallback(ActivityLauncher(27))
                 adapter.animationEnable = true
                 adapter
             }
@@ -104,25 +104,25 @@ class ActionInvoker(
             }
             4 -> {
                 val dialog = target as MyGoalArchiveDialog
-                RealmConfigs.realm.runTransaction(GoalArchiveMenuHandler(dialog, 3))
+                RealmConfigs.getRealm().writeBlocking(GoalArchiveMenuHandler(dialog, 3))
                 c_2.k0("删除", dialog.goal)
-                AnalyticsStore.factory.instance().refresh()
+                AnalyticsStore.factory.get().recordTimestamp()
                 dialog.dismiss()
                 ToastUtil.show(dialog.context.getString(StringIds.translation_a_540))
                 Unit
             }
             5 -> {
                 val dialog = target as MyGoalMoreDialog
-                RealmConfigs.realm.runTransaction(GoalMenuClickAction(dialog, 4))
+                RealmConfigs.getRealm().writeBlocking(GoalMenuClickAction(dialog, 4))
                 c_2.k0("删除", dialog.goal)
-                AnalyticsStore.factory.instance().refresh()
+                AnalyticsStore.factory.get().recordTimestamp()
                 ToastUtil.show(dialog.context.getString(StringIds.translation_a_540))
                 dialog.dismiss()
                 Unit
             }
             6 -> {
                 val dialog = target as JourneyGoalSuggestDialog
-                val adapter = GoalAddAdapter(dialog.journey.goalList())
+                val adapter = GoalAddAdapter(dialog.journey.themeColor)
                 // Shared diff executor, created on first use
                 synchronized(ExecutorHolder.lock) {
                     if (ExecutorHolder.executor == null) {
@@ -132,7 +132,7 @@ class ActionInvoker(
                 ExecutorHolder.executor!!
                 Handler(Looper.getMainLooper())
                 CopyOnWriteArrayList<Any>()
-                adapter.setItemListener(ActivityLauncher(27))
+                adapter.setDiffCallback(ActivityLauncher(27))
                 adapter.animationEnable = true
                 adapter
             }
@@ -151,7 +151,7 @@ class ActionInvoker(
             10 -> {
                 val activity = target as ProfileActivity
                 CallbackRegistry.defaultFactory.current().source = "常驻_我的_banner"
-                ActivityLauncher.launch(VipActivity.itemSpacer, activity)
+                ActivityLauncher.launch(VipActivity.Companion, activity)
                 Unit
             }
             11 -> {
@@ -175,7 +175,7 @@ class ActionInvoker(
             15 -> {
                 val activity = target as UserInfoActivity
                 activity.binding.logoutButton.startLoading()
-                activity.logoutJob = d_2.D(activity.lifecycleScope, UserInfoLogoutCoroutine(activity, null))
+                activity.logoutJob = d_2.D(activity.lifecycleScope) { activity.UserInfoLogoutCoroutine(this, activity) }
                 Unit
             }
             16 -> {
@@ -183,7 +183,7 @@ class ActionInvoker(
                 DisplayUtils.getScreenSize(activity.getWindowManager()).second
             }
             17 -> {
-                val fragment = target as BaseOnboardingFragment
+                val fragment = target as BaseOnboardingFragment<*>
                 DisplayUtils.getScreenSize(fragment.requireActivity().getWindowManager()).second
             }
             18 -> {
@@ -196,19 +196,19 @@ class ActionInvoker(
             }
             20 -> {
                 val fragment = target as OnboardingAttentionFragment
-                fragment.lifecycleScope.launch(block = OnboardingDelayNavigator(fragment, null))
+                fragment.lifecycleScope.launch { fragment.navigateToDelay() }
                 Unit
             }
             21 -> {
                 val fragment = target as OnboardingEnergyFragment
-                fragment.lifecycleScope.launch(block = OnboardingEnergyNavigateCoroutine(fragment, null))
+                fragment.lifecycleScope.launch { onboardingEnergyNavigateCoroutine(fragment) }
                 Unit
             }
             22 -> {
                 val fragment = target as OnboardingPetGenderFragment
                 // Navigation failures are ignored
                 try {
-                    val card = fragment.binding.genderCard.cardContainer
+                    val card = fragment.binding.layoutGender.root
                     val extras = c_2.b(SharedElement(card, "card"))
                     g0_2.t(fragment).navigate(ViewIds.action_petGenderFragment_to_petNameFragment, null, null, extras)
                 } catch (e: Exception) {
@@ -221,27 +221,27 @@ class ActionInvoker(
             }
             24 -> {
                 val fragment = target as OnboardingQDelayFragment
-                fragment.lifecycleScope.launch(block = OnboardingDelayNavigator3(fragment, null))
+                fragment.lifecycleScope.launch { fragment.navigateToHabit() }
                 Unit
             }
             25 -> {
                 val fragment = target as OnboardingQHabitFragment
-                fragment.lifecycleScope.launch(block = OnboardingHabitNavigator(fragment, null))
+                fragment.onboardingHabitNavigator()
                 Unit
             }
             26 -> {
                 val fragment = target as OnboardingSelfWorthFragment
-                fragment.lifecycleScope.launch(block = OnboardingDelayNavigator2(fragment, null))
+                fragment.lifecycleScope.launch { OnboardingDelayNavigator2(fragment).navigate() }
                 Unit
             }
             27 -> {
                 val fragment = target as OnboardingSleepFragment
-                fragment.lifecycleScope.launch(block = SleepNavigateCoroutine(fragment, null))
+                fragment.lifecycleScope.launch { SleepNavigateCoroutine(fragment) }
                 Unit
             }
             28 -> {
                 val fragment = target as OnboardingUserGenderFragment
-                val card = fragment.binding.genderCard.cardContainer
+                val card = fragment.binding.layoutGender.root
                 val extras = c_2.b(SharedElement(card, "card"))
                 // Navigation failures are ignored
                 try {

@@ -10,6 +10,9 @@ class PermissionFragment : Fragment() {
 
     var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
+    /** Gets the answers (permission name -> granted) of the request launched last. */
+    var onResult: ((Map<String, Boolean>) -> Unit)? = null
+
     fun launchPermissionRequest(request: PermissionRequest) {
         val launcher = permissionLauncher
             ?: throw IllegalStateException(
@@ -24,7 +27,7 @@ class PermissionFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            { },
+            { onResult?.invoke(it) },
         )
         super.onCreate(savedInstanceState)
     }

@@ -2,22 +2,26 @@ package com.bridetia.healthapp.realm.dao
 
 import app.data.DateUtils
 import app.data.RealmConfigs
-import app.support.AppUtils
+import app.support.AppUtils2 as AppUtils
 import com.bridetia.core.component.dialog.MultiCaseFunction
 import com.bridetia.healthapp.realm.entity.CatlyDay
+import com.bridetia.healthapp.realm.dao.DayCounterIncrementer as CatlyDayUpdate
 import datetime.DateTime
 import datetime.TimeZoneId
 import datetime.TimeZoneProvider
 import io.realm.kotlin.ext.query
 import java.time.Clock
-import util.JourneyUtil
+import journey.JourneyUtil
 
 class CatlyDayDao {
     companion object {
-        private val lock = DaoProvider()
+        val lock = DaoProvider()
 
         @Volatile
-        private var instance: CatlyDayDao? = null
+        @JvmField var instance: CatlyDayDao? = null
+
+        @JvmStatic
+        fun getInstance(): CatlyDayDao = instance ?: synchronized(this) { instance ?: CatlyDayDao().also { instance = it } }
     }
 
     fun addDayRecord() {

@@ -26,6 +26,13 @@ class DailyTaskRepository()  {
 
     private var lastUpdateDate: Instant? by lastUpdateTimePreference
 
+    // the day the daily tasks were last generated (null: generate again)
+    var lastUpdateTime: Instant?
+        get() = lastUpdateDate
+        set(value) { lastUpdateDate = value }
+
+    fun syncDailyTasks() = generateDailyTasks()
+
 
 
     @Synchronized
@@ -70,7 +77,15 @@ class DailyTaskRepository()  {
 
     companion object {
         @Volatile
-        private var instance: DailyTaskRepository? = null
+        @JvmField var instance: DailyTaskRepository? = null
+
+        @JvmStatic
+        fun getInstance(): DailyTaskRepository =
+            instance ?: synchronized(this) { instance ?: DailyTaskRepository().also { instance = it } }
+
+        // the names some screens reach the repository by
+        val companion get() = this
+        fun getTaskDao(): DailyTaskRepository = getInstance()
 
 
         @JvmStatic

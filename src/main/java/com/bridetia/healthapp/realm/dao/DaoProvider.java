@@ -19,7 +19,7 @@ public final class DaoProvider {
         DressUpDao companion = DressUpDao.instance;
         if (companion == null) {
             synchronized (this) {
-                dressUpDao = new DressUpDao();
+                dressUpDao = DressUpDao.INSTANCE;
                 DressUpDao.instance = dressUpDao;
             }
             return dressUpDao;
@@ -84,7 +84,7 @@ public final class DaoProvider {
         RealmDao companion = RealmDao.instance;
         if (companion == null) {
             synchronized (this) {
-                realmDao = new RealmDao();
+                realmDao = RealmDao.INSTANCE;
                 RealmDao.instance = realmDao;
             }
             return realmDao;

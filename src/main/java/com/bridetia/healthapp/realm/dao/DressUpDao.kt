@@ -4,15 +4,19 @@ import app.data.RealmConfigs
 import checks.ContextChecks
 import com.bridetia.core.common.oss.OssStorage
 import com.bridetia.healthapp.realm.entity.DressUp
+import com.bridetia.healthapp.realm.dao.DressUpRemover as DressUpUpdate
+import com.bridetia.healthapp.realm.dao.DressUpUpdater as DressUpListUpdate
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.notifications.ResultsChange
 import kotlinx.coroutines.flow.Flow
 
 object DressUpDao {
-    private val lock = DaoProvider()
+    val lock = DaoProvider()
 
     @Volatile
-    private var instance: DressUpDao? = null
+    @JvmField var instance: DressUpDao? = null
+
+    fun getInstance(): DressUpDao = this
 
     fun toggleDressUp(dressUp: DressUp) {
         if (ContextChecks.isManaged(dressUp)) {
@@ -29,6 +33,8 @@ object DressUpDao {
 
     }
 
+    val defaultDressUp: DressUp? @JvmName("defaultDressUp") get() = getDefaultDressUp()
+
     fun getDefaultDressUp(): DressUp? {
         return RealmConfigs.getRealm().query<DressUp>("type == 0").first().find()
     }
@@ -43,7 +49,7 @@ object DressUpDao {
         return RealmConfigs.getRealm().query<DressUp>("type == 0").asFlow(listOf("list"))
     }
 
-    fun updateDressUpList(dressUpList: List<String>, col: Long){
+    fun updateDressUpList(dressUpList: List<com.bridetia.healthapp.realm.entity.Outfits>, col: Long){
         RealmConfigs.getRealm().query<DressUp>("type == 0").first().find()?.run {
             RealmConfigs.getRealm().writeBlocking(DressUpListUpdate(this, col, dressUpList, 0))
         }

@@ -6,13 +6,14 @@ import bg.e0_2
 import com.bridetia.core.component.dialog.ActionDispatchFunction
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.GoalTask
+import datetime.value
 import java.time.Clock
 import java.time.temporal.ChronoUnit
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
 // single instance
-class GoalScheduler private constructor() {
+class GoalScheduler {
 
     // 今天待完成的任务
     fun getPendingTasks(): ArrayList<GoalTask> {
@@ -39,7 +40,7 @@ class GoalScheduler private constructor() {
                 taskNowDate.element == null &&
                 offSchedule && goalSchedule.tasks.isNotEmpty()
             ) {
-                val baseTask = kotlin.collections.q_2.F0(goalSchedule.tasks) as GoalTask
+                val baseTask = goalSchedule.tasks.last()
                 if (!baseTask.skipped && baseTask.date != pb.c_2.h(pa.e_2.d(0, 0, 0))) {
                     pb.b_2.a().M(NextTaskTransaction(baseTask, goalSchedule, isOneTime))
                     taskNowDate.element =
@@ -81,7 +82,7 @@ class GoalScheduler private constructor() {
         date: kotlinx.datetime.LocalDate = pb.c_2.g(
             n6.a_2.W(
                 androidx.activity.b_2.e(bg.v_2(Clock.systemUTC().instant()), d0_2.a(), 0, 0, 0),
-                e0_2.b,
+                e0_2.UTC,
             ),
         ),
     ): Boolean {
@@ -97,17 +98,17 @@ class GoalScheduler private constructor() {
 
                 2 -> {
                     val startDate = pb.c_2.g(pb.c_2.e(cadence!!.startDate))
-                    val weekUnit: Any = bg.q_2.c
-                    if (weekUnit !is bg.l_2) {
-                        throw yc.i_2()
+                    val weekUnit: Any = kotlinx.datetime.DateTimeUnit.WEEK
+                    if (weekUnit !is kotlinx.datetime.DateTimeUnit.DayBased) {
+                        throw NoWhenBranchMatchedException()
                     }
                     // 相差的周数，限制在 Int 范围内
-                    val diffWeeks = cg.c_2.a(startDate.a.until(date.a, ChronoUnit.DAYS) / weekUnit.d)
+                    val diffWeeks = math.MathUtils.clampToInt(startDate.value.until(date.value, ChronoUnit.DAYS) / weekUnit.days)
                         .coerceIn(Int.MIN_VALUE, Int.MAX_VALUE)
                     if (diffWeeks % period != 0) {
                         return true
                     }
-                    if (!cadence.daysOfWeek.contains(date.a.dayOfWeek.value)) {
+                    if (!cadence.daysOfWeek.contains(date.dayOfWeek.value)) {
                         return true
                     }
                 }
@@ -117,19 +118,19 @@ class GoalScheduler private constructor() {
                     val today = pb.c_2.g(
                         n6.a_2.W(
                             androidx.activity.b_2.e(bg.v_2(Clock.systemUTC().instant()), d0_2.a(), 0, 0, 0),
-                            e0_2.b,
+                            e0_2.UTC,
                         ),
                     )
-                    if (cg.c_2.a(startDate.a.until(today.a, ChronoUnit.MONTHS)) % period != 0) {
+                    if (math.MathUtils.clampToInt(startDate.value.until(today.value, ChronoUnit.MONTHS)) % period != 0) {
                         return true
                     }
-                    if (!cadence.daysOfMonth.contains(date.a.dayOfMonth)) {
+                    if (!cadence.daysOfMonth.contains(date.dayOfMonth)) {
                         return true
                     }
                 }
 
                 else -> {
-                    if (goal.date != pb.c_2.h(n6.a_2.W(l2.e_2.d(date, 0, 0, 0), e0_2.b))) {
+                    if (goal.date != pb.c_2.h(n6.a_2.W(l2.e_2.d(date, 0, 0, 0), e0_2.UTC))) {
                         return true
                     }
                 }
@@ -142,7 +143,7 @@ class GoalScheduler private constructor() {
         com.bumptech.glide.c_2.s0(true)
         val isTaskFinished = Ref.BooleanRef()
         val isJudge = Ref.BooleanRef()
-        pb.b_2.a().M(GoalTaskUpdate(task, isTaskFinished, isJudge, 1))
+        pb.b_2.a().M(RealmActionFunction(task, isTaskFinished, isJudge, 1))
         if (isJudge.element && isTaskFinished.element) {
             JourneyUtil.getInstance().notifyJourneyChanged()
         }
@@ -155,7 +156,7 @@ class GoalScheduler private constructor() {
         val isTaskFinished = Ref.BooleanRef()
         if (a.a_2.P(task)) {
             val goal = g0_2.g0(task, Goal::class)
-            pb.b_2.a().M(GoalTaskUpdate(goal, task, isTaskFinished))
+            pb.b_2.a().M(RealmActionFunction(goal, task, isTaskFinished))
             if (isTaskFinished.element) {
                 JourneyUtil.getInstance().notifyJourneyChanged()
             }
@@ -174,7 +175,7 @@ class GoalScheduler private constructor() {
                 pb.c_2.h(
                     n6.a_2.W(
                         androidx.activity.b_2.e(bg.v_2(Clock.systemUTC().instant()), d0_2.a(), 0, 0, 0),
-                        e0_2.b,
+                        e0_2.UTC,
                     ),
                 )
             } else {
@@ -185,8 +186,17 @@ class GoalScheduler private constructor() {
     }
 
     companion object {
+        /** Skips [task] of [goal]: the task is marked skipped (status 2), and so is a one-time goal (undone by GoalResetTransaction kind 1). */
+        fun saveTask(goal: Goal, task: GoalTask) {
+            app.data.RealmConfigs.getRealm().writeBlocking {
+                val latest = findLatest(goal) ?: return@writeBlocking
+                latest.tasks.firstOrNull { it.date == task.date }?.status = 2
+                if (latest.cadence == null || latest.cadence?.type == 0) latest.status = 2
+            }
+        }
+
         @Volatile
-        var instance: GoalScheduler? = null
+        @JvmField var instance: GoalScheduler? = null
 
         fun getInstance(): GoalScheduler? {
             if (instance == null) {

@@ -1,9 +1,9 @@
 package com.bridetia.healthapp.realm.dao
 
-import androidx.activity.DayTimes
-import androidx.work.CollectionsUtils
+import androidx.activity.b_2 as DayTimes
+import androidx.work.g0_2 as CollectionsUtils
 import app.data.DateUtils
-import app.support.AppUtils
+import app.support.AppUtils2 as AppUtils
 import checks.ContextChecks
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.GoalTask
@@ -41,7 +41,7 @@ class GoalTaskUpdate : Function1<MutableRealm, Any?> {
                 task?.run { this.dt =
                     DateUtils.toRealmInstant(
                         AppUtils.toInstant(
-                            DayTimes.atTimeOfDay(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 0, 0, 0),
+                            DayTimes.e(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 0, 0, 0),
                             TimeZoneId.UTC
                         )
                     )
@@ -50,7 +50,7 @@ class GoalTaskUpdate : Function1<MutableRealm, Any?> {
                 goal?.let {
                     if (markToday)
                         it.markedDate =
-                            DateUtils.toRealmInstant(AppUtils.toInstant(DayTimes.atTimeOfDay(
+                            DateUtils.toRealmInstant(AppUtils.toInstant(DayTimes.e(
                                 DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 0, 0, 0), TimeZoneId.UTC))
                 }
             }
@@ -63,7 +63,7 @@ class GoalTaskUpdate : Function1<MutableRealm, Any?> {
                     ).first().find()
                 task?.let {
                     if (ContextChecks.isManaged(task)) {
-                        val goal = p.findLatest(CollectionsUtils.findParent(task, Goal::class))
+                        val goal = p.findLatest(CollectionsUtils.g0(task, Goal::class))
                         goal?.let {
                             it.isGoalOfTheDay = false
                             task.isGoalOfTheDay = false

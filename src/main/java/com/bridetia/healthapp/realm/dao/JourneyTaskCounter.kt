@@ -19,14 +19,31 @@ import realmutil.localDateTime
  * 旅程天数统计工具类，用于计算有已完成任务的天数
  */
 class JourneyTaskCounter {
+    @JvmName("updateTaskCountOf") fun updateTaskCount(journey: Journey) = Companion.updateTaskCount(journey)
+
+    fun updateTaskCount() = update()
+
     companion object {
         @Volatile
-        private var instance: JourneyTaskCounter? = null
+        @JvmField var instance: JourneyTaskCounter? = null
 
         fun getInstance(): JourneyTaskCounter =
             instance ?: synchronized(this) {
                 instance ?: JourneyTaskCounter().also { instance = it }
             }
+
+        fun instance(): JourneyTaskCounter = getInstance()
+
+        val lock: JourneyTaskCounter get() = getInstance()
+
+        @JvmStatic
+        fun recount(journey: Journey) = updateTaskCount(journey)
+
+        /** Recounts the days of every journey in progress (status 0 or 2). */
+        @JvmStatic
+        fun update() {
+            LocalRealm.instance.query<Journey>("journey_status == 0 || journey_status == 2").find().forEach { updateTaskCount(it) }
+        }
 
         /**
          * 统计旅程中有已完成任务的天数

@@ -37,7 +37,7 @@ public final class OutfitsSaver implements Function1 {
             DressUp latestDressUp = (DressUp) realmTransactionScope.R(this.dressUp);
             if (latestDressUp != null) {
                 latestDressUp.setCollectionTime(this.time);
-                OutfitManager.singletons.getInstance();
+                OutfitManager.singletons.getOutfitManager();
                 ArrayList list = OutfitManager.filterOutfits(outfits.getCategoryId(), outfits, latestDressUp.getList());
                 latestDressUp.getList().clear();
                 latestDressUp.getList().addAll(list);

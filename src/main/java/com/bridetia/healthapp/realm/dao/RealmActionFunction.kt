@@ -67,7 +67,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
             0 -> {
                 val local = (p1 as p2_2).R(target as Goal) as Goal?
                 if (local != null) {
-                    val dateTime = context as bg.v_2
+                    val dateTime = context as kotlinx.datetime.Instant
                     val task = payload as GoalTask?
                     if (local.cadence != null && local.cadence?.type != 0) {
                         //周期目标：复制任务后标记原任务状态
@@ -95,7 +95,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                 val task = payload as GoalTask
                 val localGoal = localDb.R(g0_2.g0(task, Goal::class)) as Goal?
                 if (localGoal != null) {
-                    val localTask = ((com.bumptech.glide.d_2.L(localGoal.tasks, "primary_key == $0", task.id)
+                    val localTask = ((com.bumptech.glide.d_2.L(localGoal.tasks, "primary_key == $0", task.primaryKey)
                         .first() as j3.e_2).b as uc.c_2).e() as GoalTask?
                     if (localTask != null) {
                         if (localTask.counter != null && localTask.counter!!.current < localTask.counter!!.target) {
@@ -103,7 +103,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                         }
                         if (localTask.counter == null || localTask.counter!!.current == localTask.counter!!.target) {
                             localTask.completedDt = pb.c_2.h(
-                                n6.a_2.W(pa.d_2.c(e0_2.Companion, bg.v_2(Clock.systemUTC().instant())), e0_2.b)
+                                n6.a_2.W(pa.d_2.c(e0_2, bg.v_2(Clock.systemUTC().instant())), e0_2.UTC)
                             )
                             localTask.completed = true
                             (target as Ref.BooleanRef).element = !localTask.hasReward
@@ -117,7 +117,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                         }
                         if (localGoal.counter == null || localGoal.counter!!.current == localGoal.counter!!.target) {
                             localGoal.completedDt = pb.c_2.h(
-                                n6.a_2.W(pa.d_2.c(e0_2.Companion, bg.v_2(Clock.systemUTC().instant())), e0_2.b)
+                                n6.a_2.W(pa.d_2.c(e0_2, bg.v_2(Clock.systemUTC().instant())), e0_2.UTC)
                             )
                             localGoal.completed = true
                         }
@@ -139,7 +139,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                         }
                         localTask.completed = true
                         localTask.completedDt = pb.c_2.h(
-                            n6.a_2.W(pa.d_2.c(e0_2.Companion, bg.v_2(Clock.systemUTC().instant())), e0_2.b)
+                            n6.a_2.W(pa.d_2.c(e0_2, bg.v_2(Clock.systemUTC().instant())), e0_2.UTC)
                         )
                         (context as Ref.BooleanRef).element = !localTask.hasReward
                         localTask.hasReward = true
@@ -152,7 +152,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                         //更新目标状态
                         localGoal.completed = true
                         localGoal.completedDt = pb.c_2.h(
-                            n6.a_2.W(pa.d_2.c(e0_2.Companion, bg.v_2(Clock.systemUTC().instant())), e0_2.b)
+                            n6.a_2.W(pa.d_2.c(e0_2, bg.v_2(Clock.systemUTC().instant())), e0_2.UTC)
                         )
                         localGoal.goalStatus = 0
                     }
@@ -179,7 +179,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                         furnitureIds.add(furniture.id)
                     }
                     localDb.P(localFurnitureShop, hc.e_2.ALL)
-                    localDb.P(n8.b_2.a0(furniture), hc.e_2.ALL)
+                    localDb.P(binding.ViewBindings.toFurniture(furniture), hc.e_2.ALL)
                 }
                 System.currentTimeMillis()
                 return Unit
@@ -225,20 +225,20 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                         dbJourney.reminder = edited.reminder
                         dbJourney.reminder = edited.reminder
                         dbJourney.goals.clear()
-                        for (goalLocal in activity.goalAdapter.items as List<Goal>) {
+                        for (goalLocal in activity.goalAdapter.data as List<Goal>) {
                             if (!goalLocal.isSaved) {
                                 val totalRef = context as Ref.IntRef
-                                totalRef.element = tb.h.c.f().b().d() + totalRef.element
+                                totalRef.element = app.repository.RewardRepository.getInstance().getRewardValue(1) + totalRef.element
                                 //今天零点
                                 val zone = d0_2.a()
                                 val today = pb.c_2.h(
                                     n6.a_2.W(
                                         androidx.activity.b_2.e(bg.v_2(Clock.systemUTC().instant()), zone, 0, 0, 0),
-                                        e0_2.b
+                                        e0_2.UTC
                                     )
                                 )
-                                if (goalLocal.startDt == today && !GoalDao.hasTask(
-                                        GoalDao.Companion.getInstance(), goalLocal, goalLocal.schedule
+                                if (goalLocal.startDt == today && !GoalScheduler.getInstance()!!.isOffSchedule(
+                                        goalLocal, false
                                     )
                                 ) {
                                     goalLocal.tasks.add(n6.a_2.V(goalLocal))
@@ -267,7 +267,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                 val activity = target as ReflectionGoalActivity
                 com.bumptech.glide.d_2.D(
                     activity.lifecycleScope,
-                    ReflectionSaveCoroutine(activity, context as Reflection?, payload as GoalTask?, null)
+                    ReflectionSaveCoroutine(activity, context as Reflection, payload as GoalTask)
                 )
                 return Unit
             }
@@ -289,7 +289,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                     (localDb.R(targetReflection) as Reflection?)?.let {
                         it.questions.clear()
                         val answerList =
-                            (activity.binding as ActivitySimpleReflectionBinding).reflection.getResultData()
+                            (activity.binding as ActivitySimpleReflectionBinding).reflectionEdit.getResultData()
                         if (answerList.isEmpty()) {
                             localDb.Q(it)
                         } else {
@@ -302,8 +302,8 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                     return null
                 }
                 targetReflection.questions =
-                    (activity.binding as ActivitySimpleReflectionBinding).reflection.getResultData()
-                if ((activity.binding as ActivitySimpleReflectionBinding).reflection.getResultData().isNotEmpty()) {
+                    (activity.binding as ActivitySimpleReflectionBinding).reflectionEdit.getResultData()
+                if ((activity.binding as ActivitySimpleReflectionBinding).reflectionEdit.getResultData().isNotEmpty()) {
                     localDb.P(targetReflection, hc.e_2.ALL)
                     (payload as Ref.BooleanRef).element = true
                 }
@@ -319,7 +319,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                 g0_2.h0(6)
                 com.bumptech.glide.d_2.D(
                     activity.lifecycleScope,
-                    FurnitureShopPurchaseCoroutine(furniture, payload as FurnitureShopEntry?, activity, null)
+                    FurnitureShopPurchaseCoroutine(furniture, payload as FurnitureShopEntry, activity)
                 )
                 return Unit
             }
@@ -333,7 +333,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                 g0_2.h0(6)
                 com.bumptech.glide.d_2.D(
                     activity.lifecycleScope,
-                    ShopOutfitPurchaseCoroutine(outfit, payload as OutfitsShopEntry?, activity, null)
+                    { ShopOutfitPurchaseCoroutine(outfit, payload as OutfitsShopEntry, activity) }
                 )
                 return Unit
             }
@@ -341,7 +341,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                 val resultRealm = p1 as p2_2
                 val fragmentContext = (context as ReflectionStepFragment).requireContext()
                 val last = com.bumptech.glide.c_2.c0(target as ReflectionEntry, fragmentContext).apply {
-                    id = BsonObjectId(payload as String)
+                    primary_key = BsonObjectId(payload as String)
                 }
                 val x = resultRealm.P(last, hc.e_2.ALL) as Reflection
 
@@ -358,8 +358,8 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                 return null
             }
             13 -> {
-                val permissionResult = p1 as jb.a_2
-                if (permissionResult.a(jb.c_2.SCHEDULE_EXACT_ALARM)) {
+                val permissionResult = p1 as app.permission.PermissionMap
+                if (permissionResult.isAllGranted(permissions.AppPermission.SCHEDULE_EXACT_ALARM)) {
                     (target as Function0<*>?)?.invoke()
                 } else {
                     (context as Function0<*>?)?.invoke()
@@ -380,17 +380,17 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                 return Unit
             }
             else -> {
-                val builder = p1 as c0.b0_2
-                builder.f = c0.b0_2.b(target as String?)
-                builder.s.icon = R.mipmap.ic_launcher
+                val builder = p1 as androidx.core.app.NotificationCompat.Builder
+                builder.setContentText(target as String?)
+                builder.setSmallIcon(R.mipmap.ic_launcher)
                 val appContext = context as Context
-                builder.d(BitmapFactory.decodeResource(appContext.resources, R.mipmap.ic_launcher))
-                builder.j = -1
-                builder.g = payload as PendingIntent?
-                builder.t = true
-                builder.c(true)
+                builder.setLargeIcon(BitmapFactory.decodeResource(appContext.resources, R.mipmap.ic_launcher))
+                builder.setPriority(-1)
+                builder.setContentIntent(payload as PendingIntent?)
+                builder.setSilent(true)
+                builder.setAutoCancel(true)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    builder.o = ContextCompat.getColor(appContext, R.color.color_13BEFB)
+                    builder.setColor(ContextCompat.getColor(appContext, R.color.color_13BEFB))
                 }
                 return Unit
             }

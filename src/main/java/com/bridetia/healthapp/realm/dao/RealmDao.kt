@@ -6,15 +6,17 @@ import com.bridetia.healthapp.realm.entity.Food
 import com.bridetia.healthapp.realm.entity.Ticket
 import com.bridetia.healthapp.realm.entity.TravelPresetItem
 import com.bridetia.healthapp.realm.entity.User
+import com.bridetia.healthapp.realm.dao.UserAmountAdjuster as UserUpdate
+import com.bridetia.healthapp.realm.dao.CountAdjuster as RelatedItemUpdate
 import com.bridetia.core.component.dialog.ActionDispatchFunction
 import io.realm.kotlin.ext.query
 import org.json.JSONObject
 
 object RealmDao {
-    private val lock = DaoProvider()
+    val lock = DaoProvider()
 
     @Volatile
-    private var instance: RealmDao? = null
+    @JvmField var instance: RealmDao? = null
 
     fun getCoinBalance(): Long {
         val user = RealmConfigs.getRealm().query<User>().first().find()

@@ -67,7 +67,7 @@ class ReflectionGoalTransaction(
                     if (taskCounter == null || taskCounter.current == taskCounter.target) {
                         val taskDateTime = bg.v_2(Clock.systemUTC().instant())
                         matchedTask.completedDate =
-                            pb.c_2.h(n6.a_2.W(pa.d_2.c(e0_2.Companion, taskDateTime), e0_2.b))
+                            pb.c_2.h(n6.a_2.W(pa.d_2.c(e0_2, taskDateTime), e0_2.UTC))
                         matchedTask.completed = true
                         (activity as Ref.BooleanRef).element = !matchedTask.everCompleted
                         matchedTask.everCompleted = true
@@ -87,7 +87,7 @@ class ReflectionGoalTransaction(
                     if (goalCounter == null || goalCounter.current == goalCounter.target) {
                         val goalDateTime = bg.v_2(Clock.systemUTC().instant())
                         findGoal.completedDate =
-                            pb.c_2.h(n6.a_2.W(pa.d_2.c(e0_2.Companion, goalDateTime), e0_2.b))
+                            pb.c_2.h(n6.a_2.W(pa.d_2.c(e0_2, goalDateTime), e0_2.UTC))
                         findGoal.completed = true
                         changed.element = true
                     }
@@ -105,7 +105,7 @@ class ReflectionGoalTransaction(
                         realmTransactionScope.R(reflection)
                             ?: return@run null
                     findReflection.questions.clear()
-                    val reflectionData = completionActivity.binding.reflectionView.resultData
+                    val reflectionData = completionActivity.binding.reflectionEdit.resultData
                     if (reflectionData.isEmpty()) {
                         // 空的时候删除，有填写时只覆盖而不会改变完成状态
                         realmTransactionScope.Q(findReflection)
@@ -116,8 +116,8 @@ class ReflectionGoalTransaction(
                     }
                     Unit
                 } else {
-                    reflection.questions = completionActivity.binding.reflectionView.resultData
-                    if (completionActivity.binding.reflectionView.resultData
+                    reflection.questions = completionActivity.binding.reflectionEdit.resultData
+                    if (completionActivity.binding.reflectionEdit.resultData
                             .isNotEmpty()
                     ) {
                         val realmTask = realmTransactionScope.R(goalTask as GoalTask)
@@ -143,12 +143,12 @@ class ReflectionGoalTransaction(
                 val updateCatly = realm.R(reflection as CatlyDay)
                 updateCatly?.rewarded = true
                 val rewardsActivity = flag as RewardsResultActivity
-                val sceneUrl = rewardsActivity.sceneUrl
+                val sceneUrl = rewardsActivity.getSceneUrl()
                 if (!sceneUrl.isNullOrEmpty()) {
                     val scene = activity as Sence?
                     if (scene != null) {
                         val updateScene = realm.R(scene)
-                        updateScene?.collectedIds?.add(rewardsActivity.titleLazy.value)
+                        updateScene?.collectedIds?.add(rewardsActivity.footerLazy as Int)
                     }
                 }
                 Unit
@@ -194,32 +194,32 @@ class ReflectionGoalTransaction(
             }
 
             else -> run {
-                val notificationBuilder = o as c0.b0_2
+                val notificationBuilder = o as androidx.core.app.NotificationCompat.Builder
                 val exact = goalTask as String?
                 if (!exact.isNullOrEmpty()) {
-                    notificationBuilder.e = c0.b0_2.b(exact)
+                    notificationBuilder.setContentTitle(exact)
                 }
 
                 val name = reflection as String?
                 if (!name.isNullOrEmpty()) {
-                    notificationBuilder.f = c0.b0_2.b(name)
+                    notificationBuilder.setContentText(name)
                 }
 
-                notificationBuilder.s.icon = R.mipmap.ic_launcher
+                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
                 val service = flag as CatzyFirebaseMessagingService
 
-                notificationBuilder.d(BitmapFactory.decodeResource(service.resources, R.mipmap.ic_launcher))
+                notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(service.resources, R.mipmap.ic_launcher))
 
-                notificationBuilder.j = -1
+                notificationBuilder.setPriority(-1)
 
-                notificationBuilder.g = activity as PendingIntent
+                notificationBuilder.setContentIntent(activity as PendingIntent)
 
-                notificationBuilder.t = true
-                notificationBuilder.c(true)
+                notificationBuilder.setSilent(true)
+                notificationBuilder.setAutoCancel(true)
 
                 // 设置 Notification 颜色
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    notificationBuilder.o = ContextCompat.getColor(service, R.color.color_13BEFB)
+                    notificationBuilder.setColor(ContextCompat.getColor(service, R.color.color_13BEFB))
                 }
                 Unit
             }

@@ -11,7 +11,15 @@ import repository.RoomResourceRepository
 class RoomRepository {
     companion object {
         @Volatile
-        private var instance: RoomRepository? = null
+        @JvmField var instance: RoomRepository? = null
+
+        @JvmStatic
+        fun getInstance(): RoomRepository = instance ?: synchronized(this) { instance ?: RoomRepository().also { instance = it } }
+
+        // the names the shop screens reach the repository by
+        val lock: Companion get() = this
+        fun getRoomDao(): Companion = this
+        fun updateRoom(room: Room, changedAt: Long) = updateRoom(room)
 
         @JvmStatic
         fun updateRoom(room: Room) {

@@ -15,9 +15,9 @@ import io.realm.kotlin.internal.p2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import query.FirstMatch;
-import results.SingleResult;
-import time.Instant2;
+import io.realm.kotlin.internal.query.g;
+import io.realm.kotlin.query.RealmSingleQuery;
+import io.realm.kotlin.types.RealmInstant;
 
 // Kind 0 sets the status of a goal's task for a given dt inside a write; kind 1 selects a shop tab.
 public final class ShopTabHandler implements Function1 {
@@ -26,7 +26,7 @@ public final class ShopTabHandler implements Function1 {
     public final Object mode;
     public final int index;
 
-    public ShopTabHandler(Goal goal, Instant2 instant) {
+    public ShopTabHandler(Goal goal, RealmInstant instant) {
         this.kind = 0;
         this.target = goal;
         this.mode = instant;
@@ -48,8 +48,8 @@ public final class ShopTabHandler implements Function1 {
                 Goal goal = (Goal) this.target;
                 Goal latestGoal = (Goal) realmTransactionScope.R(goal);
                 if (latestGoal != null) {
-                    GoalTask goalTask = (GoalTask) ((SingleResult) ((FirstMatch) d_2.L(latestGoal.getTasks(), "dt == $0",
-                            (Instant2) this.mode).first()).value).find();
+                    GoalTask goalTask = (GoalTask) ((RealmSingleQuery) ((g) d_2.L(latestGoal.getTasks(), "dt == $0",
+                            (RealmInstant) this.mode).first()).getB()).find();
                     int index = this.index;
                     if (goalTask != null) {
                         goalTask.setGoalStatus(index);

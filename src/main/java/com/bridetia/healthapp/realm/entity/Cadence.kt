@@ -29,8 +29,11 @@ public open class Cadence : EmbeddedRealmObject {
 
     // Names the app's code also uses for these columns
     val type: Int get() = period
-    val interval: Int get() = period_frequency
-    val startDate: RealmInstant? get() = start_dt
-    val daysOfWeek: RealmList<Int> get() = weekday_index
-    val daysOfMonth: RealmList<Int> get() = monthday_index
+    var interval: Int get() = period_frequency; set(value) { period_frequency = value }
+    // a cadence without a stored start starts today
+    var startDate: RealmInstant get() = start_dt ?: RealmInstantConversions.toRealmInstant(RealmInstantConversions.of(0, 0, 0)); set(value) { start_dt = value }
+    var daysOfWeek: RealmList<Int> get() = weekday_index; set(value) { weekday_index = value }
+    var daysOfMonth: RealmList<Int> get() = monthday_index; set(value) { monthday_index = value }
+    var periodFrequency: Int get() = period_frequency; set(value) { period_frequency = value }
+    var startDt: RealmInstant? get() = start_dt; set(value) { start_dt = value }
 }

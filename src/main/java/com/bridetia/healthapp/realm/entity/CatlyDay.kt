@@ -23,4 +23,8 @@ class CatlyDay : RealmObject {
   var goal_completed_count : Int = 0
   var reflection_completed_count : Int = 0
   var has_reward : Boolean = false
+  var rewarded: Boolean get() = has_reward; set(value) { has_reward = value }
+  // the reflections completed that day (the reflection screens' count and status)
+  val pageSize: Int get() = reflection_completed_count
+  fun status(): Int = reflection_completed_count
 }

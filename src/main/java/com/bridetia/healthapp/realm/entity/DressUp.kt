@@ -88,6 +88,10 @@ class DressUp : k_2, v1_2 {
     @JvmField
     var reference: w1_2? = null
 
+    /** Marked in the room editor's list of saved dress-ups (not stored). */
+    @JvmField
+    var changed: Boolean = false
+
     override fun C(value: w1_2?) {
         reference = value
     }
@@ -367,6 +371,9 @@ class DressUp : k_2, v1_2 {
             realmcJNI.realm_set_value(pointer, key, realm_value_t.b(transport), transport, false)
             allocator.d0()
         }
+
+    /** The outfits this dress-up puts on the cat (the `list` column). */
+    val outfits: j_2<Outfits> get() = list
 
     var list: j_2<Outfits> = io.realm.kotlin.ext.realmListOf(*emptyArray<Outfits>())
         get() {

@@ -18,9 +18,16 @@ class Food : RealmObject {
 
     // Not part of the Realm schema
     @Ignore
-    var selected: Boolean = false
+    @JvmField
+    var initialized: Boolean = false
+    var selected: Boolean get() = initialized; set(value) { initialized = value }
+    var isCommon: Boolean get() = selected; set(value) { selected = value }
 
     var primaryKey: BsonObjectId
         get() = primary_key
         set(value) { primary_key = value }
+    var relatedId: Int get() = related_id; set(value) { related_id = value }
+    var iconName: String get() = icon_name; set(value) { icon_name = value }
+    var nameZh: String? get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String? get() = name_en; set(value) { name_en = value }
 }

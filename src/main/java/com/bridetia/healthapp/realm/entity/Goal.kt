@@ -1150,6 +1150,20 @@ class Goal : RealmObject, MultiItemEntity, RealmObjectInternal {
     var customItemType: Int = 0
     var isSelected: Boolean = false
     var isExpanded: Boolean = false
+    /** Whether the user typed the goal's name (not taken from a suggestion). */
+    var edited: Boolean = false
+    /** Whether the goal may be picked in the journey's goal list. */
+    var isCheckable: Boolean = false
+    /** How far the goal's counter has got. */
+    var progress: Int
+        get() = counter?.current ?: 0
+        set(value) { counter?.current = value }
+    /** Set by the goal editor on a journey's goal: the journey already holds it. */
+    var repeatEnabled: Boolean = false
+    /** Set by the journey editor on the goals the journey held when editing began. */
+    var isExisting: Boolean = false
+    /** True while the goal creator still shows its untouched default goal. */
+    var isDefault: Boolean = true
 
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
@@ -1274,4 +1288,88 @@ class Goal : RealmObject, MultiItemEntity, RealmObjectInternal {
     var completedDate: RealmInstant?
         get() = completedDt
         set(value) { completedDt = value }
+    var completeTime: RealmInstant?
+        get() = completedDt
+        set(value) { completedDt = value }
+    var title: String
+        get() = name
+        set(value) { name = value }
+    var icon: String
+        get() = iconName
+        set(value) { iconName = value }
+    var reflection: ReflectionEntity?
+        get() = reflectionEntity
+        set(value) { reflectionEntity = value }
+    var startTime: RealmInstant
+        get() = dt
+        set(value) { dt = value }
+    var startDate: RealmInstant
+        get() = dt
+        set(value) { dt = value }
+    var endTime: RealmInstant?
+        get() = endDt
+        set(value) { endDt = value }
+    var endDate: RealmInstant?
+        get() = endDt
+        set(value) { endDt = value }
+    // the end date of a repeating goal
+    var repeatTime: RealmInstant?
+        get() = endDt
+        set(value) { endDt = value }
+    var repeatRule: Cadence?
+        get() = cadence
+        set(value) { cadence = value }
+    var reminderTime: RealmInstant?
+        get() = scheduleDt
+        set(value) { scheduleDt = value }
+    var scheduleTime: RealmInstant?
+        get() = scheduleDt
+        set(value) { scheduleDt = value }
+    var reminderEnabled: Boolean
+        get() = isReminderOn
+        set(value) { isReminderOn = value }
+    // "keep the goal until it is completed"
+    var keepComplete: Boolean
+        get() = isPersistent
+        set(value) { isPersistent = value }
+    var persistent: Boolean
+        get() = isPersistent
+        @JvmName("setPersistentFlag") set(value) { isPersistent = value }
+    // the goal's start day is its dt; a one-time goal moved to another day moves its dt
+    var startDt: RealmInstant get() = dt; set(value) { dt = value }
+    var updateDt: RealmInstant get() = dt; set(value) { dt = value }
+    var markedDate: RealmInstant get() = dt; set(value) { dt = value }
+    // the edit screen's names for the reminder, colour and counter columns
+    var remindTime: RealmInstant? get() = scheduleDt; set(value) { scheduleDt = value }
+    var remindEnabled: Boolean get() = isReminderOn; set(value) { isReminderOn = value }
+    var colorName: String get() = iconBgColor; set(value) { iconBgColor = value }
+    var targetCount: Counter? get() = counter; set(value) { counter = value }
+    // the rest of the edit screen's names (ActionDispatchFunction's save copies each): the repeat settings live in the cadence
+    var period: Cadence? get() = cadence; set(value) { cadence = value }
+    var repeatDays: Cadence? get() = cadence; set(value) { cadence = value }
+    var note: String get() = name; set(value) { name = value }
+    var unit: Boolean get() = isManualInput; set(value) { isManualInput = value }
+    var reward: ReflectionEntity? get() = reflectionEntity; set(value) { reflectionEntity = value }
+    var frequency: Boolean get() = isPersistent; set(value) { isPersistent = value }
+    var weekdays: Boolean get() = isGoalOfTheDay; set(value) { isGoalOfTheDay = value }
+    var extraData: RealmList<Reflection> get() = reflections; set(value) { reflections = value }
+    // the goal's place in its journey's list (not stored)
+    var journeySort: Int = 0
+    val finished: Boolean get() = isCompleted
+    // a persistent goal carries an unfinished task on to the next day
+    val autoRepeat: Boolean get() = isPersistent
+    var isAlarmEnabled: Boolean get() = isReminderOn; set(value) { isReminderOn = value }
+    var alarmTime: RealmInstant? get() = scheduleDt; set(value) { scheduleDt = value }
+    val isRepeatDaily: Boolean get() = cadence?.type == 1 && cadence?.interval == 1
+    val content: String get() = name
+    // a persistent one-time goal stays on the list until done; an archived goal (status 1) ended on its end_dt
+    val isPaused: Boolean get() = isPersistent
+    val nextDueDt: RealmInstant? get() = endDt
+    val statusDate: RealmInstant? get() = endDt
+    val isMarked: Boolean get() = isPersistent
+    var archived: Boolean get() = goalStatus == 1; set(value) { if (value) goalStatus = 1 else if (goalStatus == 1) goalStatus = 0 }
+    fun setState(state: Int) { goalStatus = state }
+    fun setTime(time: RealmInstant) { endDt = time }
+    // an all-day goal has no time of day to be reminded at
+    var allDay: Boolean get() = !isReminderOn; set(value) { isReminderOn = !value }
 }

@@ -118,11 +118,12 @@ class GoalTask : EmbeddedRealmObject, a_2 {
     var viewType: Int = 0
 
     // Without an explicit view type, the completion state selects the item type.
-    override val itemType: Int
+    override var itemType: Int
         get() {
             if (viewType != 0) return viewType
             return if (is_completed) 1 else 0
         }
+        set(value) { viewType = value }
 
     // Names the app's code also uses for these columns
     var primaryKey: BsonObjectId
@@ -152,4 +153,18 @@ class GoalTask : EmbeddedRealmObject, a_2 {
     var isPersistent: Boolean
         get() = is_persistent
         set(value) { is_persistent = value }
+    var relatedId: BsonObjectId? get() = related_id; set(value) { related_id = value }
+    var iconName: String get() = icon_name; set(value) { icon_name = value }
+    var reflectionEntity: ReflectionEntity? get() = reflection_entity; set(value) { reflection_entity = value }
+    var endDt: RealmInstant? get() = end_dt; set(value) { end_dt = value }
+    var createDt: RealmInstant get() = create_dt; set(value) { create_dt = value }
+    var scheduleDt: RealmInstant? get() = schedule_dt; set(value) { schedule_dt = value }
+    var completedDt: RealmInstant? get() = completed_dt; set(value) { completed_dt = value }
+    var goalStatus: Int get() = goal_status; set(value) { goal_status = value }
+    var categoryId: Int get() = category_id; set(value) { category_id = value }
+    var hasReward: Boolean get() = has_reward; set(value) { has_reward = value }
+    // goal_status 3: the task was skipped (moved to another day)
+    val skipped: Boolean get() = goal_status == 3
+    // whether completing the task was ever rewarded (has_reward)
+    var everCompleted: Boolean get() = has_reward; set(value) { has_reward = value }
 }

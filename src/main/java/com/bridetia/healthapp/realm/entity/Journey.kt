@@ -39,7 +39,9 @@ class Journey : RealmObject, a_2 {
   var goals: RealmList<Goal> = realmListOf()
 
   @Ignore
-  var flag: Boolean = false
+  @JvmField
+  var dirty: Boolean = false
+  var flag: Boolean get() = dirty; set(value) { dirty = value }
 
   override val itemType: Int
     get() = journey_status
@@ -64,4 +66,38 @@ class Journey : RealmObject, a_2 {
   var actualEndDatetime: RealmInstant?
     get() = completed_dt
     set(value) { completed_dt = value }
+  var iconName: String
+    get() = icon_name
+    set(value) { icon_name = value }
+  var icon: String
+    get() = icon_name
+    set(value) { icon_name = value }
+  var themeColor: String
+    get() = theme_color
+    set(value) { theme_color = value }
+  var color: String
+    get() = theme_color
+    set(value) { theme_color = value }
+  var title: String
+    get() = name
+    set(value) { name = value }
+  var createDt: RealmInstant
+    get() = create_dt
+    set(value) { create_dt = value }
+  var endDt: RealmInstant?
+    get() = end_dt
+    set(value) { end_dt = value }
+  var completedDays: Int
+    get() = completed_days
+    set(value) { completed_days = value }
+  var completedDt: RealmInstant? get() = completed_dt; set(value) { completed_dt = value }
+  var pauseDt: RealmInstant? get() = pause_dt; set(value) { pause_dt = value }
+  var startDt: RealmInstant get() = create_dt; set(value) { create_dt = value }
+  var status: Int get() = journey_status; set(value) { journey_status = value }
+  // the editor's own fields (not stored columns)
+  @Ignore var description: String = ""
+  @Ignore var type: Int = 0
+  @Ignore var cover: String = ""
+  @Ignore var sort: Int = 0
+  @Ignore var reminder: Boolean = false
 }

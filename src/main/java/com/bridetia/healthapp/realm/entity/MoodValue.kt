@@ -7,4 +7,5 @@ import io.realm.kotlin.types.RealmInstant
 class MoodValue : EmbeddedRealmObject {
     var value: Int = 0
     var updated_time: RealmInstant = RealmInstant.now()
+    var updatedTime: RealmInstant get() = updated_time; set(value) { updated_time = value }
 }

@@ -2,6 +2,7 @@ package com.bridetia.healthapp.realm.entity
 
 import io.realm.kotlin.types.RealmInstant
 import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.Ignore
 import io.realm.kotlin.types.annotations.PrimaryKey
 import org.mongodb.kbson.BsonObjectId
 
@@ -22,4 +23,16 @@ class Outfits : RealmObject {
     var nameEn: String?
         get() = name_en
         set(value) { name_en = value }
+    var categoryId: Int get() = category_id; set(value) { category_id = value }
+    var jsonName: String get() = json_name; set(value) { json_name = value }
+    var outfitsShopId: Int get() = outfits_shop_id; set(value) { outfits_shop_id = value }
+    var thumbnailName: String get() = thumbnail_name; set(value) { thumbnail_name = value }
+    var nameZh: String? get() = name_zh; set(value) { name_zh = value }
+    val dressId: Int get() = outfits_id
+
+    /** In the room editor's list (not stored): worn by the cat, and 1 for the list's "none" row. */
+    @Ignore @JvmField var dirty: Boolean = false
+    @Ignore @JvmField var reserved: Int = 0
+    var changed: Boolean get() = dirty; set(value) { dirty = value }
+    var itemType: Int get() = reserved; set(value) { reserved = value }
 }

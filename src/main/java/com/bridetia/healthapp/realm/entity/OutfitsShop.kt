@@ -15,4 +15,10 @@ class OutfitsShop : RealmObject {
     var name_zh: String? = ""
     var name_en: String? = ""
     var sort: Int = 0
+    var category_id: Int = 0
+    var outfitsShopId: Int get() = outfits_shop_id; set(value) { outfits_shop_id = value }
+    var outfitsIds: RealmList<Int> get() = outfits_ids; set(value) { outfits_ids = value }
+    var nameZh: String? get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String? get() = name_en; set(value) { name_en = value }
+    var categoryId: Int get() = category_id; set(value) { category_id = value }
 }

@@ -28,4 +28,6 @@ class Question : EmbeddedRealmObject {
     var scores: RealmList<Float> = realmListOf()
 
     var score_index: Int = 0
+    var relatedId: Int? get() = related_id; set(value) { related_id = value }
+    var optionIndex: Int get() = option_index; set(value) { option_index = value }
 }

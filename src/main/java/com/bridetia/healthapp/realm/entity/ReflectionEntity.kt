@@ -10,4 +10,6 @@ class ReflectionEntity : EmbeddedRealmObject {
     var parent_type: Int = 1
 
     var showIntro: Boolean = false
+    var relatedId: Int get() = related_id; set(value) { related_id = value }
+    var parentType: Int get() = parent_type; set(value) { parent_type = value }
 }

@@ -37,7 +37,7 @@ class Room : RealmObject {
   @Ignore
   var changed: Boolean = false
 
-  val primaryKey: BsonObjectId get() = primary_key
+  var primaryKey: BsonObjectId get() = primary_key; set(value) { primary_key = value }
 
   val roomId: String get() = primary_key.toHexString()
 
@@ -51,7 +51,7 @@ class Room : RealmObject {
     get() = thumbnail_path
     set(value) { thumbnail_path = value }
 
-  val appThumbWebpPath: String get() = thumbnail_path
+  var appThumbWebpPath: String get() = thumbnail_path; set(value) { thumbnail_path = value }
 
   var thumbnailUrl: String
     get() = thumbnail_url
@@ -62,4 +62,5 @@ class Room : RealmObject {
   fun setTimestamp(value: Long) {
     update_time = value
   }
+  var updateTime: Long get() = update_time; set(value) { update_time = value }
 }

@@ -16,4 +16,6 @@ class Sence : RealmObject {
     var relatedId: Int
         get() = related_id
         set(value) { related_id = value }
+    var collectionIds: RealmList<Int> get() = collection_ids; set(value) { collection_ids = value }
+    val collectedIds: RealmList<Int> get() = collection_ids
 }

@@ -19,5 +19,14 @@ class Ticket : RealmObject {
 
     // Not part of the Realm schema
     @Ignore
-    var selected: Boolean = false
+    @JvmField
+    var ready: Boolean = false
+    var selected: Boolean get() = ready; set(value) { ready = value }
+    var isCommon: Boolean get() = selected; set(value) { selected = value }
+    var ticketRelatedId: Int get() = ticket_related_id; set(value) { ticket_related_id = value }
+    var senceRelatedId: Int get() = sence_related_id; set(value) { sence_related_id = value }
+    var iconStartName: String get() = icon_start_name; set(value) { icon_start_name = value }
+    var iconEndName: String get() = icon_end_name; set(value) { icon_end_name = value }
+    var nameZh: String get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String get() = name_en; set(value) { name_en = value }
 }

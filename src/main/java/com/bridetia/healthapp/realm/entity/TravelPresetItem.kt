@@ -19,4 +19,5 @@ open class TravelPresetItem : RealmObject {
     var foods: RealmList<Int> = realmListOf(0, 0, 0)
 
     var ticket_related_id: Int = 0
+    var ticketRelatedId: Int get() = ticket_related_id; set(value) { ticket_related_id = value }
 }

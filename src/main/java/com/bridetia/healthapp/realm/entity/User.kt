@@ -65,9 +65,9 @@ class User : RealmObject {
     get() = cat_coin
     set(value) { cat_coin = value }
 
-  val coins: Long get() = cat_coin
+  var coins: Long get() = cat_coin; set(value) { cat_coin = value }
 
-  val coinBalance: Long get() = cat_coin
+  var coinBalance: Long get() = cat_coin; set(value) { cat_coin = value }
 
   var amount: Int
     get() = cat_coin.toInt()
@@ -97,15 +97,15 @@ class User : RealmObject {
     get() = scene_related_id
     set(value) { scene_related_id = value }
 
-  val id: Int get() = scene_related_id
+  var id: Int get() = scene_related_id; set(value) { scene_related_id = value }
 
   fun getRealmId(): Int = scene_related_id
 
-  val type: Int get() = scene_type
+  var type: Int get() = scene_type; set(value) { scene_type = value }
 
-  val title: String? get() = scene_title
+  var title: String? get() = scene_title; set(value) { scene_title = value }
 
-  val description: String? get() = scene_desc
+  var description: String? get() = scene_desc; set(value) { scene_desc = value }
 
   var floorColor: String?
     get() = floor_color
@@ -150,4 +150,5 @@ class User : RealmObject {
   var rewardPoints: Int
     get() = reward_points
     set(value) { reward_points = value }
+  var startDt: RealmInstant? get() = start_dt; set(value) { start_dt = value }
 }

@@ -17,4 +17,7 @@ open class CadenceEntry: RealmObjectEntity {
 
     //倡导周期频率
     var period_frequency: Int = 1
+    var periodFrequency: Int get() = period_frequency; set(value) { period_frequency = value }
+    val weekdayIndices: RealmList<Int> get() = weekday_index
+    val monthdayIndices: RealmList<Int> get() = monthday_index
 }

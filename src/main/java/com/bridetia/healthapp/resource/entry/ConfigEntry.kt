@@ -15,7 +15,7 @@ open class ConfigEntry : RealmObject {
 
     val tasks: List<TaskEntry> get() = taskList
 
-    val latestTimestamp: Long get() = latest_timestamp
+    var latestTimestamp: Long get() = latest_timestamp; set(value) { latest_timestamp = value }
 
     fun dubbleEntries(): List<DubbleEntry> = dubbles
 }

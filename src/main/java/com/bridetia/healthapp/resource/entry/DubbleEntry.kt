@@ -8,6 +8,6 @@ class DubbleEntry : RealmObject {
     var content_zh: String = ""
     var content_en: String = ""
 
-    val contentZh: String get() = content_zh
-    val contentEn: String get() = content_en
+    var contentZh: String get() = content_zh; set(value) { content_zh = value }
+    var contentEn: String get() = content_en; set(value) { content_en = value }
 }

@@ -13,6 +13,8 @@ class FoodEntry : RealmObject {
     var free: Int = 0
     var sort: Int = 0
 
-    val nameZh: String get() = name_zh
-    val nameEn: String get() = name_en
+    var nameZh: String get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String get() = name_en; set(value) { name_en = value }
+    var iconName: String get() = icon_name; set(value) { icon_name = value }
+    val thumbnailName: String get() = icon_name
 }

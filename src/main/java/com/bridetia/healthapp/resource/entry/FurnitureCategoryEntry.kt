@@ -170,7 +170,7 @@ open class FurnitureCategoryEntry : RealmObjectInternal, v1_2 {
             writer.free()
         }
 
-    private var sort: Int = 0
+    var sort: Int = 0
 
     private var objectReference: RealmObjectReference<*>? = null
 
@@ -192,8 +192,8 @@ open class FurnitureCategoryEntry : RealmObjectInternal, v1_2 {
             return storedValue?.let { realmcJNI.realm_value_t_string_get(it.a, it) }
         }
 
-    private var nameZh: String = ""
-    private var nameEn: String = ""
+    var nameZh: String = ""
+    var nameEn: String = ""
 
     final override fun C(reference: RealmObjectReference<*>?) {
         objectReference = reference

@@ -19,9 +19,12 @@ class FurnitureShopEntry : RealmObject {
     var sort: Int = 0
     var list: RealmList<FurnitureEntry> = realmListOf()
 
-    val nameZh: String get() = name_zh
-    val nameEn: String get() = name_en
-    val isVip: Boolean get() = is_vip
-    val imageName: String get() = image_name
-    val thumbnailName: String get() = thumbnail_name
+    var nameZh: String get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String get() = name_en; set(value) { name_en = value }
+    var isVip: Boolean get() = is_vip; set(value) { is_vip = value }
+    var imageName: String get() = image_name; set(value) { image_name = value }
+    var thumbnailName: String get() = thumbnail_name; set(value) { thumbnail_name = value }
+    var categoryId: Int get() = category_id; set(value) { category_id = value }
+    val furnitureShopId: Int get() = id
+    val furnitures: RealmList<FurnitureEntry> get() = list
 }

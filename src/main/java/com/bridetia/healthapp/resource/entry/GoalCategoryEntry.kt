@@ -21,9 +21,10 @@ class GoalCategoryEntry : RealmObject {
     @Ignore
     var goals: ArrayList<GoalEntry> = ArrayList()
 
-    val goalIds: RealmList<Int> get() = goal_ids
-    val goalList: RealmList<Int> get() = goal_ids
-    val nameZh: String get() = name_zh
-    val nameEn: String get() = name_en
-    val isVip: Boolean get() = is_vip
+    var goalIds: RealmList<Int> get() = goal_ids; set(value) { goal_ids = value }
+    var goalList: RealmList<Int> get() = goal_ids; set(value) { goal_ids = value }
+    var nameZh: String get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String get() = name_en; set(value) { name_en = value }
+    var isVip: Boolean get() = is_vip; set(value) { is_vip = value }
+    var iconName: String get() = icon_name; set(value) { icon_name = value }
 }

@@ -13,6 +13,6 @@ class GuideQuestionEntry : RealmObject {
     var name_en: String = ""
     var options: RealmList<OptionEntry> = realmListOf()
 
-    val nameZh: String get() = name_zh
-    val nameEn: String get() = name_en
+    var nameZh: String get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String get() = name_en; set(value) { name_en = value }
 }

@@ -74,7 +74,7 @@ class IconCategoryEntry : k_2, v1_2 {
             }
         }
 
-    val iconName: String? = ""
+    var iconName: String? = ""
         get() {
             val reference = objectReference
             return if (reference == null) {
@@ -91,7 +91,7 @@ class IconCategoryEntry : k_2, v1_2 {
             }
         }
 
-    val nameEn: String? = ""
+    var nameEn: String? = ""
         get() {
             val reference = objectReference
             return if (reference == null) {
@@ -108,7 +108,7 @@ class IconCategoryEntry : k_2, v1_2 {
             }
         }
 
-    val nameZh: String? = ""
+    var nameZh: String? = ""
         get() {
             val reference = objectReference
             return if (reference == null) {

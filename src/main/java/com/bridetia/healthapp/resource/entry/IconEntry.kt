@@ -48,7 +48,7 @@ class IconEntry : k_2, v1_2 {
             }
         }
 
-    val name: String? = ""
+    var name: String? = ""
         get() {
             val reference = objectReference
             return if (reference == null) {
@@ -65,7 +65,7 @@ class IconEntry : k_2, v1_2 {
             }
         }
 
-    val nameEn: String? = ""
+    var nameEn: String? = ""
         get() {
             val reference = objectReference
             return if (reference == null) {
@@ -82,7 +82,7 @@ class IconEntry : k_2, v1_2 {
             }
         }
 
-    val nameZh: String? = ""
+    var nameZh: String? = ""
         get() {
             val reference = objectReference
             return if (reference == null) {

@@ -18,4 +18,6 @@ public class JourneyDescEntry : RealmObject, MultiItemEntity {
     // The stored journey type doubles as the list item view type.
     override val itemType: Int
         get() = type
+    var contentEn: String get() = content_en; set(value) { content_en = value }
+    var contentZh: String get() = content_zh; set(value) { content_zh = value }
 }

@@ -9,4 +9,6 @@ class OptionEntry : RealmObject {
     var option_zh: String = ""
 
     var option_en: String = ""
+    var optionZh: String get() = option_zh; set(value) { option_zh = value }
+    var optionEn: String get() = option_en; set(value) { option_en = value }
 }

@@ -15,4 +15,7 @@ class OutfitsCategoryEntry : RealmObject {
     var name_zh: String = ""
 
     var name_en: String = ""
+    var iconName: String get() = icon_name; set(value) { icon_name = value }
+    var nameZh: String get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String get() = name_en; set(value) { name_en = value }
 }

@@ -364,4 +364,8 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 			)
 		}
 	}
+	var nameZh: String get() = name_zh; set(value) { name_zh = value }
+	var nameEn: String get() = name_en; set(value) { name_en = value }
+	var isVip: Boolean get() = is_vip; set(value) { is_vip = value }
+	var categoryId: Int get() = category_id; set(value) { category_id = value }
 }

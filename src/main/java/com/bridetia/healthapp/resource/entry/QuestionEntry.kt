@@ -40,4 +40,12 @@ class QuestionEntry : RealmObject {
 
     @Ignore
     var index: Int = 0
+    var reflectionId: Int get() = reflection_id; set(value) { reflection_id = value }
+    var nameZh: String get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String get() = name_en; set(value) { name_en = value }
+    var relatedId: Int? get() = related_id; set(value) { related_id = value }
+    var exampleAnswerZh: String? get() = example_answer_zh; set(value) { example_answer_zh = value }
+    var exampleAnswerEn: String? get() = example_answer_en; set(value) { example_answer_en = value }
+    var optionsZh: RealmList<String> get() = options_zh; set(value) { options_zh = value }
+    var optionsEn: RealmList<String> get() = options_en; set(value) { options_en = value }
 }

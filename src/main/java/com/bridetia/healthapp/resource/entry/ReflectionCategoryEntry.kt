@@ -20,7 +20,8 @@ class ReflectionCategoryEntry : RealmObject {
     @Ignore
     var reflections: ArrayList<ReflectionEntry> = ArrayList()
 
-    val reflectionIds: RealmList<Int> get() = reflection_ids
-    val nameZh: String get() = name_zh
-    val nameEn: String get() = name_en
+    var reflectionIds: RealmList<Int> get() = reflection_ids; set(value) { reflection_ids = value }
+    var nameZh: String get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String get() = name_en; set(value) { name_en = value }
+    var iconName: String get() = icon_name; set(value) { icon_name = value }
 }

@@ -370,4 +370,8 @@ open class ReflectionEntry : k_2, v1_2 {
     override fun toString(): kotlin.String {
         return t1_2.f(this)
     }
+
+    var isShowSummarize: Boolean get() = showSummarize; @JvmName("setIsShowSummarize") set(value) { showSummarize = value }
+    var isVip: Boolean get() = vip; @JvmName("setIsVip") set(value) { vip = value }
+    val icon: String get() = iconName
 }

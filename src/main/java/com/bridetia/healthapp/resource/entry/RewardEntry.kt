@@ -22,8 +22,10 @@ open class RewardEntry : RealmObject {
 
     var task_nums: String = ""
 
-    val outMinNum: Int get() = out_min_num
-    val outMaxNum: Int get() = out_max_num
-    val goalCreateNum: Int get() = goal_create_num
-    val goalReflectNum: Int get() = goal_reflect_num
+    var outMinNum: Int get() = out_min_num; set(value) { out_min_num = value }
+    var outMaxNum: Int get() = out_max_num; set(value) { out_max_num = value }
+    var goalCreateNum: Int get() = goal_create_num; set(value) { goal_create_num = value }
+    var goalReflectNum: Int get() = goal_reflect_num; set(value) { goal_reflect_num = value }
+    val createCoins: Int get() = goal_create_num
+    val firstCompletionCoins: Int get() = goal_complate_num
 }

@@ -34,4 +34,11 @@ open class SceneEntry : RealmObject {
     var sortList: RealmList<Int> = realmListOf()
 
     var sort: Int = 0
+    var nameZh: String get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String get() = name_en; set(value) { name_en = value }
+    var descZh: String get() = desc_zh; set(value) { desc_zh = value }
+    var descEn: String get() = desc_en; set(value) { desc_en = value }
+    var imageName: String get() = image_name; set(value) { image_name = value }
+    var thumbnailName: String get() = thumbnail_name; set(value) { thumbnail_name = value }
+    var floorColor: String get() = floor_color; set(value) { floor_color = value }
 }

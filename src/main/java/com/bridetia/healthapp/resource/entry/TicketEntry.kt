@@ -29,4 +29,12 @@ class TicketEntry : RealmObject {
 
     /** 前后顺序 */
     var sort: Int = 0
+    var nameZh: String get() = name_zh; set(value) { name_zh = value }
+    var nameEn: String get() = name_en; set(value) { name_en = value }
+    var sceneId: Int get() = scene_id; set(value) { scene_id = value }
+    var imageStartName: String get() = image_start_name; set(value) { image_start_name = value }
+    var imageEndName: String get() = image_end_name; set(value) { image_end_name = value }
+    // the English and Chinese names, as the shop cards read them
+    val name: String get() = name_en
+    val nameKey: String get() = name_zh
 }

@@ -36,22 +36,22 @@ public final class ActivityCallbacks implements PositionCallback, ViewCommand {
     public io.realm.kotlin.internal.util.a_2 createDispatcher() {
         int threadCount = this.size;
         Object obj = this.target;
-        kotlinx.coroutines.u0_2 dispatcher;
+        kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher;
         if (threadCount == 1) {
             String name = (String) obj;
             ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory(name, 1));
-            dispatcher = new kotlinx.coroutines.u0_2(newSingleThreadExecutor);
+            dispatcher = kotlinx.coroutines.ExecutorsKt.from(newSingleThreadExecutor);
         } else {
             ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(threadCount);
-            dispatcher = new kotlinx.coroutines.u0_2(newFixedThreadPool);
+            dispatcher = kotlinx.coroutines.ExecutorsKt.from(newFixedThreadPool);
         }
         return new CornerViewHelper(dispatcher, 14);
     }
 
     @Override
     public boolean perform(View view) {
-        int state = SideSheetBehavior.x;
-        ((SideSheetBehavior) this.target).e(this.size);
+        int state = 3; // SideSheetBehavior.STATE_EXPANDED
+        ((SideSheetBehavior) this.target).setState(this.size);
         return true;
     }
 

@@ -10,6 +10,8 @@ import app.data.RealmConfigs
 import kotlinx.coroutines.CoroutineScope
 
 class ArchiveJourneyAction(private val journey: Journey, private val activity: MyJourneyDetailActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(journey: Journey, activity: MyJourneyDetailActivity, continuation: Any?) : this(journey, activity)
+
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val _journey1 = (
             RealmConfigs.getRealm().L(Journey::class, "primary_key == $0", journey.primaryKey).e()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ClearOutfitsCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        DressUpDao.lock.getDressUpDao()
+        DressUpDao.getInstance()
         DressUpDao.updateDressUpList(mutableListOf(), 0L)
         DailyTaskRepository.companion.getTaskDao().completeTask("outfits")
     }

@@ -4,7 +4,7 @@ import com.bridetia.healthapp.realm.dao.RealmDao
 
 internal suspend fun clearRealmDataAction() {
     val lock = RealmDao.lock
-    lock.acquire()
+    lock.getCacheDao()
     val realmDao = RealmDao
     realmDao.getCurrentUser()
 }

@@ -58,8 +58,8 @@ public final class CollapsingOffsetListener implements AppBarLayout.OnOffsetChan
             }
             case 3: {
                 HomeFragment homeFragment = (HomeFragment) obj;
-                if (verticalOffset > (-homeFragment.collapseRange)) {
-                    ((FragmentHomeBinding) homeFragment.getBinding()).topView.setAlpha((verticalOffset * (-1.0f)) / homeFragment.collapseRange);
+                if (verticalOffset > (-homeFragment.getRoomHeightOffset())) {
+                    ((FragmentHomeBinding) homeFragment.getBinding()).topView.setAlpha((verticalOffset * (-1.0f)) / homeFragment.getRoomHeightOffset());
                 } else {
                     ((FragmentHomeBinding) homeFragment.getBinding()).topView.setAlpha(1.0f);
                 }

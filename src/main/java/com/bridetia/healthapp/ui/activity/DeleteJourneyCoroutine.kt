@@ -16,3 +16,12 @@ internal fun CoroutineScope.DeleteJourneyCoroutine(journey: Journey, activity: M
     com.bumptech.glide.c_2.l0("删除", journey)
     com.bumptech.glide.d_2.E(this) { activity.showJourneyToast() }
 }
+
+/** The coroutine the journey menu launches to delete [journey]. */
+class DeleteJourneyCoroutine(
+    val journey: Journey,
+    val activity: MyJourneyDetailActivity,
+    continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.DeleteJourneyCoroutine(journey, activity)
+}

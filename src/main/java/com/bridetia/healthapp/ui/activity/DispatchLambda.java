@@ -5,8 +5,8 @@ import com.bridetia.healthapp.ui.fragment.StationFoodUpdate;
 import com.bridetia.healthapp.ui.fragment.StationFragment;
 
 import app.data.DateUtils;
-import datetime.DateTime;
-import timing.Instant2;
+import kotlinx.datetime.Instant;
+import io.realm.kotlin.types.RealmInstant;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public final class DispatchLambda implements Function3 {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                DateTime startDateTime = (DateTime) obj;
+                Instant startDateTime = (Instant) obj;
                 boolean isAllDay = ((Boolean) obj2).booleanValue();
-                DateTime endDateTime = (DateTime) obj3;
+                Instant endDateTime = (Instant) obj3;
                 GoalCreateActivity activity = (GoalCreateActivity) target;
                 activity.getGoal().setStartTime(DateUtils.toRealmInstant(startDateTime));
                 activity.getGoal().setAllDay(isAllDay);
                 activity.getGoal().setEndTime(endDateTime != null ? DateUtils.toRealmInstant(endDateTime) :
-                                             (Instant2) null);
+                                             (RealmInstant) null);
                 activity.bindPeriodText();
                 return unit;
             }
@@ -46,15 +46,15 @@ public final class DispatchLambda implements Function3 {
                 Food food = (Food) obj3;
                 StationFragment fragment = (StationFragment) target;
                 if (food != null) {
-                    List items = fragment.getViewModel().items;
+                    List items = fragment.getViewModel().getData();
                     Food copy = new Food();
                     copy.setRelatedId(food.getRelatedId());
                     copy.setIconName(food.getIconName());
                     items.set(index, copy);
                 } else {
-                    fragment.getViewModel().items.set(index, new Food());
+                    fragment.getViewModel().getData().set(index, new Food());
                 }
-                fragment.getViewModel().e(index);
+                fragment.getViewModel().notifyItemChanged(index);
                 fragment.updateButtonState();
                 com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(fragment),
                                      new StationFoodUpdate(action, food, fragment, null));

@@ -2,7 +2,7 @@ package com.bridetia.healthapp.ui.activity
 
 import com.bridetia.core.component.dialog.SaveDefaultDressUp
 import com.bridetia.healthapp.realm.dao.DressUpDao
-import com.bridetia.healthapp.realm.dao.RoomCreateTransaction
+import com.bridetia.healthapp.realm.dao.RealmActionFunction as RoomCreateTransaction
 import com.bridetia.healthapp.realm.dao.RoomRepository
 import com.bridetia.healthapp.resource.entry.FurnitureItemEntry
 import com.bridetia.healthapp.resource.entry.FurnitureShopEntry

@@ -21,16 +21,16 @@ class FurnitureShopPurchaseCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         DailyTaskRepository.companion.getTaskDao().completeTask("shopDecoration")
         FurnitureDao.companion.getFurnitureDao()
-        RealmConfigs.getRealm().M(ActionDispatchFunction(item, 10))
+        RealmConfigs.getRealm().M(ViewActionFunction(item, 10))
         val shopEntity = RealmConfigs.getRealm()
             .L(FurnitureShop::class, "furniture_shop_id = $0", item.shopId())
             .first()
             .e()
         // Update the stored shop; create it from the shop entry when missing or not updated
         if (shopEntity == null ||
-            RealmConfigs.getRealm().M(ViewActionFunction(shopEntity, 12, item)) as Boolean? == null
+            RealmConfigs.getRealm().M(ActionDispatchFunction(shopEntity, 12, item)) as Boolean? == null
         ) {
-            RealmConfigs.getRealm().M(ViewActionFunction(shop, 13, item))
+            RealmConfigs.getRealm().M(ActionDispatchFunction(shop, 13, item))
         }
         FurnitureDao.companion.getFurnitureDao()
         FurnitureDao.addFurniture(item.id())

@@ -31,9 +31,9 @@ public final class GoalCategoryPagerAdapter extends FragmentAdapterBase {
         GoalCategoryEntry category = this.categories.get(position);
         int categoryId = category.getId();
         boolean isVip = category.isVip();
-        GoalSelectionObserver observer = this.activity.observer;
+        GoalCreateListener observer = this.activity.getObserver();
         GoalSuggestedFragment fragment = new GoalSuggestedFragment();
-        fragment.observer = observer;
+        fragment.setOnSelected(observer);
         Bundle bundle = new Bundle();
         bundle.putInt("key_category_id", categoryId);
         bundle.putBoolean("key_is_vip", isVip);

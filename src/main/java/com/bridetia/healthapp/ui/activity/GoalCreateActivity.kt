@@ -24,9 +24,8 @@ import app.features.formatDateLabel
 import app.features.formatTime
 import app.support.AppUtils2
 import ui.insets.BottomInsetTracker
-import app.wrapper.TaggedHolder
 
-import events.Subscription
+import kotlinx.coroutines.DisposableHandle as Subscription
 
 import ui.onClick
 
@@ -80,7 +79,7 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
     }
 
     fun bindDate() {
-        val repeatText = DensityUtil.formatRepeat(goal.repeatType, this)
+        val repeatText = DensityUtil.formatRepeat(goal.cadence, this)
         binding.tvRepeat.text = repeatText
     }
 
@@ -88,14 +87,14 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
      * 日期和时间段TextView
      */
     fun bindPeriodText() {
-        if (goal.endTime != null) {
+        if (goal.scheduleTime != null) {
             val dateTimeText = formatDateLabel(
                 this,
                 DateUtils.toInstant(goal.startTime),
             )
             val endDateTimeText = formatTime(
                 this,
-                goal.endTime?.let { DateUtils.toInstant(it) },
+                goal.scheduleTime?.let { DateUtils.toInstant(it) },
             )
             binding.tvStart.text = "$dateTimeText · $endDateTimeText"
         } else {
@@ -113,6 +112,19 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
     val isEditing: Boolean
         get() = isEditingLazy.value as Boolean
 
+    // Names the goal creator's handlers use for its parts
+    val startDateLazy get() = iconRepositoryLazy
+    @Suppress("UNCHECKED_CAST")
+    val colorId: Lazy<String> get() = colorHexLazy as Lazy<String>
+    val handler get() = mainHandler
+    val selectedIds: IntArray get() = selectedIdsLazy.value as IntArray
+    val goalEntryListener get() = observer
+    var tabMediator: com.google.android.material.tabs.TabLayoutMediator? = null
+    fun isJourney(): Boolean = isEditing
+    fun refreshIcon() = bindProgress()
+    fun refreshDateTime() = bindPeriodText()
+    fun refreshRepeat() = bindDate()
+
     override fun onDestroy() {
         super.onDestroy()
         Hub.callbackRegistry.removeAction(eventListener)
@@ -123,7 +135,7 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
     override fun safeInsetBottom(): Boolean = false
 
     override fun requestData() {
-        com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(this), GoalCreateObserveTask(this, null))
+        com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(this)) { GoalCreateLoadDressUpCoroutine(this@GoalCreateActivity) }
         /**绑定目标图标*/
         bindProgress()
         /**日期和时间段TextView*/
@@ -160,7 +172,7 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
         Hub.callbackRegistry.addAction(eventListener)
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, GoalCreateListener(this))
         /**底部导航栏底部是否需要添加安全区域*/
-        BottomInsetTracker(null).attach(this, TaggedHolder(this, 6))
+        BottomInsetTracker(null).attach(this) { _, visible -> if (!visible) binding.etName.clearFocus() }
         androidx.work.g0_2.o0(binding.topView)
         /**底部阴影*/
         binding.ivBottomShadow.visibility = if (isEditing) View.GONE else View.VISIBLE
@@ -193,7 +205,7 @@ class GoalCreateActivity : BaseBindingActivity<ActivityGoalCreateBinding>() {
         /**更多设置*/
         binding.tvMoreSetting.onClick(GoalCreateClickListener(this, 0))
         /***保存目标*/
-        binding.layoutSaveButton.button.onClick(GoalCreateClickListener(this, 1))
+        binding.layoutSaveButton.btnSave.onClick(GoalCreateClickListener(this, 1))
         /***撤销*/
         binding.tvUndo.onClick(GoalCreateClickListener(this, 2))
         // 图标列表由协程加载后写入，供点击图标时使用

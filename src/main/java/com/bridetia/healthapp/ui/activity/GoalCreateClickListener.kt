@@ -7,15 +7,14 @@ import com.bridetia.healthapp.dialog.GoalDateTimeDialog
 import com.bridetia.healthapp.dialog.DialogCallbacks
 import com.bridetia.healthapp.dialog.GoalRepeatSettingDialog
 import com.bridetia.healthapp.manager.ReminderManager
-import com.bridetia.healthapp.realm.dao.GoalRecordDao
 import com.bridetia.healthapp.resource.entry.IconEntry
-import database.fromRealm
-import database.toRealm
+import realmutil.toKotlinInstant as fromRealm
+import realmutil.toRealmInstant as toRealm
 import io.realm.kotlin.MutableRealm
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
-import util.atZone
-import util.newRecord
+import app.support.AppUtils2.atZone
+import app.support.AppUtils2.toGoalTask as newRecord
 
 class GoalCreateClickListener(
     val activity: GoalCreateActivity,
@@ -25,7 +24,7 @@ class GoalCreateClickListener(
         when (actionType) {
             0 -> {
                 com.bumptech.glide.c_2.n0("添加目标_更多设置")
-                goal.title = binding.etTitle.text.toString()
+                goal.title = binding.etName.text.toString()
                 GoalEditActivity.pendingGoal = goal
                 startActivity(
                     Intent(this, GoalEditActivity::class.java)
@@ -39,7 +38,7 @@ class GoalCreateClickListener(
             1 -> {
                 androidx.work.g0_2.h0(1)
                 if (isJourney()) {
-                    ReminderManager.alarmManager().createdGoals.post(
+                    ReminderManager.alarmManager().createdGoals.postValue(
                         goal
                     )
                     finish()
@@ -52,25 +51,25 @@ class GoalCreateClickListener(
             2 -> {
                 com.bumptech.glide.c_2.n0("添加目标_撤销")
                 goal.title = ""
-                goal.amount = 0
+                goal.counter = null
                 goal.icon = "a_0113"
                 goal.reminderTime = null
                 goal.endTime = null
                 goal.repeatRule = null
-                goal.note = null
-                goal.remark = null
-                goal.visible = true
+                goal.reflection = null
+                goal.persistent = false
+                goal.reminderEnabled = false
                 goal.completed = false
-                binding.etTitle.setText("")
+                binding.etName.setText("")
                 refreshIcon()
                 refreshDateTime()
                 refreshRepeat()
-                binding.layoutUndo.visibility = View.GONE
+                binding.tvUndo.visibility = View.GONE
                 handler.removeCallbacksAndMessages(null)
             }
 
             3 -> {
-                goal.icon = (param as IconEntry).iconName
+                goal.icon = (param as IconEntry).name.orEmpty()
                 refreshIcon()
                 Unit
             }
@@ -85,8 +84,8 @@ class GoalCreateClickListener(
                 GoalDateTimeDialog(
                     this,
                     goal.startDate.fromRealm(),
-                    goal.allDay,
-                    goal.endDate?.let { it.fromRealm() },
+                    goal.reminderEnabled,
+                    goal.scheduleTime?.let { it.fromRealm() },
                     PeekHeightListener(this, 0)
                 ).show()
             }
@@ -95,27 +94,23 @@ class GoalCreateClickListener(
                 com.bumptech.glide.c_2.n0("添加目标_重复设置")
                 GoalRepeatSettingDialog(
                     this, goal.cadence,
-                    goal.repeatUntil?.fromRealm(), DialogCallbacks(this, 1)
+                    goal.repeatTime?.fromRealm(), DialogCallbacks(this, 1)
                 ).show()
             }
 
             else -> {
                 val realm = param as MutableRealm
                 if (goal.cadence != null) {
-                    goal.cadence?.updateStartDate(goal.startDate)
+                    goal.cadence?.start_dt = goal.startDate
                 }
                 // Add today's record when the goal starts today and has none yet
                 if (goal.startDate == atZone(
                         androidx.activity.b_2.e(Clock.System.now(), TimeZone.currentSystemDefault(), 0, 0, 0),
                         TimeZone.UTC
                     ).toRealm()
-                    && GoalRecordDao
-                        .hasRecord(
-                            GoalRecordDao.realm(), goal,
-                            goal.recordKey
-                        ).not()
+                    && goal.tasks.none { it.date == goal.startDate }
                 ) {
-                    goal.records.add(newRecord(goal))
+                    goal.tasks.add(newRecord(goal))
                 }
                 com.bumptech.glide.c_2.p(realm, goal)
             }

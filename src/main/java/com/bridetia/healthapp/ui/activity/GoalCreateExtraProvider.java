@@ -10,13 +10,12 @@ import com.bridetia.healthapp.workers.GoalAlarmScheduler;
 import adapter.GoalAdapter2;
 import convert.DateTimeConverter;
 import app.data.DateUtils;
-import datetime.DateTime;
 import datetime.TimeZoneId;
 import datetime.TimeZoneProvider;
 import app.features.ViewUtilsKt;
 import launcher.ActivityLauncher;
 import base.BaseItemAdapter;
-import timing.Instant2;
+import io.realm.kotlin.types.RealmInstant;
 
 import java.io.Serializable;
 import java.time.Clock;
@@ -68,11 +67,11 @@ public final class GoalCreateExtraProvider implements Function0 {
                 return colorHex == null ? "#E287B3" : colorHex;
             }
             case 3: {
-                String colorHex = (String) activity.colorHexLazy.getValue();
+                String colorHex = (String) activity.getColorHexLazy().getValue();
                 int layoutId = LayoutIds.item_journey_create_goal;
                 BaseItemAdapter adapter = new GoalAdapter2(layoutId, null);
-                adapter.setListener(new ActivityLauncher(27));
-                adapter.featureEnabled = true;
+                adapter.setDiffCallback(new ActivityLauncher(27));
+                adapter.setAnimationEnable(true);
                 return adapter;
             }
             case 4: {
@@ -84,20 +83,20 @@ public final class GoalCreateExtraProvider implements Function0 {
                 return scheduler;
             }
             case 6: {
-                LocalDate date = (LocalDate) activity.startDateLazy.getValue();
+                LocalDate date = (LocalDate) activity.getStartDateLazy().getValue();
                 ChronoLocalDateTime dateTime;
                 Instant instant;
-                Instant2 timeMillis;
+                RealmInstant timeMillis;
                 if (date == null || (dateTime = date.atTime(0, 0)) == null
                         || (instant = dateTime.toInstant(ZoneOffset.UTC)) == null
-                        || (timeMillis = DateUtils.toRealmInstant(new DateTime(instant))) == null) {
+                        || (timeMillis = DateUtils.toRealmInstant(new kotlinx.datetime.Instant(instant))) == null) {
                     // No start date given: use the start of the current day
                     TimeZoneId.Companion.getClass();
                     TimeZoneId timeZoneIdA = TimeZoneProvider.systemDefault();
-                    DateTime.Companion.getClass();
+                    kotlinx.datetime.Instant.Companion.getClass();
                     Instant now = Clock.systemUTC().instant();
                     timeMillis = DateUtils.toRealmInstant(DateTimeConverter.toDateTime(
-                            androidx.activity.b_2.e(new DateTime(now), timeZoneIdA, 0, 0, 0), TimeZoneId.UTC));
+                            androidx.activity.b_2.e(new kotlinx.datetime.Instant(now), timeZoneIdA, 0, 0, 0), TimeZoneId.UTC));
                 }
                 Goal goal = new Goal();
                 goal.setStartTime(timeMillis);

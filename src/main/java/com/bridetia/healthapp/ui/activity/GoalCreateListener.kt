@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bridetia.healthapp.realm.entity.Cadence
 import com.bridetia.healthapp.realm.entity.Counter
 import com.bridetia.healthapp.resource.entry.GoalEntry
-import format.AppendableStructure
+import kotlinx.datetime.format.char
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.DateTimePeriod
@@ -24,7 +24,7 @@ import util.DensityUtil
 
 class GoalCreateListener(val activity: GoalCreateActivity) : OnApplyWindowInsetsListener, OnItemClickListener {
     override fun onItemClick(view: View, position: Int) {
-        val goalEntry = activity.listAdapterLazy.value.items[position] as GoalEntry
+        val goalEntry = (activity.listAdapterLazy.value as adapter.GoalAdapter2).items[position] as GoalEntry
         activity.goalEntryListener.applyGoalEntry(goalEntry)
     }
 
@@ -77,13 +77,14 @@ class GoalCreateListener(val activity: GoalCreateActivity) : OnApplyWindowInsets
         if (goalEntry.scheduleType == 0) {
             activity.goal.scheduleTime = null
         } else {
-            val builder = kotlinx.datetime.format.n0_2(AppendableStructure(1))
-            com.bumptech.glide.c_2.e(builder)
-            DensityUtil.appendChar(builder, ':')
-            com.bumptech.glide.c_2.P(builder)
-            DensityUtil.appendChar(builder, ' ')
-            builder.o()
-            val scheduleFormat = kotlinx.datetime.format.o0_2(androidx.work.g0_2.g(builder))
+            // schedule values look like "9:00 AM"
+            val scheduleFormat = LocalTime.Format {
+                com.bumptech.glide.c_2.e(this)
+                char(':')
+                com.bumptech.glide.c_2.P(this)
+                char(' ')
+                amPmMarker("AM", "PM")
+            }
             // Falls back to 9:00 when the schedule value cannot be parsed
             var hour = 9
             var minute: Int

@@ -8,12 +8,12 @@ import app.repository.GoalRepository
  * Loads the selected goals when editing, otherwise the goal categories.
  */
 fun GoalCreateActivity.loadGoalData(scope: CoroutineScope) {
-    if (isEditing()) {
+    if (isEditing) {
         val goals = GoalRepository.loadGoals((selectedIds).toList())
 
         d_2.E(scope) { GoalCreateSetDataCoroutine(this@loadGoalData, goals) }
     } else {
-        val categoriesWithGoals = GoalRepository.loadGoalCategories(includeOwned = false)
+        val categoriesWithGoals = GoalRepository.loadGoalCategories(resultGoalList = false)
         d_2.E(scope, GoalCreateTabsCoroutine(this, categoriesWithGoals))
     }
 }

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import callbacks.ActivityCallback
 import pd.GoalFormatter as ClickUtils
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.DrawableResources
@@ -16,13 +15,14 @@ import com.bridetia.healthapp.resource.entry.ReflectionEntry
 import com.bridetia.healthapp.views.ViewActionCallback
 import app.support.AppUtils2
 import listeners.WrappedClickListener
-import realmutil.RealmTimeUtils
+import realmutil.RealmInstantUtils as RealmTimeUtils
 import ui.insets.BottomInsetTracker as ScreenHelper
 import util.DensityUtil as UiUtils
 import app.features.createTodayGoal
 import app.features.formatTime
 import app.features.setBorderBackground
 import app.features.setGoalBackground
+import com.bridetia.healthapp.workers.GoalAlarmScheduler
 
 class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
 
@@ -62,20 +62,20 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
 
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("目标编辑")
-        ScreenHelper(null).attach(this, ActivityCallback(this, 6))
-        androidx.work.g0_2.o0(binding.titleBar)
+        ScreenHelper(null).attach(this) { _, visible -> if (!visible) binding.etName.clearFocus() }
+        androidx.work.g0_2.o0(binding.topView)
 
         // status bar placeholder takes the height of the top inset
-        val statusBarSpace = binding.statusBarSpace
+        val statusBarSpace = binding.bottomView
         val statusBarParams = statusBarSpace.layoutParams as ViewGroup.MarginLayoutParams
         statusBarParams.height = androidx.work.g0_2.E(binding.root)
         statusBarSpace.layoutParams = statusBarParams
 
         val effectLayout = binding.effectLayout
         val topInset = androidx.work.g0_2.N(binding.root)
-        effectLayout.setBezierTopMargin(UiUtils.dpToPx(76) + topInset)
+        effectLayout.bezierTopMargin = UiUtils.dpToPx(76) + topInset
 
-        val headerSpace = binding.headerSpace
+        val headerSpace = binding.llContent
         val headerParams = headerSpace.layoutParams as FrameLayout.LayoutParams
         val headerTopInset = androidx.work.g0_2.N(binding.root)
         headerParams.topMargin = UiUtils.dpToPx(76) + headerTopInset
@@ -86,23 +86,23 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
 
         com.bumptech.glide.d_2.D(lifecycleScope) { loadGoalEdit(this) }
 
-        val iconExchanger = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        val iconExchanger = kotlin.jvm.internal.Ref.ObjectRef<List<com.bridetia.healthapp.resource.entry.IconCategoryEntry>>()
         com.bumptech.glide.d_2.D(lifecycleScope) { fetchIconCategories(iconExchanger) }
 
-        val clickedIcon = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+        val clickedIcon = kotlin.jvm.internal.Ref.ObjectRef<com.bridetia.healthapp.dialog.IconSelectDialog?>()
         ClickUtils.onClick(binding.ivGoalIcon, IconSelectClickListener(this, clickedIcon, iconExchanger, 1))
-        ClickUtils.onClick(binding.flJourneyIcon, IconSelectClickListener(this, clickedIcon, iconExchanger, 0))
-        binding.scrollView.setOnScrollChangeListener(com.belberen.billing.repository.c_2(this, 10))
+        ClickUtils.onClick(binding.ivEditIcon, IconSelectClickListener(this, clickedIcon, iconExchanger, 0))
+        binding.scrollView.setOnScrollChangeListener(com.belberen.billing.repository.MultiListener(this, 10))
 
         onBackPressedDispatcher.addCallback(androidx.fragment.app.t0_2(4, this, false))
 
         ClickUtils.onClick(binding.ivBack, GoalEditClickHandler(this, 7))
         ClickUtils.onClick(binding.layoutSaveButton.btnSave, GoalEditClickHandler(this, 8))
-        binding.etGoalName.setOnEditorActionListener(EditorActionHandler(this, 2))
-        ClickUtils.onClick(binding.llRepeat, GoalEditClickHandler(this, 9))
+        binding.etName.setOnEditorActionListener(EditorActionHandler(this, 2))
+        ClickUtils.onClick(binding.llStart, GoalEditClickHandler(this, 9))
         ClickUtils.onClick(binding.llScheduleTime, GoalEditClickHandler(this, 10))
         ClickUtils.onClick(binding.switchNotify, GoalEditClickHandler(this, 11))
-        ClickUtils.onClick(binding.llPerCount, GoalEditClickHandler(this, 12))
+        ClickUtils.onClick(binding.llRepeat, GoalEditClickHandler(this, 12))
         ClickUtils.onClick(binding.switchKeepComplete, GoalEditClickHandler(this, 18))
 
         val ivAdd = binding.ivAdd
@@ -151,8 +151,7 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
                     it.color,
                     "#FFFFFF",
                     UiUtils.dpToPxF(2.0f),
-                    false,
-                    264
+                    false
                 )
             }
             val padding = (UiUtils.dpToPx(14) - progress * UiUtils.dpToPx(4)).toInt()
@@ -169,11 +168,10 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
                 dimen,
                 false,
                 cornerRadius,
-                null,
-                null,
+                "#FFFFFF",
+                "#1A000000",
                 UiUtils.dpToPxF(2.0f),
-                false,
-                364
+                false
             )
             val padding = (UiUtils.dpToPx(16) - progress * UiUtils.dpToPx(4)).toInt()
             binding.ivGoalIcon.setPadding(
@@ -220,8 +218,7 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
                 j.color,
                 "#00000000",
                 UiUtils.dpToPxF(1.5f),
-                false,
-                264
+                false
             )
             binding.tvJourneyTitle.text = j.title
         }
@@ -240,9 +237,8 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
                 false,
                 0.826f,
                 UiUtils.dpToPxF(11.0f),
-                0,
-                UiUtils.dpToPxF(1.5f),
-                100
+                com.bridetia.healthapp.R.color.color_FFFFFF,
+                UiUtils.dpToPxF(1.5f)
             )
             binding.tvExerciseTitle.text = com.bumptech.glide.c_2.E(s, this)
             binding.tvExerciseDes.text = com.bumptech.glide.c_2.z(s, this)
@@ -268,7 +264,7 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
         binding.llPause.isVisible = isRepeat
         binding.llArchive.isVisible = isRepeat
 
-        com.bumptech.glide.d_2.D(lifecycleScope, RepeatHistoryCoroutine(this, isRepeat, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { goalEditSyncAction(isRepeat) }
     }
 
     fun isReadOnly(): Boolean {
@@ -283,9 +279,24 @@ class GoalEditActivity : BaseBindingActivity<ActivityGoalEditBinding>() {
         return newGoal.value as Boolean
     }
 
+    // a journey's goal is edited from the journey screen
+    fun isEditing(): Boolean = isReadOnly()
+
+    val goalId: String
+        get() = scrollListener.value as String
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val backPressHandler: Lazy<GoalAlarmScheduler> = iconLauncher as Lazy<GoalAlarmScheduler>
+
     companion object {
         @JvmField
         var defaultGoal: Goal = createTodayGoal()
+
+        // the goal the creator hands over for "more settings"
+        var pendingGoal: Goal
+            get() = defaultGoal
+            set(value) { defaultGoal = value }
     }
 
 }

@@ -4,7 +4,7 @@ import com.bridetia.healthapp.databinding.ActivityGoalEditBinding;
 import com.bridetia.healthapp.realm.entity.Cadence;
 import com.bridetia.healthapp.workers.GoalAlarmScheduler;
 
-import datetime.DateTime;
+import kotlinx.datetime.Instant;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.data.DateUtils;
@@ -23,7 +23,7 @@ public final class GoalEditCallback implements Function2 {
         switch (this.mode) {
             case 0:
                 Cadence cadence = (Cadence) not_null_onLeft;
-                DateTime dateTime = (DateTime) not_null_onRight;
+                Instant dateTime = (Instant) not_null_onRight;
                 GoalEditActivity activity = this.activity;
                 activity.dirty = true;
                 activity.goal.setCadence(cadence);
@@ -32,7 +32,7 @@ public final class GoalEditCallback implements Function2 {
                 return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) not_null_onLeft).booleanValue();
-                DateTime dateTime2 = (DateTime) not_null_onRight;
+                Instant dateTime2 = (Instant) not_null_onRight;
                 GoalEditActivity activity2 = this.activity;
                 activity2.dirty = true;
                 activity2.goal.setReminderEnabled(booleanValue);

@@ -3,7 +3,7 @@ package com.bridetia.healthapp.ui.activity
 import androidx.activity.b_2
 import androidx.lifecycle.lifecycleScope
 import androidx.work.g0_2
-import bson.ObjectIdValue
+import org.mongodb.kbson.BsonObjectId as ObjectIdValue
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bridetia.healthapp.StringIds
@@ -25,9 +25,9 @@ import app.data.RealmConfigs
 import datetime.DateTime
 import datetime.TimeZoneId
 import datetime.TimeZoneProvider
-import formatting.formatDateLabel
+import app.features.formatDateLabel
 import io.realm.kotlin.internal.p2_2
-import timeutil.DateTimeConverter
+import app.support.AppUtils2 as DateTimeConverter
 import java.time.Clock
 
 class GoalEditClickHandler(
@@ -47,7 +47,7 @@ class GoalEditClickHandler(
                 c_2.n0("目标编辑_删除练习")
                 activity.dirty = true
                 activity.entry = null
-                activity.goal.setReflection(null as ReflectionEntity?)
+                activity.goal.reflection = null as ReflectionEntity?
                 activity.updateEntry()
             }
             2 -> {
@@ -55,7 +55,7 @@ class GoalEditClickHandler(
                 JourneySelectDialog(
                     context = activity,
                     journey = activity.journey,
-                    onSelect = GoalEditClickHandler(activity, 17)
+                    onConfirm = { GoalEditClickHandler(activity, 17)(it) }
                 ).show()
             }
             3 -> {
@@ -107,29 +107,29 @@ class GoalEditClickHandler(
                 c_2.n0("目标编辑_开始日期")
                 GoalDateDialog(
                     context = activity,
-                    screenRatio = 0.7f,
-                    onSelect = GoalEditClickHandler(activity, 16)
+                    height = 0.7f,
+                    onDateSelected = { GoalEditClickHandler(activity, 16)(it) }
                 ).show()
             }
             10 -> {
                 c_2.n0("目标编辑_时间")
                 GoalTimeDialog(
                     context = activity,
-                    screenRatio = 0.7f,
-                    isRemind = activity.goal.isRemindEnabled(),
-                    time = activity.goal.getRemindTime()?.let { DateUtils.toInstant2(it) },
-                    callback = GoalEditCallback(activity, 1)
+                    peekHeight = 0.7f,
+                    noTimeSet = !activity.goal.reminderEnabled,
+                    initialTime = activity.goal.reminderTime?.let { DateUtils.toInstant2(it) },
+                    onTimeChanged = { noTime, time -> GoalEditCallback(activity, 1).invoke(!noTime, time) }
                 ).show()
             }
             11 -> {
                 activity.dirty = true
-                activity.goal.setRemindEnabled(activity.binding.switchNotify.isChecked)
+                activity.goal.reminderEnabled = activity.binding.switchNotify.isChecked
                 if (activity.binding.switchNotify.isChecked) {
                     c_2.n0("目标编辑_开启通知")
-                    if (activity.goal.getRemindTime() == null) {
+                    if (activity.goal.reminderTime == null) {
                         // Default reminder: today at 09:00 in the system time zone
                         val timeZone = TimeZoneProvider.systemDefault()
-                        activity.goal.setRemindTime(
+                        activity.goal.reminderTime = (
                             DateUtils.toRealmInstant(
                                 DateTimeConverter.toInstant(
                                     b_2.e(DateTime(Clock.systemUTC().instant()), timeZone, 9, 0, 0),
@@ -148,40 +148,40 @@ class GoalEditClickHandler(
                 c_2.n0("目标编辑_重复设置")
                 GoalRepeatSettingDialog(
                     context = activity,
-                    cadence = activity.goal.getCadence(),
-                    startDate = activity.goal.getRepeatDate()?.let { DateUtils.toInstant2(it) },
-                    callback = GoalEditCallback(activity, 0)
+                    cadence = activity.goal.cadence,
+                    date = activity.goal.repeatTime?.let { DateUtils.toInstant2(it) },
+                    onConfirm = { cadence, date -> GoalEditCallback(activity, 0).invoke(cadence, date) }
                 ).show()
             }
             13 -> {
                 val entry = arg0 as IconEntry
                 activity.dirty = true
-                activity.goal.setIconName(entry.getName())
+                activity.goal.iconName = entry.name.orEmpty()
                 activity.updateGoal()
             }
             14 -> {
                 val entry = arg0 as IconEntry
                 activity.dirty = true
-                activity.goal.setIconName(entry.getName())
+                activity.goal.iconName = entry.name.orEmpty()
                 activity.updateGoal()
             }
             15 -> {
                 val entry = arg0 as ReflectionEntry
                 activity.dirty = true
                 activity.entry = entry
-                activity.goal.setReflection(ReflectionEntity().apply {
-                    setRelatedId(entry.getId())
-                    setType(entry.getType())
-                    setParentType(entry.getParentType())
-                    setShowIntro(c_2.K(entry, activity))
-                })
+                activity.goal.reflection = ReflectionEntity().apply {
+                    relatedId = entry.id
+                    type = entry.type
+                    parentType = entry.parentType
+                    showIntro = c_2.K(entry, activity)
+                }
                 activity.updateEntry()
             }
             16 -> {
                 val date = arg0 as DateTime
                 activity.dirty = true
-                activity.goal.setStartDate(DateUtils.toRealmInstant(date))
-                activity.binding.tvStartTime.text = formatDateLabel(activity, DateUtils.toInstant2(activity.goal.getStartDate()))
+                activity.goal.startDate = DateUtils.toRealmInstant(date)
+                activity.binding.tvStartTime.text = formatDateLabel(activity, DateUtils.toInstant2(activity.goal.startDate))
             }
             17 -> {
                 activity.journey = arg0 as Journey?
@@ -189,8 +189,8 @@ class GoalEditClickHandler(
             }
             18 -> {
                 activity.dirty = true
-                activity.goal.setKeepUntilComplete(!activity.goal.isKeepUntilComplete())
-                if (activity.goal.isKeepUntilComplete()) {
+                activity.goal.keepComplete = !activity.goal.keepComplete
+                if (activity.goal.keepComplete) {
                     c_2.n0("目标编辑_开启保持目标直到完成")
                 } else {
                     c_2.n0("目标编辑_关闭保持目标直到完成")
@@ -199,10 +199,10 @@ class GoalEditClickHandler(
             19 -> {
                 c_2.n0("目标编辑_每日几次-")
                 activity.dirty = true
-                activity.goal.getCounter()?.let {
-                    it.setTarget(it.getTarget() - 1)
-                    if (it.getTarget() == 1) {
-                        activity.goal.setCounter(null)
+                activity.goal.counter?.let {
+                    it.target = it.target - 1
+                    if (it.target == 1) {
+                        activity.goal.counter = null
                     }
                 }
                 activity.updateCounter()
@@ -210,11 +210,11 @@ class GoalEditClickHandler(
             20 -> {
                 c_2.n0("目标编辑_每日几次+")
                 activity.dirty = true
-                activity.goal.getCounter()?.let {
-                    it.setTarget(it.getTarget() + 1)
+                activity.goal.counter?.let {
+                    it.target = it.target + 1
                 } ?: kotlin.run {
-                    activity.goal.setCounter(Counter().apply {
-                        setTarget(2)
+                    activity.goal.counter = (Counter().apply {
+                        target = 2
                     })
                 }
                 activity.updateCounter()
@@ -225,7 +225,7 @@ class GoalEditClickHandler(
                 val goal = RealmConfigs.getRealm().L(
                     Goal::class,
                     "primary_key == $0",
-                    ObjectIdValue.b(activity.scrollListener.value)
+                    ObjectIdValue(activity.goalId)
                 ).e().firstOrNull()
                 return goal?.let { transaction.R(it) }?.also {
                     transaction.Q(it)

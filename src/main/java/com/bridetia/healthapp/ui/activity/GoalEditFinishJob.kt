@@ -5,7 +5,7 @@ import com.bridetia.healthapp.manager.GoalEventNotifier
 suspend fun goalEditFinishJob(activity: GoalEditActivity) {
     if (activity.isNewGoal() && !activity.isReadOnly()) {
         val eventNotifier = GoalEventNotifier.factory.goalEventNotifier
-        eventNotifier.onGoalCreated()
+        GoalEventNotifier.onGoalCreated()
     }
     activity.finish()
 }

@@ -5,7 +5,7 @@ import com.bridetia.healthapp.realm.entity.Goal;
 import com.bridetia.healthapp.workers.GoalAlarmScheduler;
 
 import app.data.DateUtils;
-import datetime.DateTime;
+import kotlinx.datetime.Instant;
 import datetime.TimeZoneId;
 import datetime.TimeZoneProvider;
 import app.support.AppUtils2;
@@ -44,11 +44,11 @@ public final class GoalEditLambda implements Function0 {
                 TimeZoneId.Companion companion = TimeZoneId.Companion;
                 companion.getClass();
                 TimeZoneId timeZone = TimeZoneProvider.current();
-                DateTime.Companion.getClass();
-                DateTime dateTime = new DateTime(Clock.systemUTC().instant());
+                Instant.Companion.getClass();
+                Instant dateTime = new Instant(Clock.systemUTC().instant());
                 // end of the current day, 23:59:59
                 goal.setEndDate(DateUtils.toTimestamp(AppUtils2.atZone(androidx.activity.b_2.e(dateTime, timeZone, 23, 59, 59), TimeZoneId.UTC)));
-                com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(goalEditActivity), new GoalEditSaveCoroutine(goalEditActivity, null));
+                com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(goalEditActivity), new GoalEditSaveCoroutine(goalEditActivity));
                 ToastUtil.showSuccess(goalEditActivity.getString(StringIds.translation_a_540));
                 com.bumptech.glide.c_2.k0("归档", goalEditActivity.goal);
                 return Unit.INSTANCE;
@@ -59,13 +59,13 @@ public final class GoalEditLambda implements Function0 {
             }
             case 4: {
                 Goal defaultGoal = GoalEditActivity.defaultGoal;
-                com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(goalEditActivity), new GoalEditDeleteAction(goalEditActivity, null));
+                com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(goalEditActivity), GoalEditDeleteActionKt.GoalEditDeleteAction(goalEditActivity));
                 return Unit.INSTANCE;
             }
             case 5:
                 goalEditActivity.dirty = true;
                 goalEditActivity.goal.setStatus(2);
-                com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(goalEditActivity), new GoalEditSaveCoroutine(goalEditActivity, null));
+                com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(goalEditActivity), new GoalEditSaveCoroutine(goalEditActivity));
                 ToastUtil.showSuccess(goalEditActivity.getString(StringIds.translation_a_540));
                 com.bumptech.glide.c_2.k0("暂停", goalEditActivity.goal);
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.Journey
 import app.data.RealmConfigs
 import kotlinx.coroutines.CoroutineScope
-import mapping.GoalMapper
+import util.DensityUtil as GoalMapper
 import org.mongodb.kbson.BsonObjectId
 import app.repository.ReflectionRepository
 
@@ -14,24 +14,24 @@ internal suspend fun GoalEditActivity.loadGoalEdit(scope: CoroutineScope) {
     } else if (isReadOnly() && !isRepeatEnabled()) {
         goal = GoalEditActivity.defaultGoal
     } else {
-        val defaultGoal = RealmConfigs.getRealm().query(Goal::class, "primary_key == $0", BsonObjectId(goalId.value)).first().find()
+        val defaultGoal = RealmConfigs.getRealm().query(Goal::class, "primary_key == $0", BsonObjectId(goalId)).first().find()
         goal = if (defaultGoal != null) GoalMapper.copyGoal(defaultGoal) else app.features.createTodayGoal()
         // Detached copy of the first journey linked to the stored goal
-        previousJourney = defaultGoal?.journeys?.query("TRUEPREDICATE")?.find()?.firstOrNull()?.let { source ->
+        previousJourney = defaultGoal?.journey?.query("TRUEPREDICATE")?.find()?.firstOrNull()?.let { source ->
             Journey().also { copy ->
+                copy.primaryKey = source.primaryKey
                 copy.id = source.id
                 copy.name = source.name
-                copy.note = source.note
                 copy.icon = source.icon
                 copy.themeColor = source.themeColor
-                copy.createTime = source.createTime
-                copy.updateTime = source.updateTime
-                copy.startTime = source.startTime
-                copy.endTime = source.endTime
-                copy.goalCount = source.goalCount
-                copy.status = source.status
-                copy.items = source.items
-                copy.sort = source.sort
+                copy.completedDays = source.completedDays
+                copy.actualEndDatetime = source.actualEndDatetime
+                copy.journeyStatus = source.journeyStatus
+                copy.createDt = source.createDt
+                copy.endDt = source.endDt
+                copy.pause_dt = source.pause_dt
+                copy.goals = source.goals
+                copy.flag = source.flag
             }
         }
         val copiedJourney = previousJourney
@@ -42,7 +42,7 @@ internal suspend fun GoalEditActivity.loadGoalEdit(scope: CoroutineScope) {
     }
 
     goal.reflection?.also { entity ->
-        entry = ReflectionRepository.findReflection(ReflectionRepository.provider.getInstance(), entity.relatedId)
+        entry = ReflectionRepository.findReflection(ReflectionRepository.instance!!, entity.relatedId)
     }
 
     com.bumptech.glide.d_2.E(scope) { refreshGoalEdit() }

@@ -14,7 +14,7 @@ internal suspend fun GoalEditActivity.refreshGoalEdit() {
         goal.iconName = defaultEntry.iconName
     }
 
-    activityBinding.effectLayout.setBgColor(journeyColor)
+    activityBinding.effectLayout.bgColor = journeyColor
     activityBinding.etName.setText(goal.name)
     activityBinding.etName.setSelection(goal.name.length)
     activityBinding.layoutSaveButton.btnSave.isEnabled = activityBinding.etName.getText()?.isNotEmpty() ?: false
@@ -29,7 +29,7 @@ internal suspend fun GoalEditActivity.refreshGoalEdit() {
     updateEntry()
     updateJourney()
 
-    if (pageColor.value) {
+    if (pageColor.value as Boolean) {
         activityBinding.llLinkJourney.setVisibility(View.VISIBLE)
     } else {
         activityBinding.llLinkJourney.setVisibility(if (isReadOnly()) View.GONE else View.VISIBLE)

@@ -19,7 +19,7 @@ class GoalEditSaveCoroutine(
         RealmConfigs.getRealm().M(ActionDispatchFunction(activity, 15, isNewTask))
 
         if (isNewTask.element) {
-            DailyTaskRepository.instance().complete("addGoal")
+            DailyTaskRepository.getInstance().completeTask("addGoal")
         }
 
         if (activity.previousJourney?.primaryKey != activity.journey?.primaryKey) {
@@ -33,21 +33,21 @@ class GoalEditSaveCoroutine(
             }
         }
 
-        if (!activity.isReadOnly || (activity.isReadOnly && activity.isRepeatEnabled)) {
-            AnalyticsStore.Companion.factory.recordTimestamp()
+        if (!activity.isReadOnly() || (activity.isReadOnly() && activity.isRepeatEnabled())) {
+            AnalyticsStore.getInstance().recordTimestamp()
 
             activity.backPressHandler.value.scheduleGoalAlarm(activity.goal, true)
         }
 
-        if (activity.isReadOnly) {
-            activity.goal.repeatEnabled = activity.isRepeatEnabled
-            if (activity.isNewGoal) {
-                AnalyticsStore.Companion.factory.goalCreated.post(activity.goal)
+        if (activity.isReadOnly()) {
+            activity.goal.repeatEnabled = activity.isRepeatEnabled()
+            if (activity.isNewGoal()) {
+                AnalyticsStore.getInstance().goalCreated.postValue(activity.goal)
             } else {
                 if (activity.previousJourney?.primaryKey != activity.journey?.primaryKey) {
-                    AnalyticsStore.Companion.factory.goalMoved.post(activity.goal)
+                    AnalyticsStore.getInstance().goalMoved.postValue(activity.goal)
                 } else {
-                    AnalyticsStore.Companion.factory.goalUpdated.post(activity.goal)
+                    AnalyticsStore.getInstance().goalUpdated.postValue(activity.goal)
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.repository.ReflectionRepository
 
 internal fun CoroutineScope.GoalEntrySaveCoroutine(entry: GoalEntry, activity: GoalCreateActivity) {
     val reflectionRealmObject = ReflectionRepository.findReflection(
-        managedRealm = ReflectionRepository.holder.getRealm(),
+        repository = ReflectionRepository.instance!!,
         reflectionId = entry.reflectionId,
     )
     com.bumptech.glide.d_2.E(this) { activity.setupGoalCreate(reflectionRealmObject) }

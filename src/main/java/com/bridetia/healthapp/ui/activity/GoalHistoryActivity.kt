@@ -35,6 +35,9 @@ import realmutil.RealmTimeUtils
 import sorting.SortOrder
 import taskutil.TaskChecks
 import util.DensityUtil as UiUtils
+import listener.onItemClickListener
+import listener.onItemChildClickListener
+import datetime.value
 import java.time.Clock
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -71,6 +74,13 @@ class GoalHistoryActivity : BaseBindingActivity<ActivityGoalHistoryBinding>() {
         return moodAdapterLazy.value as MoodValueAdapter
     }
 
+    // Names the history loaders use
+    fun getHeaderAdapter(): HistoryAdapter = headerAdapter()
+    fun getMoodAdapter(): MoodValueAdapter = moodAdapter()
+    val moodBinding get() = moodBindingLazy
+    fun loadHistory(day: LocalDate) = loadDay(day)
+    fun openGoalEdit(task: GoalTask) = onGoalEdit(task)
+
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("历史")
 
@@ -89,7 +99,7 @@ class GoalHistoryActivity : BaseBindingActivity<ActivityGoalHistoryBinding>() {
         }
         minDate = RealmTimeUtils.toLocalDate(instant).value
 
-        androidx.work.g0_2.o0(binding.titleBar)
+        androidx.work.g0_2.o0(binding.topView)
         val monthBarHeight = resources.getDimensionPixelSize(DimenRes.goal_history_month_bar_height)
         val tvTitle = binding.tvTitle
         val now = Moment(Clock.systemUTC().instant())
@@ -118,7 +128,7 @@ class GoalHistoryActivity : BaseBindingActivity<ActivityGoalHistoryBinding>() {
         ClickUtils.onClick(binding.ivNextPage, GoalHistoryCalendarClickListener(this, 4))
 
         val recyclerView = binding.recyclerView
-        recyclerView.layoutManager = LinearLayoutManager(1)
+        recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.addItemDecoration(
             SpacingDecoration(
                 UiUtils.dpToPx(0),
@@ -142,7 +152,7 @@ class GoalHistoryActivity : BaseBindingActivity<ActivityGoalHistoryBinding>() {
         headerAdapter().setEmptyView(LayoutIds.layout_goal_history_empty)
 
         // mood
-        val rvMood = (moodBindingLazy.value as LayoutGoalHistoryMoodBinding).rvMood
+        val rvMood = (moodBindingLazy.value as LayoutGoalHistoryMoodBinding).recyclerView
         rvMood.adapter = moodAdapter()
         val d = ContextCompat.getDrawable(this, DrawableResources.ic_mood_arrow_right)
         rvMood.addItemDecoration(DividerDecoration(d))
@@ -153,7 +163,7 @@ class GoalHistoryActivity : BaseBindingActivity<ActivityGoalHistoryBinding>() {
 
     fun onGoalEdit(item: GoalTask) {
         if (TaskChecks.isValidGoal(item)) {
-            val goalId = (androidx.work.g0_2.g0(item, Goal::class) as Goal).uid.asString()
+            val goalId = item.related_id!!.toHexString()
             val intent = Intent(this, GoalEditActivity::class.java)
             intent.putExtra("object_id", goalId)
             startActivity(intent)
@@ -177,6 +187,8 @@ class GoalHistoryActivity : BaseBindingActivity<ActivityGoalHistoryBinding>() {
     companion object {
         @JvmField
         val INITIAL_STATE: Int = 0
+        @JvmField
+        val initialIndex: Int = 0
     }
 
 }

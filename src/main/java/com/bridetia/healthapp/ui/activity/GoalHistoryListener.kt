@@ -12,6 +12,8 @@ import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.entity.HistoryEntity
 import app.data.DateUtils
 import java.time.Clock
+import kotlinx.datetime.toKotlinLocalDate
+import app.common.LanguageUtils
 import java.time.LocalDate
 import java.time.Month
 import java.time.format.TextStyle
@@ -21,13 +23,13 @@ internal class GoalHistoryListener(
 ) : ga.a_2, x4.b_2, x4.a_2 {
 
     override fun b(view: View, position: Int) {
-        val data = (activity.headerAdapter.data[position] as HistoryEntity)
+        val data = (activity.headerAdapter().data[position] as HistoryEntity)
         when (data.itemType) {
             0, 1 -> {
                 com.bumptech.glide.c_2.n0("历史_目标卡片")
                 val goalTask = data.goalTask ?: return
                 val selectedDate = activity.selectedDate
-                if (selectedDate != null && DateUtils.isTodayOrLater(kotlinx.datetime.LocalDate(selectedDate))) {
+                if (selectedDate != null && DateUtils.isTodayOrLater(selectedDate.toKotlinLocalDate())) {
                     if (goalTask.goalStatus == 3) {
                         val d = GoalTaskSkippedDialog(
                             activity,
@@ -36,7 +38,7 @@ internal class GoalHistoryListener(
                             onSecondary = GoalTaskDialogCallback(activity, goalTask, 1),
                         )
                         d.show()
-                    } else if (goalTask.isCompleted()) {
+                    } else if (goalTask.isCompleted) {
                         val d =
                             GoalTaskCompletedMoreDialog(
                                 activity,
@@ -50,14 +52,14 @@ internal class GoalHistoryListener(
                         val d =
                             GoalTaskMoreDialog(
                                 activity,
-                                androidx.work.g0_2.g0(goalTask, Goal::class) as Goal,
+                                taskutil.TaskChecks.goalOf(goalTask)!!,
                                 GoalTaskDialogCallback(activity, goalTask, 4),
                                 GoalTaskDialogCallback(activity, goalTask, 5),
                             )
                         d.show()
                     }
                 } else {
-                    val id = goalTask.relatedId?.b() ?: return
+                    val id = goalTask.related_id?.toHexString() ?: return
                     val intent = Intent(activity, GoalEditActivity::class.java).apply {
                         putExtra("object_id", id)
                     }
@@ -81,8 +83,8 @@ internal class GoalHistoryListener(
                 val k = ContextChecks.canOpenReflection(r)
                 if (k) {
                     val intent = Intent(activity, ReflectionStepActivity::class.java).apply {
-                        putExtra("key_direct_show_summarize", r.intro.isNullOrEmpty().not())
-                        putExtra("key_reflection_id", r._id.b())
+                        putExtra("key_direct_show_summarize", r.show_summarize)
+                        putExtra("key_reflection_id", r.primary_key.toHexString())
                         putExtra("key_reflection_resource_id", r.id)
                     }
                     activity.startActivity(intent)
@@ -99,7 +101,7 @@ internal class GoalHistoryListener(
                             "local_date",
                             activity.selectedDate
                         )
-                        putExtra("object_id", goalTask._id.b())
+                        putExtra("object_id", goalTask.primary_key.toHexString())
                         putExtra("key_trigger_source", "历史")
                         putExtra("key_is_write_reflection", false)
                     }
@@ -110,7 +112,7 @@ internal class GoalHistoryListener(
     }
 
     override fun f(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = activity.headerAdapter.data[position] as HistoryEntity
+        val data = activity.headerAdapter().data[position] as HistoryEntity
         when (view.id) {
             R.id.ivCreate -> {
                 when (data.title) {
@@ -143,18 +145,18 @@ internal class GoalHistoryListener(
             displayYear == activity.maxDate.year && month == activity.maxDate.month
 
         if (date != null) {
-            val localDate = kotlinx.datetime.LocalDate(date)
+            val localDate = date.toKotlinLocalDate()
             val now = bg.v_2(Clock.systemUTC().instant())
 
             binding.tvToday.isInvisible =
-                bg.y_2.a(localDate, n6.a_2.X(now, bg.d0_2.a()).a()) == 0
+                bg.y_2.a(localDate, n6.a_2.X(now, bg.d0_2.a()).date) == 0
             binding.tvTitle.text = DateUtils.formatRelativeLocalDate(localDate, activity)
         }
 
         binding.tvMonth.text = activity.getString(
             R.string.text_goal_history_month,
             displayYear.toString(),
-            month.getDisplayName(TextStyle.SHORT, pa.g.b(activity))
+            month.getDisplayName(TextStyle.SHORT, LanguageUtils.getAppLocale(activity))
         )
 
         if ((source == com.necer.enumeration.DateChangeBehavior.CLICK || source == com.necer.enumeration.DateChangeBehavior.INITIALIZE

@@ -15,31 +15,31 @@ internal suspend fun GoalHistoryActivity.GoalHistoryMoodUpdateCoroutine(
     if (!coroutineScope.isActive) return
     // clear the existing header views and notify the removed header row
     val headerAdapter = activity.getHeaderAdapter()
-    if (headerAdapter.E()) {
-        headerAdapter.j.removeAllViews()
-        val sticky = if (headerAdapter.D()) -1 else 0
+    if (headerAdapter.hasHeaderLayout()) {
+        headerAdapter.headerLayout?.removeAllViews()
+        val sticky = if (headerAdapter.hasEmptyView()) -1 else 0
         if (sticky != -1) {
-            headerAdapter.g(sticky)
+            headerAdapter.notifyItemRemoved(sticky)
         }
     }
-    val values = moodValue?.getValues()
+    val values = moodValue?.values
 
     if (moodValue != null && values != null) {
-        activity.getMoodAdapter().J(values)
-        activity.getMoodAdapter().f = false
+        activity.getMoodAdapter().setList(values)
+        activity.getMoodAdapter().isUseEmpty = false
         val adapter = activity.getHeaderAdapter()
         val rootView = ((activity.moodBinding.value) as LayoutGoalHistoryMoodBinding).root
-        val li = adapter.j
+        val li = adapter.headerLayout
         // replace the first header view if there is one, otherwise add the mood header
         if (li != null && li.childCount > 0) {
-            adapter.j.removeViewAt(0)
-            adapter.j.addView(rootView, 0)
+            li.removeViewAt(0)
+            li.addView(rootView, 0)
         } else {
-            adapter.v(rootView, 0, 1)
+            adapter.addHeaderView(rootView, 0, 1)
         }
     } else {
-        activity.getMoodAdapter().f = true
-        activity.getMoodAdapter().J(ArrayList())
+        activity.getMoodAdapter().isUseEmpty = true
+        activity.getMoodAdapter().setList(ArrayList())
     }
-    activity.getHeaderAdapter().J(list)
+    activity.getHeaderAdapter().setList(list)
 }

@@ -10,7 +10,7 @@ import viewutil.ViewPositions
 
 class GrantTravelRewardTask(private val activity: RewardsResultActivity, private val travelCoin: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        if (activity.sceneUrl.isNullOrEmpty()) {
+        if (activity.getSceneUrl().isNullOrEmpty()) {
             val b = activity.binding as ActivityRewardsResultBinding
             b.coinAnimLayout.startCoinAnimation(ViewPositions.positionOf(b.ivCoin), travelCoin)
             c_2.h0(travelCoin, "出行奖励")
@@ -23,6 +23,6 @@ class GrantTravelRewardTask(private val activity: RewardsResultActivity, private
         } catch (e: Throwable) {
             e.printStackTrace()
         }
-        CloudManager.pool.get().showOverlay(activity, (activity.binding as ActivityRewardsResultBinding).rootView)
+        CloudManager.getInstance().showOverlay(activity, (activity.binding as ActivityRewardsResultBinding).rootView)
     }
 }

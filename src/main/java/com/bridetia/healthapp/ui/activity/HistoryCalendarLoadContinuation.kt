@@ -4,7 +4,7 @@ import calendar.CalendarView
 import com.bumptech.glide.d_2
 import com.bridetia.healthapp.realm.entity.CatlyDay
 import app.data.RealmConfigs
-import database.fromRealmInstant
+import app.data.DateUtils.fromRealmInstant
 import database.toLocalDate
 import database.toRealmInstant
 import datetime.LocalDateTimeValue
@@ -12,7 +12,8 @@ import datetime.TimeZoneId
 import painter.MarkCalendarPainter as HistoryPainter
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.CoroutineScope
-import timeconv.toInstant
+import app.support.AppUtils2.toInstant
+import kotlinx.datetime.toJavaLocalDate
 
 /** 查询当月的 CatlyDay 日期，并交给 historyPainter */
 suspend fun CoroutineScope.loadHistoryCalendar(iCalendar: CalendarView, historyPainter: HistoryPainter) {
@@ -29,7 +30,7 @@ suspend fun CoroutineScope.loadHistoryCalendar(iCalendar: CalendarView, historyP
             ).find().map { entity ->
                 toLocalDate(
                     fromRealmInstant(entity.dt)
-                ).value
+                ).toJavaLocalDate()
             }
 
         d_2.E(this) { historyPainter.updateHistoryDates(catlyDayRealQuery) }

@@ -73,10 +73,12 @@ import transform.DepthPageTransformer
 
 class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, SelectionListener {
     companion object {
+        @JvmField
         var initialized = false
         val sConfig = DepthPageTransformer(14)
     }
 
+    @JvmField
     val fragments = ArrayList<Fragment>()
 
     val tabColors = arrayListOf(
@@ -88,6 +90,10 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
     )
 
     private var isGuide: Boolean? by Prefs<Boolean?>("home_guide", false)
+    /** Whether the home guide was already shown (false: still to show). */
+    val guideState: Boolean? get() = isGuide
+    /** Evening (from 18:00), when the day's open tasks can still be rescued. */
+    val isEvening: Boolean get() = java.time.LocalTime.now().hour >= 18
     var purchaseEntity: PurchaseEntity? by Prefs<PurchaseEntity?>("key_purchase", null)
     private var lastShowMoodTime: Instant? by Prefs<Instant?>("key_last_show_mood_time", null)
 
@@ -99,6 +105,27 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
     }
     private val lazyThirdValue by lazy {
         ShopFragment()
+    }
+
+    val dialogManager by lazy { com.bridetia.healthapp.manager.DialogQueue(this) }
+
+    // the mood check-in dialog; it records when it was last shown
+    @JvmField
+    val moodDialogLazy = lazy(HomeLazyProvider(this, 1))
+
+    inner class MoodTimeState {
+        fun setValue(value: Instant?) { lastShowMoodTime = value }
+    }
+
+    @JvmField
+    val lastShowMoodTimeState = MoodTimeState()
+
+    // the task tab shows how many of today's daily tasks wait to be claimed
+    fun updateClaimableBadge(count: Int) {
+        binding.tabLayout.getTabAt(1)?.orCreateBadge?.let {
+            it.isVisible = count > 0
+            it.number = count
+        }
     }
 
     // Refreshes the pet state once after each resume, when the main thread is idle
@@ -131,9 +158,9 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
 
     override fun setupViews() {
         EventManager.instance.addEventListener(this)
-        CallbackRegistry.instance.addListener(this)
+        CallbackRegistry.factory.defaultCallbacks.addRefreshable(this)
         lifecycleScope.launch {
-            PetManager.singletons.getPetManager().preloadMoodAnimations()
+            preloadMoodAnimations()
         }
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -145,7 +172,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
             override fun handleOnBackPressed() {
             }
         })
-        userViewModel.fetchUserInfo()
+        userViewModel.checkLoginState()
         if (UserSession.instance.getGuideEntity2() == null && UserSession.instance.getUserInfo2() != null) {
             val userName = UserSession.instance.getUserName() ?: ""
             val properties = JSONObject()
@@ -326,7 +353,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
     }
 
     override fun refresh() {
-        DailyTaskRepository.instance.lastUpdateTime = null
+        DailyTaskRepository.getInstance().lastUpdateTime = null
     }
 
     override fun onSelected(petId: Int) {
@@ -435,7 +462,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
         super.onDestroy()
         Looper.myQueue().removeIdleHandler(idleHandler)
         EventManager.instance.removeEventListener(this)
-        CallbackRegistry.instance.removeListener(this)
+        CallbackRegistry.factory.defaultCallbacks.removeRefreshable(this)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -461,6 +488,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
     override fun onResume() {
         super.onResume()
         Looper.myQueue().addIdleHandler(idleHandler)
+        Looper.myQueue().addIdleHandler(IdleHandlerTask(this, 0))
         purchaseEntity?.let { entity ->
             taskViewModel.retryCount = 0
             lifecycleScope.launch { taskViewModel.verifyPurchase(entity.uid, entity.order_id, entity.purchaseToken) }
@@ -473,16 +501,16 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding>(), Refreshable, Se
             if (type != petId)
                 type = petId
         }
-        val timeZone1 = DailyTaskRepository.instance.lastUpdateTime
+        val timeZone1 = DailyTaskRepository.getInstance().lastUpdateTime
             ?: Clock.System.now().atTime(TimeZone.currentSystemDefault(), 0, 0, 0).toInstant(TimeZone.UTC)
         val timeZone2 =
             Clock.System.now().atTime(TimeZone.currentSystemDefault(), 0, 0, 0).toInstant(TimeZone.UTC)
         // Sync once per day, or when no sync has been recorded yet
         if (timeZone1.daysUntil(timeZone2, TimeZone.UTC) != 0
-            || DailyTaskRepository.instance.lastUpdateTime == null
+            || DailyTaskRepository.getInstance().lastUpdateTime == null
         ) {
             lifecycleScope.launch {
-                DailyTaskRepository.instance.syncDailyTasks()
+                DailyTaskRepository.getInstance().syncDailyTasks()
                 refreshPetState()
             }
         }

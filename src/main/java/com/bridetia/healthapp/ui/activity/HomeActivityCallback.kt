@@ -25,7 +25,7 @@ class HomeActivityCallback(
             1 -> {
                 val pair = param as Pair<*, *>
                 activity.lifecycleScope.launch {
-                    activity.showHomeDialog(pair)
+                    activity.showHomeDialog(pair as Pair<String, Number>)
                 }
             }
 
@@ -48,7 +48,7 @@ class HomeActivityCallback(
                     com.bumptech.glide.c_2.m0(oldPurchase, false)
                 }
                 activity.purchaseEntity = null
-                UserSession.petId.vipInfo = vipInfo
+                UserSession.instance.setVipInfo(vipInfo)
                 CallbackRegistry.tertiaryFactory.dispatchActions()
             }
         }

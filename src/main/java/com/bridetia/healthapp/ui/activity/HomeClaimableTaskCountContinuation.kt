@@ -11,7 +11,7 @@ import datetime.TimeZoneId
 import datetime.TimeZoneProvider
 import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
-import timeconv.toInstant
+import app.support.AppUtils2.toInstant
 
 /** 统计今日可领取但尚未领取的每日任务数量 */
 suspend fun CoroutineScope.loadClaimableTaskCount(activity: HomeActivity) {

@@ -8,9 +8,9 @@ import kotlinx.coroutines.delay
 
 suspend fun homeCoinAnimJob(scope: CoroutineScope, activity: HomeActivity, showCoinAnim: Boolean, coinNum: Int) {
     val day: CatlyDay? = CatlyDayDao.getInstance().getToday()
-    val currentCoins = day?.coins ?: 0
+    val currentCoins = day?.goal_completed_count ?: 0
     delay(200L)
     d_2.E(scope) {
-        homeShowCoinAnimJob(activity, showCoinAnim, currentCoins, coinNum)
+        activity.homeCoinRewardAction(currentCoins, coinNum, showCoinAnim)
     }
 }

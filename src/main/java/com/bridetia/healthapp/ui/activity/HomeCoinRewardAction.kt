@@ -4,6 +4,6 @@ import com.bridetia.healthapp.views.CompleteTaskTopAnim
 
 internal suspend fun HomeActivity.homeCoinRewardAction(todayCount: Int, coinNum: Int, showCoinAnim: Boolean) {
     androidx.work.g0_2.h0(4)
-    val completeTaskTopAnim = CompleteTaskTopAnim(this@HomeActivity)
+    val completeTaskTopAnim = CompleteTaskTopAnim(this@homeCoinRewardAction)
     completeTaskTopAnim.show(todayCount, coinNum, false, showCoinAnim)
 }

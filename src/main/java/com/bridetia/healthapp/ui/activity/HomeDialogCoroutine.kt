@@ -9,13 +9,13 @@ suspend fun HomeActivity.showHomeDialog(config: Pair<String, Number>) {
     delay(200L)
     androidx.work.g0_2.h0(4)
     val manager = dialogManager
-    val dialog: Dialog = SuccessCreateJourneyDialog(this, title = config.first, count = config.second.toInt())
-    val queue = manager.dialogQueue
+    val dialog: Dialog = SuccessCreateJourneyDialog(this, colorHex = config.first, styleIndex = config.second.toInt())
+    val queue = manager.pending
     dialog.setOnDismissListener(DialogDismissListener(manager))
     queue.add(dialog)
     val current = dialogManager
-    val shown = current.currentDialog
-    if ((shown == null || !shown.isShowing) && current.dialogQueue.isNotEmpty()) {
+    val shown = current.current
+    if ((shown == null || !shown.isShowing) && current.pending.isNotEmpty()) {
         current.showNext()
     }
 }

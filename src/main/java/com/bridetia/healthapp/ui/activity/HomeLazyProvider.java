@@ -10,7 +10,7 @@ import com.bridetia.healthapp.ui.fragment.HomeFragment;
 import com.bridetia.healthapp.workers.GoalAlarmScheduler;
 
 import app.common.RealmRuntime;
-import datetime.DateTime;
+import kotlinx.datetime.Instant;
 import datetime.TimeZoneId;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,8 +29,8 @@ public final class HomeLazyProvider implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                DateTime now = new DateTime(Clock.systemUTC().instant());
-                DateTime shownAt = AppUtils2.toInstant2(RealmRuntime.toDate(TimeZoneId.Companion, now), TimeZoneId.UTC);
+                Instant now = new Instant(Clock.systemUTC().instant());
+                Instant shownAt = AppUtils2.toInstant2(datetimeext.ZoneExtensions.fromInstant(TimeZoneId.Companion, now), TimeZoneId.UTC);
                 this.activity.getClass();
                 this.activity.lastShowMoodTimeState.setValue(shownAt);
                 if (HomeActivity.initialized) {

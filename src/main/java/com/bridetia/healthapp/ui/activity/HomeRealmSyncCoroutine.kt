@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HomeRealmSyncCoroutine(private val activity: HomeActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        DailyTaskRepository.companion.getTaskDao().refreshTasks()
+        DailyTaskRepository.getInstance().syncDailyTasks()
         d_2.E(scope, HomeActivityRefreshCoroutine(activity))
     }
 }

@@ -27,13 +27,13 @@ public final class IdleHandlerTask implements MessageQueue.IdleHandler {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.activity;
                 // Queue the mood dialog once the main thread is idle
-                if (homeActivity.shouldShowMood(true) && !((MoodCollectDialog) homeActivity.lazyFirstValue.getValue()).isShowing()) {
-                    DialogQueue dialogQueue = (DialogQueue) homeActivity.lazyThirdValue.getValue();
-                    Dialog dialog = (MoodCollectDialog) homeActivity.lazyFirstValue.getValue();
+                if (homeActivity.shouldShowMood(true) && !((MoodCollectDialog) homeActivity.moodDialogLazy.getValue()).isShowing()) {
+                    DialogQueue dialogQueue = homeActivity.getDialogManager();
+                    Dialog dialog = (MoodCollectDialog) homeActivity.moodDialogLazy.getValue();
                     ArrayList queue = dialogQueue.pending;
                     dialog.setOnDismissListener(new DialogDismissListener(dialogQueue));
                     queue.add(dialog);
-                    DialogQueue dialogQueue2 = (DialogQueue) homeActivity.lazyThirdValue.getValue();
+                    DialogQueue dialogQueue2 = homeActivity.getDialogManager();
                     Dialog dialog2 = dialogQueue2.current;
                     if ((dialog2 == null || !dialog2.isShowing()) && !dialogQueue2.pending.isEmpty()) {
                         dialogQueue2.showNext();

@@ -9,7 +9,7 @@ import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.ActivityJourneyDescBinding
 import com.bridetia.healthapp.databinding.JourneyDescHeaderBinding
-import com.bridetia.healthapp.manager.HealthAppFactory
+import app.repository.JourneyRepository
 import com.bridetia.healthapp.resource.entry.JourneyEntry
 import utils.dp
 import header.addHeader
@@ -20,17 +20,27 @@ import tracking.trackPage
 
 class JourneyDescActivity : BaseBindingActivity<ActivityJourneyDescBinding>() {
 
-    private val adapter = lazy { JourneyDescAdapter() }
+    val adapter = lazy { JourneyDescAdapter() }
 
     val headerBinding by lazy {
         JourneyDescHeaderBinding.inflate(layoutInflater)
     }
 
     private val bridge by lazy {
-        HealthAppFactory.getHealthAppBridge()
+        JourneyRepository
     }
 
+    @JvmField
     var journeyEntry = JourneyEntry()
+
+    // the suggested journey's resource id
+    @JvmField
+    val unusedLazy = lazy { intent.getIntExtra("key_entry_id", 0) }
+    val journeyId: Int get() = unusedLazy.value
+
+    companion object {
+        const val defaultValue = 0
+    }
 
 
     override fun setupViews() {
@@ -57,7 +67,8 @@ class JourneyDescActivity : BaseBindingActivity<ActivityJourneyDescBinding>() {
     override fun requestData() {
 
         lifecycleScope.launch {
-            journeyEntry = bridge.getJourneySuggest()
+            journeyEntry = bridge.findJourney(unusedLazy.value) ?: JourneyEntry()
+            journeyDescInit()
         }
     }
 

@@ -13,7 +13,7 @@ import util.DensityUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.features.ViewUtilsKt;
+import ui.ViewExtKt;
 
 public final class JourneyDescClickHandler implements Function1 {
     public final JourneyDescActivity activity;
@@ -48,7 +48,7 @@ public final class JourneyDescClickHandler implements Function1 {
                 CornerFrameLayout cornerFrameLayout = ((ActivityJourneyDescBinding) journeyDescActivity.getBinding()).flContent;
                 int height = layout.getHeight();
                 int inset = androidx.work.g0_2.N(((ActivityJourneyDescBinding) journeyDescActivity.getBinding()).root);
-                ViewUtilsKt.setGradientBackground(cornerFrameLayout, height - (DensityUtil.dp2px(54) + inset), journeyDescActivity.journeyEntry.getColor(), 0.9f, 9);
+                ViewExtKt.setGradientBackground(cornerFrameLayout, height - (DensityUtil.dp2px(54) + inset), journeyDescActivity.journeyEntry.getColor(), 0.9f, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -12,17 +12,16 @@ import com.bridetia.healthapp.realm.entity.GoalTask
 import com.bridetia.healthapp.realm.entity.Journey
 import com.bridetia.healthapp.realm.dao.JourneyTaskCounter
 import state.RoomItemsState
-import mood.LevelColors
-import query.SortOrder
+import app.features.getColorForLevel
+import io.realm.kotlin.query.Sort as SortOrder
 import app.support.AppUtils2
 import journey.JourneyUtil
 import util.DensityUtil
 import app.data.DateUtils
-import app.common.RealmRuntime
 import java.util.ArrayList
 
 fun MyJourneyDetailActivity.loadJourneyDetail(result: RoomItemsState) {
-    val journey = result.list.firstOrNull()
+    val journey = result.list.firstOrNull() as Journey?
     if (journey == null) {
         finish()
         return
@@ -39,7 +38,7 @@ fun MyJourneyDetailActivity.loadJourneyDetail(result: RoomItemsState) {
             DateUtils.formatDateLong(DateUtils.toLocalDate(date), this)
         }
     }
-    this.headerBinding.tvArchiveDate.text = RealmRuntime.join(startStr, " - ", endStr)
+    this.headerBinding.tvArchiveDate.text = startStr + " - " + endStr.orEmpty()
     val levelText = when (JourneyUtil.statusLevel(journey)) {
         1 -> this.getString(StringIds.translation_a_368)
         2 -> this.getString(StringIds.translation_a_369)
@@ -48,7 +47,7 @@ fun MyJourneyDetailActivity.loadJourneyDetail(result: RoomItemsState) {
         else -> this.getString(StringIds.translation_a_368)
     }
     this.headerBinding.tvDesc.text = levelText
-    val colorRes = LevelColors.getColorForLevel(JourneyUtil.statusLevel(journey), this)
+    val colorRes = getColorForLevel(JourneyUtil.statusLevel(journey), this)
     this.headerBinding.progressDay.setIndicatorColor(*intArrayOf(colorRes))
     if (this.expanded) {
         this.headerBinding.progressDay.setProgress(JourneyUtil.progress(journey))
@@ -60,12 +59,12 @@ fun MyJourneyDetailActivity.loadJourneyDetail(result: RoomItemsState) {
         this.animator = anim
         this.expanded = true
     }
-    (this.binding as ActivityMyJourneyDetailBinding).effectLayout.setBgColor(journey.themeColor)
+    (this.binding as ActivityMyJourneyDetailBinding).effectLayout.bgColor = journey.themeColor
     val baseBottomMargin = DensityUtil.dp(54)
     val extraBottomMargin = (((1f - (this.binding as ActivityMyJourneyDetailBinding).motionLayout.progress) * DensityUtil.dp(26)).toInt())
     this.setupBadge(baseBottomMargin + extraBottomMargin, journey.themeColor)
     val dayText = SpannableStringBuilder()
-    val dayColorRes = LevelColors.getColorForLevel(JourneyUtil.statusLevel(journey), this)
+    val dayColorRes = getColorForLevel(JourneyUtil.statusLevel(journey), this)
     val colorSpan = ForegroundColorSpan(dayColorRes)
     val numberStart = dayText.length
     val sizeSpan = RelativeSizeSpan(1.375f)
@@ -78,9 +77,9 @@ fun MyJourneyDetailActivity.loadJourneyDetail(result: RoomItemsState) {
     dayText.append(this.getString(StringIds.translation_a_366))
     this.headerBinding.tvJourneyDay.text = SpannedString(dayText)
     val items = mutableListOf<JourneyDetailEntity>()
-    val goals = JourneyUtil.query(com.bumptech.glide.d_2.L(journey.goals, "TRUEPREDICATE"))
-        .sortBy("create_dt", SortOrder.DESCENDING).toList()
-    items.addAll(goals.map { entity -> JourneyDetailEntity(itemType = 0, goalEntity = DensityUtil.toEntityGoal(entity)) })
+    val goals = com.bumptech.glide.d_2.L(journey.goals, "TRUEPREDICATE")
+        .sort("create_dt", SortOrder.DESCENDING).find().toList()
+    items.addAll(goals.map { entity -> JourneyDetailEntity(0, goal = entity) })
     val allTasks = ArrayList<GoalTask>()
     for (goal in journey.goals) {
         val tasks = ArrayList<GoalTask>(goal.tasks)
@@ -94,12 +93,12 @@ fun MyJourneyDetailActivity.loadJourneyDetail(result: RoomItemsState) {
         allTasks.addAll(dueTasks)
     }
     items.addAll(allTasks.sortedWith(Comparator.comparing { task: GoalTask -> task.dt }).map { task ->
-        JourneyDetailEntity(itemType = 1, taskEntity = task)
+        JourneyDetailEntity(1, goalTask = task)
     })
     val finishTask = GoalTask()
     finishTask.name = this.getString(StringIds.translation_a_352)
     finishTask.dt = journey.createDt
-    items.add(JourneyDetailEntity(itemType = 1, taskEntity = finishTask))
+    items.add(JourneyDetailEntity(1, goalTask = finishTask))
     this.updateRecordTopMargin(0)
-    this.adapter.submitList(items)
+    this.adapter.setList(items)
 }

@@ -20,7 +20,7 @@ import com.bridetia.healthapp.databinding.JourneySugEditHeaderBinding
 import com.bridetia.healthapp.dialog.IconSelectDialog
 import com.bridetia.healthapp.dialog.JourneyGoalSuggestDialog
 import com.bridetia.healthapp.manager.AnalyticsStore
-import com.bridetia.healthapp.manager.IconRepository
+import app.repository.IconRepository
 import com.bridetia.healthapp.realm.entity.Journey
 import com.bridetia.healthapp.resource.entry.IconEntry
 import utils.dp
@@ -61,6 +61,9 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
 
     val customHeader by customEditHeader
     val adapter by lazy { GoalAdapter() }
+    val goalAdapter get() = adapter
+    val workerNotification = lazy { com.bridetia.healthapp.workers.GoalAlarmScheduler(this) }
+    fun isEditMode(): Boolean = isEditable()
 
     val sugHeader by sugEditHeader
 
@@ -81,21 +84,39 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
         return customMode
     }
 
-    var iconList: List<IconEntry>? = null
+    var iconList: List<*>? = null
     var iconDialog: IconSelectDialog? = null
 
     override fun observeUi() {
+        // goals created, edited, moved out or deleted on the goal screens opened from this journey (each event is taken once)
+        val store = AnalyticsStore.factory.analyticsStore
+        val reminders = com.bridetia.healthapp.manager.ReminderManager.alarmManager()
+        fun take(data: androidx.lifecycle.MutableLiveData<*>, kind: Int) {
+            @Suppress("UNCHECKED_CAST")
+            val live = data as androidx.lifecycle.MutableLiveData<Any?>
+            live.observe(this) {
+                if (it != null) {
+                    JourneyEditCallback(this, kind)(it)
+                    live.value = null
+                }
+            }
+        }
+        take(reminders.createdGoals, 3)
+        take(store.goalCreated, 3)
+        take(store.goalUpdated, 11)
+        take(store.goalMoved, 12)
+        take(reminders.deletedGoals, 12)
         AnalyticsStore.factory.analyticsStore.pauseTimer.observe(this) { timestamp ->
-            if (timestamp < 0) return@observe
+            if ((timestamp as Long) < 0) return@observe
 
         }
         AnalyticsStore.factory.analyticsStore.resumeTimer.observe(this) { timestamp ->
-            if (timestamp < 0) return@observe
+            if ((timestamp as Long) < 0) return@observe
 
         }
         AnalyticsStore.factory.analyticsStore.networkTimer.observe(this) { timestamp ->
-            if (timestamp < 0) return@observe
-            adapter.toggleDownloadStrategy(timestamp, binding.recyclerView)
+            if ((timestamp as Long) < 0) return@observe
+            adapter.notifyDataSetChanged()
 
         }
     }
@@ -112,14 +133,14 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
 
     // Shifts an item position past the header row when the adapter has one.
     fun offsetPosition(position: Int): Int {
-        return (if (adapter.hasHeader()) 1 else 0) + position
+        return (if (adapter.hasHeaderLayout()) 1 else 0) + position
     }
 
     override fun setupViews() {
         trackPage("\u521b\u5efa\u65c5\u7a0b\u8be6\u60c5")
 
         binding.topView.applyStatusBarHeight()
-        binding.effectLayout.setBezierTopMargin(76.dp + binding.root.statusBarHeight())
+        binding.effectLayout.bezierTopMargin = 76.dp + binding.root.statusBarHeight()
         onBackPressedDispatcher.addCallback(
             object : OnBackPressedCallback(false) {
                 override fun handleOnBackPressed() {
@@ -146,7 +167,7 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
         if (isCustom()) {
             binding.ivEditIcon.isVisible = true
 
-            BottomInsetTracker(null).attach(this) {
+            BottomInsetTracker(null).attach(this) { _, _ ->
                 binding.recyclerView.scrollToPosition(offsetPosition(adapter.data.size))
             }
 
@@ -156,9 +177,8 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
                 false,
                 1.0f,
                 13.0f.dp,
-                0,
-                2.0f.dp,
-                100
+                com.bridetia.healthapp.R.color.color_FFFFFF,
+                2.0f.dp
             )
             customHeader.addFrame.setOnClick {
                 customHeader.editText.requestFocus()
@@ -187,7 +207,7 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
                 showIconDialog()
             }
             lifecycleScope.launch {
-                iconList = IconRepository.getIcons()
+                iconList = IconRepository.loadIconCategories()
             }
         } else {
             binding.ivEditIcon.isInvisible = true
@@ -197,9 +217,8 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
                 false,
                 1.0f,
                 13.0f.dp,
-                0,
-                2.0f.dp,
-                100
+                com.bridetia.healthapp.R.color.color_FFFFFF,
+                2.0f.dp
             )
             sugHeader.addFrame.setOnClick {
                 showPickerDialog()
@@ -209,9 +228,9 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
             }
             adapter.addHeader(sugHeader.root)
         }
-        adapter.listener = {
-            refreshState()
-        }
+        adapter.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = refreshState()
+        })
         binding.btnStart.setOnClick {
             finish()
         }
@@ -230,6 +249,7 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
         iconDialog?.show(supportFragmentManager, IconSelectDialog::class.java.name)
     }
 
+    @JvmField
     var dirty = false
 
     val options = ArrayList<Int>()
@@ -242,6 +262,21 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
 
     var journey: Journey = Journey()
 
+    // Names the journey editor's loaders use
+    val journeyEntryId: Int by lazy { intent.getIntExtra("key_entry_id", 0) }
+    val journeyObjectId: String by lazy { intent.getStringExtra("object_id").orEmpty() }
+    fun isNewJourney(): Boolean = isEditable()
+    var currentJourney: Journey
+        get() = journey
+        set(value) { journey = value }
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    /** Set when the linked goals changed, so the list reloads. */
+    var isRefresh = false
+
 
     fun showPickerDialog() {
         if (options.isNotEmpty()) {
@@ -250,7 +285,7 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
                 0.7f,
                 journey,
                 options,
-                adapter.data
+                @Suppress("UNCHECKED_CAST") (adapter.data as MutableList<com.bridetia.healthapp.realm.entity.Goal>)
             ) {
                 refreshState()
             }.show()
@@ -268,8 +303,7 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
             journey.color,
             "#FFFFFF",
             2.0f.dp,
-            false,
-            280
+            false
         )
     }
 

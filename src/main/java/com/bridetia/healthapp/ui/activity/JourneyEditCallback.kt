@@ -9,17 +9,16 @@ import com.bridetia.healthapp.databinding.ActivityJourneyEditBinding
 import com.bridetia.healthapp.dialog.JourneyMyGoalDialog
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.resource.entry.IconEntry
-import imaging.ImageViews
+import app.support.AppUtils2 as ImageViews
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class JourneyEditCallback(val activity: JourneyEditActivity, val actionId: Int) : Function1<Any, Unit> {
     override fun invoke(raw: Any) {
         when (actionId) {
             0 -> {
                 val copied = raw as List<Goal>
-                activity.setDirty(true)
-                activity.adapter.J(copied)
+                activity.dirty = true
+                activity.adapter.setList(copied)
                 activity.refreshState()
             }
             1 -> {
@@ -37,14 +36,14 @@ class JourneyEditCallback(val activity: JourneyEditActivity, val actionId: Int) 
             }
             3 -> {
                 val goal = raw as Goal
-                activity.setDirty(true)
-                activity.adapter.s(goal)
+                activity.dirty = true
+                activity.adapter.addData(goal)
                 activity.refreshState()
             }
             4 -> {
                 (raw as View)
                 c_2.n0("创建旅程详情_添加现有目标")
-                JourneyMyGoalDialog(activity, 0.7f, activity.journey, activity.adapter.data, JourneyEditCallback(activity, 10)).show()
+                JourneyMyGoalDialog(activity, 0.7f, activity.journey, activity.adapter.data as List<Goal>, JourneyEditCallback(activity, 10)).show()
             }
             5 -> {
                 (raw as View)
@@ -66,42 +65,42 @@ class JourneyEditCallback(val activity: JourneyEditActivity, val actionId: Int) 
             8 -> {
                 (raw as View)
                 c_2.n0("创建旅程详情_添加现有目标")
-                JourneyMyGoalDialog(activity, 0.7f, activity.journey, activity.adapter.data, JourneyEditCallback(activity, 10)).show()
+                JourneyMyGoalDialog(activity, 0.7f, activity.journey, activity.adapter.data as List<Goal>, JourneyEditCallback(activity, 10)).show()
             }
             9 -> {
                 val entry = raw as IconEntry
-                activity.setDirty(true)
-                activity.journey.iconName = entry.name
+                activity.dirty = true
+                activity.journey.iconName = entry.name.orEmpty()
                 val binding = activity.binding as ActivityJourneyEditBinding
-                ImageViews.showBindingOrDefault(binding.ivIcon, activity.journey.iconName)
+                ImageViews.loadIconWithPlaceholder(binding.ivIcon, activity.journey.iconName)
             }
             10 -> {
                 val copied = raw as List<Goal>
-                activity.setDirty(true)
-                activity.adapter.J(copied)
+                activity.dirty = true
+                activity.adapter.setList(copied)
                 activity.refreshState()
             }
             11 -> {
                 val goal = raw as Goal
-                activity.setDirty(true)
+                activity.dirty = true
                 val matched = activity.adapter.data.firstOrNull { (it as Goal).primaryKey == goal.primaryKey } as Goal?
                 if (matched != null) {
                     val replaceIndex = activity.adapter.data.indexOf(matched)
                     if (replaceIndex != -1) {
                         activity.adapter.data[replaceIndex] = goal
-                        activity.adapter.e(activity.getCustomHeader(replaceIndex))
+                        activity.adapter.notifyItemChanged(activity.offsetPosition(replaceIndex))
                     }
                 }
             }
             12 -> {
                 val goal = raw as Goal
-                activity.setDirty(true)
+                activity.dirty = true
                 val matched = activity.adapter.data.firstOrNull { (it as Goal).primaryKey == goal.primaryKey } as Goal?
                 if (matched != null) {
                     val removeIndex = activity.adapter.data.indexOf(matched)
                     if (removeIndex != -1) {
                         activity.adapter.data.removeAt(removeIndex)
-                        activity.adapter.g(activity.getCustomHeader(removeIndex))
+                        activity.adapter.notifyItemRemoved(activity.offsetPosition(removeIndex))
                     }
                 }
                 activity.refreshState()

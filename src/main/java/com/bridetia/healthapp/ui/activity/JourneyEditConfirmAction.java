@@ -28,13 +28,13 @@ public final class JourneyEditConfirmAction implements Function2 {
                 journeyEditActivity.dirty = true;
                 int position = this.position;
                 if (deleted) {
-                    journeyEditActivity.getAdapter().e.remove(position);
-                    journeyEditActivity.getAdapter().g(journeyEditActivity.offsetPosition(position));
+                    journeyEditActivity.getAdapter().getData().remove(position);
+                    journeyEditActivity.getAdapter().notifyItemRemoved(journeyEditActivity.offsetPosition(position));
                     journeyEditActivity.refreshState();
                 } else {
                     this.goal.setStatus(edited.getStatus());
                     this.goal.setEndDate(edited.getEndDate());
-                    journeyEditActivity.getAdapter().f(journeyEditActivity.offsetPosition(position), 16);
+                    journeyEditActivity.getAdapter().notifyItemChanged(journeyEditActivity.offsetPosition(position), 16);
                 }
                 return Unit.INSTANCE;
             }
@@ -45,13 +45,13 @@ public final class JourneyEditConfirmAction implements Function2 {
                 journeyEditActivity.dirty = true;
                 int position = this.position;
                 if (deleted) {
-                    journeyEditActivity.getAdapter().e.remove(position);
-                    journeyEditActivity.getAdapter().g(journeyEditActivity.offsetPosition(position));
+                    journeyEditActivity.getAdapter().getData().remove(position);
+                    journeyEditActivity.getAdapter().notifyItemRemoved(journeyEditActivity.offsetPosition(position));
                     journeyEditActivity.refreshState();
                 } else {
                     this.goal.setStatus(edited.getStatus());
                     this.goal.setEndDate(edited.getEndDate());
-                    journeyEditActivity.getAdapter().f(journeyEditActivity.offsetPosition(position), 16);
+                    journeyEditActivity.getAdapter().notifyItemChanged(journeyEditActivity.offsetPosition(position), 16);
                 }
                 return Unit.INSTANCE;
             }

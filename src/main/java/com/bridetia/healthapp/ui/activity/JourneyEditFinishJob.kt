@@ -18,15 +18,15 @@ suspend fun journeyEditFinishJob(
         AnalyticsStore.factory.analyticsStore.syncTimer.value = 0
         AnalyticsStore.factory.analyticsStore.retryTimer.value = JourneyCoinEvent(me.journey.id, coinNum.element)
         // 创建旅程后返回首页
-        ActivityStack.stackNavigation.getInstance().popTo(HomeActivity::class.java)
+        ActivityStack.stackNavigation.getInstance().finishActivitiesAbove(HomeActivity::class.java)
     } else {
         // 修改旅程更新数据
         val notifier = GoalEventNotifier.factory.goalEventNotifier
         if (coinNum.element > 0) {
             val detailActivity: Activity? =
-                ActivityStack.stackNavigation.getInstance().getActivity(MyJourneyDetailActivity::class.java)
+                ActivityStack.stackNavigation.getInstance().findActivity(MyJourneyDetailActivity::class.java)
             if (detailActivity != null && detailActivity is MyJourneyDetailActivity) {
-                notifier.notifyActivity(detailActivity, coinNum.element)
+                GoalEventNotifier.notifyActivity(detailActivity, coinNum.element)
             }
             c_2.h0(coinNum.element, "编辑旅程")
         }

@@ -4,43 +4,43 @@ import com.bridetia.healthapp.entity.ShowTextEntity
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.Journey
 import app.features.ThemeColors.colors as journeyThemeColors
-import helper.showText
+import app.features.getShowText as showText
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.query.Sort
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
-import mapper.copyGoal
+import util.DensityUtil.copyGoal
 import org.mongodb.kbson.BsonObjectId
 import app.data.RealmConfigs as RealmProvider
-import resourcedao.JouneryDao
+import app.repository.JourneyRepository as JouneryDao
 
 // 日程加载
 internal suspend fun JourneyEditActivity.journeyEditLoadAction(scope: CoroutineScope) {
     val goal = arrayListOf<Goal>()
     if (journeyEntryId > 0) {
-        val jouneryById = JouneryDao.findById(journeyEntryId)
+        val jouneryById = JouneryDao.findJourney(journeyEntryId)
         if (jouneryById != null) {
             if (isNewJourney()) {
                 val myJourney = Journey()
-                myJourney.entryId = jouneryById.id
+                myJourney.id = jouneryById.id
                 myJourney.title = showText(
-                    ShowTextEntity(
-                        jouneryById.title,
-                        jouneryById.titleEn
+                    this, ShowTextEntity(
+                        jouneryById.nameEn,
+                        jouneryById.nameZh
                     )
                 )
-                myJourney.icon = jouneryById.icon
+                myJourney.icon = jouneryById.iconName
                 myJourney.themeColor = jouneryById.themeColor
                 currentJourney = myJourney
             }
-            entryGoals.addAll(jouneryById.goals)
+            options.addAll(jouneryById.goalIds)
         }
     } else if (isNewJourney()) {
         val journey = Journey()
         journey.icon = "t_p_0053"
         val themeColor = journeyThemeColors
         val randomIndex = Random.Default.nextInt(themeColor.size)
-        journey.themeColor = themeColor[randomIndex].colorStr
+        journey.themeColor = (themeColor[randomIndex] as com.bridetia.healthapp.entity.JourneyThemeColorEntity).colorStr
         currentJourney = journey
     }
 
@@ -64,5 +64,5 @@ internal suspend fun JourneyEditActivity.journeyEditLoadAction(scope: CoroutineS
         }
     }
     // 用加载结果刷新页面
-    com.bumptech.glide.d_2.E(scope, JourneyEditRefreshContinuation(this@JourneyEditActivity, goal))
+    com.bumptech.glide.d_2.E(scope, JourneyEditRefreshContinuation(this@journeyEditLoadAction, goal))
 }

@@ -18,8 +18,8 @@ internal class JourneyEditRefreshContinuation(
         val def = JourneyEditActivity.defaultValue
         activity.binding.rootView.post(androidx.activity.o_2(activity, 14))
         activity.binding.btnGoal.visibility = if (activity.options.size > 0) View.VISIBLE else View.GONE
-        activity.binding.effectLayout.setBgColor(activity.journey.bgColor)
-        activity.binding.effectLayout.bezierView.setShadowAlpha(0.9f)
+        activity.binding.effectLayout.bgColor = activity.journey.themeColor
+        activity.binding.effectLayout.bezierView.shadowAlpha = 0.9f
 
         AppUtils2.loadIconWithPlaceholder(
             activity.binding.ivIcon,
@@ -28,9 +28,9 @@ internal class JourneyEditRefreshContinuation(
 
         // 标题回填到对应的头部视图
         if (activity.isCustom()) {
-            activity.customHeader.editTitle.setText(activity.journey.title)
+            activity.customHeader.editText.setText(activity.journey.title)
         } else {
-            activity.sugHeader.tvTitle.setText(activity.journey.title)
+            activity.sugHeader.titleText.setText(activity.journey.title)
         }
 
         activity.adapter.setList(goalData)

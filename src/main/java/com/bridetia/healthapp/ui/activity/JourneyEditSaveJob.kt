@@ -29,7 +29,7 @@ suspend fun journeyEditSaveJob(
 
     JourneyTaskCounter.getInstance().updateTaskCount(activity.journey)
 
-    AnalyticsStore.factory.analyticsStore.notifyChanged()
+    AnalyticsStore.factory.analyticsStore.recordTimestamp()
 
     if (activity.isEditable()) {
         c_2.l0("创建", activity.journey)

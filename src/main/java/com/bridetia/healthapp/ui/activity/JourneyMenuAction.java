@@ -32,9 +32,9 @@ public final class JourneyMenuAction implements Function1 {
             default:
                 com.bumptech.glide.c_2.n0("旅程详情_更多");
                 MyJourneyDetailActivity myJourneyDetailActivity = this.activity;
-                Journey journey = myJourneyDetailActivity.journey;
+                Journey journey = myJourneyDetailActivity.getJourney();
                 if (journey != null) {
-                    new JourneyDetailMoreDialog(myJourneyDetailActivity, journey, new JourneyDetailAction(myJourneyDetailActivity, journey, 5), new JourneyDetailAction(myJourneyDetailActivity, journey, 6), new ActionDispatchFunction(myJourneyDetailActivity, 17, journey), new JourneyDetailAction(myJourneyDetailActivity, journey, 7), new JourneyDetailAction(myJourneyDetailActivity, journey, 0), new JourneyDetailAction(myJourneyDetailActivity, journey, 1)).show();
+                    new JourneyDetailMoreDialog(myJourneyDetailActivity, journey, new JourneyDetailAction(myJourneyDetailActivity, journey, 5), new JourneyDetailAction(myJourneyDetailActivity, journey, 6), (kotlin.jvm.functions.Function1) new ActionDispatchFunction(myJourneyDetailActivity, 17, journey), new JourneyDetailAction(myJourneyDetailActivity, journey, 7), new JourneyDetailAction(myJourneyDetailActivity, journey, 0), new JourneyDetailAction(myJourneyDetailActivity, journey, 1)).show();
                 }
                 return Unit.INSTANCE;
         }

@@ -25,3 +25,15 @@ suspend fun CoroutineScope.pauseJourney(journey: Journey, activity: MyJourneyDet
     AnalyticsStore.factory.getInstance().update()
     d_2.E(this) { activity.onJourneyPaused() }
 }
+
+/** The journey was paused: confirm it to the user. */
+fun MyJourneyDetailActivity.onJourneyPaused() = showJourneyToast()
+
+/** The coroutine the journey menu launches to pause [journey]. */
+class JourneyPauseContinuation(
+    val journey: Journey,
+    val activity: MyJourneyDetailActivity,
+    continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.pauseJourney(journey, activity)
+}

@@ -26,3 +26,13 @@ suspend fun MyJourneyDetailActivity.journeyResumeToggle(journey: Journey, isPaus
         com.bumptech.glide.d_2.E(scope) { showJourneyDetailMessage(this@journeyResumeToggle) }
     }
 }
+
+/** The coroutine the journey menu launches for [journeyResumeToggle]. */
+class JourneyResumeToggleCoroutine(
+    val journey: Journey,
+    val isPause: Boolean,
+    val activity: MyJourneyDetailActivity,
+    continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.journeyResumeToggle(journey, isPause, scope)
+}

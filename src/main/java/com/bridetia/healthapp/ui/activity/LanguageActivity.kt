@@ -12,6 +12,7 @@ import utils.dp
 import statusbar.applyStatusBarHeight
 
 class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
+    var languageCode: String by app.common.LanguageUtils.languageCodeSetting
 
 
     override fun setupViews() {
@@ -21,17 +22,15 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
             finish()
         }
         binding.scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            binding.topBgCard.radiusBottom = when (scrollY) {
-                0 -> 20.dp.toFloat()
-                else -> 0.0f
-            }
+            // the top card's motion follows the scroll
+            com.belberen.billing.repository.MultiListener(this, 13).c(binding.scrollView, scrollY)
         }
 
         val languages = resources.getStringArray(R.array.language)
         val radios = mutableListOf<View>()
         for (language in languages) {
             val binding = ItemLanguageBinding.inflate(layoutInflater).also {
-                it.label.text = language
+                it.tvName.text = language
             }
             binding.root.layoutParams = ViewGroup.LayoutParams(-1, 50.dp)
             radios.add(binding.root)
@@ -56,10 +55,10 @@ class LanguageActivity : BaseBindingActivity<ActivityLanguageBinding>() {
             if (code == null) {
                 return@setOnSelectListener
             }
-            setLanguageCode(code)
+            languageCode = code
         }
 
-        val language = getLanguageCode()
+        val language = languageCode
         val index = when (language) {
             "en" -> 1
             "zh-CN" -> 2

@@ -15,7 +15,7 @@ class LanguageChangeRestarter(
     override suspend fun invoke(scope: CoroutineScope) {
         delay(300)
         ActivityStack.stackNavigation.getInstance().finishActivitiesAbove(HomeActivity::class.java)
-        val topActivity = ActivityStack.instance().activityStack.lastOrNull()
+        val topActivity = (ActivityStack.stackNavigation.getInstance().activityStack as java.util.Stack<android.app.Activity>).lastOrNull()
 
         HttpClientConfig.setLocale(LanguageUtils.getAppLocale(activity))
 
@@ -26,7 +26,7 @@ class LanguageChangeRestarter(
             } else {
                 activity.overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out)
             }
-            AnalyticsStore.Companion.factory.recordTimestamp()
+            AnalyticsStore.getInstance().recordTimestamp()
         }
     }
 }

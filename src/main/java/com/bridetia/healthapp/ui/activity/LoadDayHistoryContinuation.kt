@@ -11,13 +11,13 @@ import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.GoalTask
 import com.bridetia.healthapp.realm.entity.MoodModel
 import com.bridetia.healthapp.realm.entity.Reflection
-import comparison.IndexedComparator
-import datetime.CalendarDate
+import util.GoalTaskComparator as IndexedComparator
+import kotlinx.datetime.toKotlinLocalDate
 import datetime.DateTime
-import datetime.Dates
+import datetime.DateComparison as Dates
 import datetime.TimeZoneId
 import datetime.TimeZoneProvider
-import realmquery.SortOrder
+import io.realm.kotlin.query.Sort as SortOrder
 import app.data.DateUtils
 import app.data.RealmConfigs
 import app.support.AppUtils2
@@ -41,24 +41,24 @@ internal fun loadDayHistory(activity: GoalHistoryActivity, date: Instant2, local
     for (element in results) {
         val goal = element
         var dailyGoal: GoalTask? = null
-        val e = d_2.L(goal.getTasks(), "dt == ${'$'}0", date).first().e()
+        val e = d_2.L(goal.tasks, "dt == ${'$'}0", date).first().find()
         if (e != null) {
             dailyGoal = e as GoalTask
         }
         if (dailyGoal == null) {
             val z = false
-            if (GoalScheduler.isDueOn(goal, z, DateUtils.toLocalDate(DateUtils.toInstant(date)))) {
+            if (GoalScheduler.getInstance()!!.isOffSchedule(goal, z, DateUtils.toLocalDate(DateUtils.toInstant(date)))) {
                 continue
             }
         }
-        if (goal.getCadence() != null && goal.getCadence()?.getType() != 0) {
-            if (dailyGoal == null && !isTodayOrLater && goal.getStatus() != 2) {
+        if (goal.cadence != null && goal.cadence?.type != 0) {
+            if (dailyGoal == null && !isTodayOrLater && goal.status != 2) {
                 dailyGoal = AppUtils2.toGoalTask(goal)
-                dailyGoal.setPrimaryKey(goal.getPrimaryKey())
+                dailyGoal.primaryKey = goal.primaryKey
             }
         } else {
             if (dailyGoal == null) {
-                val instant4 = goal.getScheduleDt()
+                val instant4 = goal.scheduleDt
                 val instant5 = androidx.activity.b_2.e(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 0, 0, 0)
                 val instant6 = AppUtils2.toInstant2(instant5, TimeZoneId.UTC)
                 val instant7 = DateUtils.toRealmInstant(instant6)
@@ -67,13 +67,13 @@ internal fun loadDayHistory(activity: GoalHistoryActivity, date: Instant2, local
                     realm3.M(GoalTaskOperator(goal, 0))
                 }
             }
-            if (dailyGoal == null && goal.getScheduleDt() == date && !isTodayOrLater) {
+            if (dailyGoal == null && goal.scheduleDt == date && !isTodayOrLater) {
                 dailyGoal = AppUtils2.toGoalTask(goal)
-                dailyGoal.setPrimaryKey(goal.getPrimaryKey())
-                dailyGoal.setDt(goal.getScheduleDt())
+                dailyGoal.primaryKey = goal.primaryKey
+                dailyGoal.dt = goal.scheduleDt!!
             }
         }
-        if (dailyGoal != null && dailyGoal.getGoalStatus() != 1) {
+        if (dailyGoal != null && dailyGoal.goalStatus != 1) {
             goals.add(dailyGoal)
         }
     }
@@ -82,20 +82,20 @@ internal fun loadDayHistory(activity: GoalHistoryActivity, date: Instant2, local
     }
     val completedFuture = ArrayList<HistoryEntity>(goals.size)
     for (item in goals) {
-        val historyModel = HistoryEntity(item.getItemType(), item, null)
+        val historyModel = HistoryEntity(item.itemType, item, null)
         completedFuture.add(historyModel)
     }
     val mutableList = ArrayList(completedFuture)
     if (!mutableList.isEmpty()) {
         mutableList.add(0, HistoryEntity(2, null, null, activity.getString(StringIds.translation_a_249), mutableList.size,
-            Dates.compare(CalendarDate(localDate), DateUtils.toLocalDate(AppUtils2.toInstant2(
+            Dates.compare(localDate.toKotlinLocalDate(), DateUtils.toLocalDate(AppUtils2.toInstant2(
                 androidx.activity.b_2.e(DateTime(Clock.systemUTC().instant()), TimeZoneProvider.systemDefault(), 0, 0, 0),
                 TimeZoneId.UTC))) <= 0))
     }
     // creates the singleton on first use
     val realmList = RealmConfigs.getRealm().L(Reflection::class, "dt == ${'$'}0", date).e()
     val reflectionList = ArrayList<Reflection>(realmList)
-    val z2 = DateUtils.isTodayOrLater(CalendarDate(localDate))
+    val z2 = DateUtils.isTodayOrLater(localDate.toKotlinLocalDate())
     if ((!mutableList.isEmpty() || !reflectionList.isEmpty()) && z2) {
         val historyModel2 = HistoryEntity(2, null, null, activity.getString(StringIds.translation_a_250), reflectionList.size)
         mutableList.add(historyModel2)
@@ -103,7 +103,7 @@ internal fun loadDayHistory(activity: GoalHistoryActivity, date: Instant2, local
     if (!reflectionList.isEmpty()) {
         val completedFuture2 = ArrayList<HistoryEntity>(reflectionList.size)
         for (item2 in reflectionList) {
-            val historyModel3 = HistoryEntity(item2.getType() + 3, null, item2)
+            val historyModel3 = HistoryEntity(item2.type + 3, null, item2)
             completedFuture2.add(historyModel3)
         }
         mutableList.addAll(completedFuture2)

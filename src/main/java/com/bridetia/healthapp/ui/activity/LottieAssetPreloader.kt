@@ -2,9 +2,12 @@ package com.bridetia.healthapp.ui.activity
 
 import app.features.PetManager
 
-internal class LottieAssetPreloader(private val number: Int?) {
+internal class LottieAssetPreloader(
+    private val number: Int?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val manager = PetManager.singletons.getPetManager()
         val petId = number!!
         manager.loadPetComposition(petId, "are_you_focused.json")

@@ -14,10 +14,12 @@ import kotlinx.coroutines.CoroutineScope
 import app.support.AppUtils2
 import java.time.temporal.TemporalAdjusters
 import kotlin.math.roundToInt
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toKotlinLocalDateTime
 
 suspend fun ProfileActivity.moodCalendarLoad(iCalendar: ICalendar, scope: CoroutineScope) {
     // Create the shared dao instance on first use
-    val lock = DaoHolder.lock
+    val lock = DaoHolder.provider
     if (DaoHolder.instance == null) {
         synchronized(lock) {
             DaoHolder.instance = DaoHolder()
@@ -27,13 +29,13 @@ suspend fun ProfileActivity.moodCalendarLoad(iCalendar: ICalendar, scope: Corout
     val firstDay = pagerInitDate.with(TemporalAdjusters.firstDayOfMonth())
     val lastDay = pagerInitDate.with(TemporalAdjusters.lastDayOfMonth())
     val zone = Zone.UTC
-    val startInstant = DateUtils.toRealmInstant(AppUtils2.toInstant(DateTime(firstDay.atTime(0, 0, 0, 0)), zone))
-    val endInstant = DateUtils.toRealmInstant(AppUtils2.toInstant(DateTime(lastDay.atTime(1, 0, 0, 0)), zone))
+    val startInstant = DateUtils.toRealmInstant(AppUtils2.toInstant(firstDay.atTime(0, 0, 0, 0).toKotlinLocalDateTime(), zone))
+    val endInstant = DateUtils.toRealmInstant(AppUtils2.toInstant(lastDay.atTime(1, 0, 0, 0).toKotlinLocalDateTime(), zone))
     val moods = com.bumptech.glide.c_2.a0(RealmConfigs.getRealm().query(MoodModel::class, "dt BETWEEN { $0 , $1 }", startInstant, endInstant).find())
 
     iCalendar.currPagerDateList.forEach { date ->
         val moodModel = moods.firstOrNull {
-            DateUtils.toLocalDate(DateUtils.fromRealmInstant((it as MoodModel).dt)).date == date
+            DateUtils.toLocalDate(DateUtils.fromRealmInstant((it as MoodModel).dt!!)).toJavaLocalDate() == date
         } as MoodModel?
 
         if (moodModel != null && moodModel.values.isNotEmpty()) {

@@ -32,7 +32,7 @@ class MyGoalsActivity : BaseBindingActivity<ActivityMyGoalsBinding>() {
         trackPage("\u6211\u7684\u76ee\u6807")
         binding.topView.applyStatusBarHeight()
         setProgressVisible(false)
-        binding.layoutAddBtn.addButton.also {
+        binding.layoutAddBtn.btnSave.also {
             it.setIconResource(R.drawable.baseline_add_24)
             it.isEnabled = true
             it.setOnClick {
@@ -44,7 +44,7 @@ class MyGoalsActivity : BaseBindingActivity<ActivityMyGoalsBinding>() {
         }
 
         binding.ivBack.setOnClick { finish() }
-        val tabs = mutableListOf(
+        val tabs = arrayListOf(
             getString(R.string.translation_a_354), getString(
                 R.string.translation_a_355
             )

@@ -51,7 +51,7 @@ class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBindi
     override fun requestData() {
         super.requestData()
         lifecycleScope.launch {
-            adapter.submitList(JourneyDetailEntity.mockList())
+            MyJourneyDetailLoadCoroutine(this@MyJourneyDetailActivity)()
             setupBadge(339, "#FFEDB6S")
         }
     }
@@ -208,7 +208,7 @@ class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBindi
 
 
     fun updateRecordTopMargin(topMargin: Int) {
-        val item = adapter.data.firstOrNull { it.itemType == 1 }
+        val item = adapter.data.firstOrNull { (it as JourneyDetailEntity).itemType == 1 }
         item ?: return
         val index = adapter.data.indexOf(item)
         if (index == -1) {
@@ -231,4 +231,8 @@ class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBindi
         super.onDestroy()
     }
 
+    companion object {
+        @JvmField
+        val defaultState: Int = 0
+    }
 }

@@ -11,8 +11,8 @@ class MyJourneyDetailLoadCoroutine(
     suspend operator fun invoke() {
         RealmConfigs.getRealm().L(Journey::class,
             "primary_key == $0",
-            ObjectIdValue.b(activity.journeyId.value))
-            .f(null).collectLatest { activity.loadJourneyDetail(it) }
+            ObjectIdValue(activity.journeyId))
+            .asFlow(null).collectLatest { activity.loadJourneyDetail(it) }
     }
 
 

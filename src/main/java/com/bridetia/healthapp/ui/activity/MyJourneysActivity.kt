@@ -18,11 +18,11 @@ class MyJourneysActivity : BaseBindingActivity<ActivityMyJourneysBinding>() {
     override fun setupViews() {
         applyRootInset(binding.topView)
         setEmptyStateVisible(false)
-        binding.layoutAddBtn.btnAdd.apply {
+        binding.layoutAddBtn.btnSave.apply {
             setIconResource(DrawableResources.baseline_add_24)
             isEnabled = true
             setSingleClick {
-
+                MyJourneysClickHandler(this, this@MyJourneysActivity).invoke(it)
             }
         }
         binding.ivBack.let { back ->

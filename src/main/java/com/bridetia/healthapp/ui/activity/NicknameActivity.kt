@@ -11,13 +11,13 @@ import ui.onClick as setSingleClick
 
 class NicknameActivity : BaseBindingActivity<ActivityModifyNicknameBinding>() {
 
-    private val viewModel by viewModels<AccountViewModel>()
-    private val useShortLimit by lazy { isShippedPackage }
+    @JvmField val viewModel = viewModels<AccountViewModel>() as androidx.lifecycle.ViewModelLazy<AccountViewModel>
+    @JvmField val useShortLimit = lazy { intent.getBooleanExtra("key_modify_pet_name", false) }
 
     override fun setupViews() {
         applyRootInset(binding.topView)
         binding.ivBack.let { back -> back.setSingleClick { finish() } }
-        if (useShortLimit) {
+        if (useShortLimit.value) {
             binding.tvTitle.text = getString(StringIds.translation_a_203)
             binding.tvHint.text = getString(StringIds.translation_a_239)
 
@@ -33,10 +33,10 @@ class NicknameActivity : BaseBindingActivity<ActivityModifyNicknameBinding>() {
         }
 
         binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-
+            com.belberen.billing.repository.MultiListener(this, 15).c(binding.scrollView, scrollY)
         }
         binding.btnConfirm.setSingleClick {
-
+            NicknameClickHandler(this, 1).invoke(it)
         }
     }
 

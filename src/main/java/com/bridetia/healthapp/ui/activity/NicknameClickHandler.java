@@ -48,7 +48,7 @@ public final class NicknameClickHandler implements Function1 {
                     boolean booleanValue = ((Boolean) activity.useShortLimit.getValue()).booleanValue();
                     ViewModelLazy viewModel = activity.viewModel;
                     if (booleanValue) {
-                        AccountViewModel.updateProfile$default((AccountViewModel) viewModel.getValue(), null, null, null, nickname, 23);
+                        ((AccountViewModel) viewModel.getValue()).updateProfile(null, null, null, nickname);
                     } else {
                         JSONObject properties = new JSONObject();
                         try {
@@ -61,10 +61,10 @@ public final class NicknameClickHandler implements Function1 {
                         } catch (Throwable th2) {
                             th2.printStackTrace();
                         }
-                        AccountViewModel.updateProfile$default((AccountViewModel) viewModel.getValue(), nickname, null, null, null, 30);
+                        ((AccountViewModel) viewModel.getValue()).updateProfile(nickname, null, null, null);
                     }
                     AnalyticsStore store = AnalyticsStore.factory.getInstance();
-                    store.nicknameChangeTime.set(Long.valueOf(System.currentTimeMillis()));
+                    store.clickTimer.setValue(Long.valueOf(System.currentTimeMillis()));
                     Intent intent = new Intent();
                     if (((Boolean) activity.useShortLimit.getValue()).booleanValue()) {
                         intent.putExtra("key_nickname", nickname);

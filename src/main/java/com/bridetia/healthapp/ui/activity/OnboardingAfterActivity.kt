@@ -27,4 +27,9 @@ class OnboardingAfterActivity : BaseBindingActivity<ActivityOnboardingAfterBindi
         binding.ivRightBottom.translationX = DensityUtil.dp2pxF(168f)
         binding.ivRightBottom.translationY = DensityUtil.dp2pxF(250f)
     }
+
+    companion object {
+        @JvmField
+        val defaultFlag: Int = 0
+    }
 }

@@ -19,34 +19,33 @@ internal class OrderCreateContinuation(
     private val goodsId: Int,
     private val activity: VipActivity,
     private val purchase: Purchase,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         try {
-            val params = linkedMapOf(
+            val params = linkedMapOf<String, Any>(
                 "uid" to uid,
                 "pay_type" to payType,
                 "goods_type" to goodsType,
                 "goods_id" to goodsId,
                 "country_iso" to "USA",
                 "currency" to "USD",
-                "from_path" to (CallbackRegistry.defaultFactory.current().value as String),
+                "from_path" to CallbackRegistry.defaultFactory.current().value,
             )
             val httpResult = (ApiClient.getInstance().getService() as ApiService)
                 .createOrder(TokenManager().signParams(params))
             if (httpResult.success()) {
                 val orderId = httpResult.data?.order_id
                 if (orderId != null) {
-                    CoroutineUtils.launch(
-                        coroutineScope,
+                    CoroutineUtils.launch(coroutineScope) {
                         VipPurchaseRecordCoroutine(
                             activity,
                             uid,
                             orderId,
                             purchase,
-                            null,
-                        ),
-                    )
+                        )
+                    }
                 }
             }
         } catch (e: Throwable) {

@@ -7,7 +7,7 @@ import toast.ToastUtil
 
 fun RoomEditActivity.applyOutfit(item: Outfits?, categoryId: Int) {
     setConfirmSelected(false)
-    val outfits = (this.binding as ActivityRoomEditBinding).roomLayout.saveOutfits
+    val outfits = (this.binding as ActivityRoomEditBinding).roomLayout.getSaveOutfits()
     setToolsVisible(outfits != null && outfits.isNotEmpty())
     if (item != null) {
         ToastUtil.showToastAt(80, this.getString(StringIds.translation_a_513))

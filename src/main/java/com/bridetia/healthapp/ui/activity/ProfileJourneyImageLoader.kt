@@ -26,7 +26,7 @@ class ProfileJourneyImageLoader(
         // Set journey icon background color
         val journey: Journey? = journeyState.journey
         if (journey == null) {
-            val colors: List<JourneyThemeColorEntity> = ThemeColors.colors
+            val colors: List<JourneyThemeColorEntity> = ThemeColors.colors as List<JourneyThemeColorEntity>
             val index: Int = colors.size
             val randomIndex: Int = RandomSource.Default.nextInt(index)
             (activity.binding as ActivityProfileBinding).ivJourney.setGoalBackground(
@@ -35,10 +35,9 @@ class ProfileJourneyImageLoader(
                 true,
                 DensityUtil.dpToPxF(12f),
                 colors[randomIndex].colorStr,
-                null,
+                "#1A000000",
                 DensityUtil.dpToPxF(0f),
-                false,
-                328
+                false
             )
         } else {
             (activity.binding as ActivityProfileBinding).ivJourney.setGoalBackground(
@@ -47,10 +46,9 @@ class ProfileJourneyImageLoader(
                 true,
                 DensityUtil.dpToPxF(12f),
                 journey.themeColor,
-                null,
+                "#1A000000",
                 0f,
-                false,
-                328
+                false
             )
         }
         

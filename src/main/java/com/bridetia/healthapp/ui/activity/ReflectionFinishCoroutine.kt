@@ -6,7 +6,7 @@ import pd.GoalFormatter
 fun ReflectionSimpleActivity.finishReflection(showAnim: kotlin.jvm.internal.Ref.BooleanRef) {
     GoalFormatter.hideKeyboard(binding.reflectionEdit)
     if (showAnim.element) {
-        GoalEventNotifier.factory.reset()
+        GoalEventNotifier.factory.getGoalEventNotifier()
         GoalEventNotifier.onReflectionCompleted(0)
     }
     finish()

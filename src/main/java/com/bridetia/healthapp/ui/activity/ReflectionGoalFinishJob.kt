@@ -12,7 +12,7 @@ suspend fun reflectionGoalFinishJob(
     GoalFormatter.hideKeyboard((activity.binding as ActivitySimpleReflectionBinding).reflectionEdit)
     if (hasAnim.element) {
         val eventNotifier = GoalEventNotifier.factory.goalEventNotifier
-        eventNotifier.onReflectionCompleted(2)
+        GoalEventNotifier.onReflectionCompleted(2)
     }
     activity.finish()
 }

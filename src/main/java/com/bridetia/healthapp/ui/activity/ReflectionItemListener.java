@@ -25,7 +25,7 @@ public final class ReflectionItemListener implements OnItemClickListener, OnItem
     @Override
     public void onItemClick(View view, int i10) {
         ReflectionMoreActivity reflectionMoreActivity = this.activity;
-        ReflectionEntry reflectionEntry = (ReflectionEntry) reflectionMoreActivity.getAdapter().items.get(i10);
+        ReflectionEntry reflectionEntry = (ReflectionEntry) reflectionMoreActivity.getAdapter().getData().get(i10);
         if (ViewUtilsKt.resolveFlag(reflectionEntry.isVip())) {
             CallbackRegistry.defaultFactory.get().source = "功能_反思_全部";
             ActivityLauncher.start(VipActivity.itemSpacer, reflectionMoreActivity);
@@ -48,7 +48,7 @@ public final class ReflectionItemListener implements OnItemClickListener, OnItem
     public void onItemLongClick(BaseItemAdapter baseItemAdapter, View view, int i10) {
         if (view.getId() == ViewIds.ivMore) {
             ReflectionMoreActivity reflectionMoreActivity = this.activity;
-            ReflectionEntry reflectionEntry = (ReflectionEntry) reflectionMoreActivity.getAdapter().items.get(i10);
+            ReflectionEntry reflectionEntry = (ReflectionEntry) reflectionMoreActivity.getAdapter().getData().get(i10);
             new ReflectionMoreDialog(reflectionMoreActivity, new DeferredAction(reflectionMoreActivity, 2, reflectionEntry)).show();
         }
     }

@@ -8,7 +8,7 @@ import com.bridetia.core.component.dialog.ViewActionFunction
 import com.bridetia.healthapp.databinding.ActivityReflectionMoreBinding
 import com.bridetia.healthapp.dialog.ActionRunnable
 import com.bridetia.healthapp.manager.CallbackRegistry
-import common.CommonExtensions
+import app.support.AppUtils2 as CommonExtensions
 import util.DensityUtil
 import app.network.AdapterFactory
 import pd.GoalFormatter
@@ -22,6 +22,8 @@ class ReflectionMoreActivity : BaseBindingActivity<ActivityReflectionMoreBinding
     val adapterLazy = lazy(AdapterFactory(20))
 
     var pageIndex = 0
+    /** The reflections done today (from today's record). */
+    var todayCount = 0
     var pageSize = 0
     val items: ArrayList<Any> = arrayListOf()
     val listener = ActionRunnable(this, 6)
@@ -42,10 +44,11 @@ class ReflectionMoreActivity : BaseBindingActivity<ActivityReflectionMoreBinding
         val bottom = DensityUtil.dp(6)
         // 底部留出系统栏的高度
         recyclerView.setPadding(left, top, right, androidx.work.g0_2.E(binding.root) + bottom)
-        adapter.setItemCallback(ActivityLauncher(27))
-        adapter.enabled = true
-        adapter.itemClickListener = ReflectionItemListener(this)
-        adapter.itemLongClickListener = ReflectionItemListener(this)
+        adapter.setDiffCallback(ActivityLauncher(27))
+        adapter.animationEnable = true
+        adapter.setOnItemClickListener(ReflectionItemListener(this))
+        adapter.addChildClickViewIds(com.bridetia.healthapp.ViewIds.ivMore)
+        adapter.setOnItemChildClickListener { a, v, p -> ReflectionItemListener(this).onItemLongClick(a as base.BaseItemAdapter<*>, v, p) }
         binding.tvTitle.text = titleLazy as String
         CommonExtensions.loadIcon(binding.ivIcon, subtitleLazy as String, 0, 6)
     }
@@ -66,5 +69,10 @@ class ReflectionMoreActivity : BaseBindingActivity<ActivityReflectionMoreBinding
 
     override fun requestData() {
         com.bumptech.glide.d_2.D(lifecycleScope, ReflectionMoreRequestTask(this, null))
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_MODE: Int = 0
     }
 }

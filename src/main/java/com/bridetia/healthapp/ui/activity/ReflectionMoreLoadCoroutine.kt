@@ -12,8 +12,8 @@ import resourcedb.ResourceRealm as RealmManager
 internal suspend fun CoroutineScope.ReflectionMoreLoadCoroutine(
     activity: ReflectionMoreActivity
 ) {
-    val repository = ReflectionRepository.getInstance()
-    val categoryId = activity.contentLazy.value
+    val repository = ReflectionRepository
+    val categoryId = activity.contentLazy
     val remote = mutableListOf<ReflectionEntry>()
     RealmManager
         .getRealm()

@@ -3,7 +3,7 @@ package com.bridetia.healthapp.ui.activity
 import app.data.RealmConfigs
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.bridetia.healthapp.realm.dao.DayRecordDao
+import com.bridetia.healthapp.realm.dao.DaoHolder
 import com.bridetia.healthapp.realm.dao.ReflectionGoalTransaction
 import com.bridetia.healthapp.realm.entity.GoalTask
 import com.bridetia.healthapp.realm.entity.Reflection
@@ -27,10 +27,10 @@ class ReflectionSaveCoroutine(
         )
 
         if (isTerminated.element) {
-            DayRecordDao.instance().addDayRecord()
+            DaoHolder.provider.getCacheDao().addDayRecord()
         }
         c_2.j0(
-            activity.goalTitle.value,
+            activity.goalTitle.value as String?,
             "\u5b8c\u6210",
             todayReflection
         )

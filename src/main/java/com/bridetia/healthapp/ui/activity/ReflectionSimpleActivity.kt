@@ -32,7 +32,7 @@ class ReflectionSimpleActivity : BaseBindingActivity<ActivitySimpleReflectionBin
             )
             BottomInsetTracker(null).attach(
                 this@ReflectionSimpleActivity,
-                TaggedHolder(this@ReflectionSimpleActivity, 7)
+                TaggedHolder(value = this@ReflectionSimpleActivity, tag = 7)
             )
             // 读取不到日期时使用今天
             val localDate = try {
@@ -70,5 +70,10 @@ class ReflectionSimpleActivity : BaseBindingActivity<ActivitySimpleReflectionBin
 
     override fun safeInsetBottom(): Boolean {
         return false
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_MODE: Int = 0
     }
 }

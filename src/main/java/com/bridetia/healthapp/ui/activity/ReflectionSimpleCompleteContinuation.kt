@@ -4,7 +4,7 @@ import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bridetia.healthapp.realm.dao.DailyTaskRepository
 import com.bridetia.healthapp.realm.dao.RealmActionFunction
-import com.bridetia.healthapp.realm.dao.RecordRepository
+import com.bridetia.healthapp.realm.dao.DaoHolder
 import com.bridetia.healthapp.realm.entity.Reflection
 import app.data.RealmConfigs
 import kotlin.jvm.internal.Ref
@@ -16,9 +16,9 @@ suspend fun CoroutineScope.completeReflectionSimple(activity: ReflectionSimpleAc
     RealmConfigs.getRealm().writeBlocking(RealmActionFunction(todayReflection, activity, isSuccessRef, 8))
     // 写入成功才更新记录和任务
     if (isSuccessRef.element) {
-        RecordRepository.lock.addDayRecord().removeDayRecord()
+        DaoHolder.provider.getCacheDao().addDayRecord()
         DailyTaskRepository.getInstance().completeTask("selfReflect")
     }
-    c_2.j0(activity.txt, "完成", todayReflection)
-    d_2.E(this) { activity.reflectionCompletionTask(isSuccessRef) }
+    c_2.j0(activity.keyLazy as String?, "完成", todayReflection)
+    d_2.E(this) { activity.finishReflection(isSuccessRef) }
 }

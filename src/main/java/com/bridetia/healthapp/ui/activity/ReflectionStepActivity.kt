@@ -47,7 +47,7 @@ class ReflectionStepActivity : BaseBindingActivity<ActivityReflectionStepBinding
         }
         (navControllerLazy as androidx.navigation.NavController).setGraph(navGraph, null)
 
-        viewModel.errorLiveData.k(typeLazy as String?)
+        viewModel.errorLiveData.setValue(typeLazy as String?)
         viewModel.resultLiveData.setValue(primaryKeyLazy as String?)
         val primaryKey = primaryKeyLazy as String?
         if (!primaryKey.isNullOrEmpty()) {
@@ -60,11 +60,11 @@ class ReflectionStepActivity : BaseBindingActivity<ActivityReflectionStepBinding
                 val entry = thisLoading.copyFromRealm()
                 // 用已保存的答案回填问题
                 entry.questions.forEach { question ->
-                    val data = reflection?.questions?.find { it.id == question.id }
+                    val data = reflection?.questions?.find { it?.id == question.id }
                     if (data != null) {
                         question.note = data.answer
-                        question.weight = data.optionIndex
-                        question.index = data.optionIndex
+                        question.weight = data.option_index
+                        question.index = data.option_index
                     }
                 }
                 viewModel.loadingLiveData.setValue(entry)
@@ -99,11 +99,11 @@ class ReflectionStepActivity : BaseBindingActivity<ActivityReflectionStepBinding
             isFinish: Boolean,
             goalId: Int,
         ) {
-            val rewardValue = RewardRepository.holder.instance().getRewardValue(goalId)
+            val rewardValue = RewardRepository.holder.getInstance().getRewardValue(goalId)
             if (showCoins) {
                 val arch = ActivityStack.stackNavigation
                 if (reflectionPost) {
-                    val homeActivity = arch.instance().findActivity(HomeActivity::class.java)
+                    val homeActivity = arch.getInstance().findActivity(HomeActivity::class.java)
                     if (homeActivity is HomeActivity) {
                         com.bumptech.glide.d_2.D(
                             homeActivity.lifecycleScope,
@@ -111,19 +111,19 @@ class ReflectionStepActivity : BaseBindingActivity<ActivityReflectionStepBinding
                         )
                     }
                 } else {
-                    GoalEventNotifier.markReflectionCompleted()
+                    GoalEventNotifier.factory.getGoalEventNotifier()
 
                     val reflectionActivity =
-                        arch.instance().findActivity(ReflectionActivity::class.java)
+                        arch.getInstance().findActivity(ReflectionActivity::class.java)
                     val reflectionMoreActivity =
-                        arch.instance().findActivity(ReflectionMoreActivity::class.java)
+                        arch.getInstance().findActivity(ReflectionMoreActivity::class.java)
                     if (reflectionMoreActivity is ReflectionMoreActivity) {
-                        val rewards = RewardRepository.holder.instance().getRewardValue(goalId)
+                        val rewards = RewardRepository.holder.getInstance().getRewardValue(goalId)
                         reflectionMoreActivity.lifecycleScope.launch(
                             block = ReflectionMoreRewardTask(reflectionMoreActivity, rewards, null)
                         )
                     } else if (reflectionActivity is ReflectionActivity) {
-                        val reward = RewardRepository.holder.instance().getRewardValue(goalId)
+                        val reward = RewardRepository.holder.getInstance().getRewardValue(goalId)
                         reflectionActivity.lifecycleScope.launch(
                             block = ReflectionRewardTask(reflectionActivity, reward, null)
                         )

@@ -17,7 +17,7 @@ class ReflectionStepArgProvider(
         4 -> activity.intent?.getStringExtra("object_id")
         5 -> activity.intent?.getBooleanExtra("key_direct_show_summarize", false) ?: false
         6 -> RealmManager.getRealm()
-            .query(ReflectionEntry::class, "id == $0", activity.idLazy.value).first().find()
+            .query(ReflectionEntry::class, "id == $0", activity.idLazy).first().find()
         else -> c_2.x(activity, R.id.nav_host_fragment_reflection)
     }
 }

@@ -12,6 +12,6 @@ fun HomeActivity.rescheduleReminders() {
         .c("is_completed == false")
         .e()
         .forEach { goal ->
-            scheduler.scheduleGoalAlarm(goal, notifyChange = false)
+            com.bridetia.healthapp.workers.GoalAlarmScheduler(this).scheduleGoalAlarm(goal, false)
         }
 }

@@ -5,7 +5,7 @@ import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.ActivityRewardsResultBinding
 import com.bridetia.healthapp.dialog.GoalTaskUpdateAction
-import common.CommonExtensions
+import app.support.AppUtils2 as CommonExtensions
 import pd.GoalFormatter
 import kotlin.random.Random as RandomSource
 import app.repository.RewardRepository
@@ -22,13 +22,13 @@ class RewardsResultActivity : BaseBindingActivity<ActivityRewardsResultBinding>(
         com.bumptech.glide.c_2.o0("\u83b7\u5f97\u7eaa\u5ff5\u54c1")
         val coin = if (getSceneUrl().isNullOrEmpty()) {
             // 金币类型时，获得币的随机数
-            with(RewardRepository.holder.instance()) {
+            with(RewardRepository.holder.getInstance()) {
                 RandomSource.Default.nextInt(coinReward().min(), coinReward().max() + 1)
             }
         } else 0
         if (!getSceneUrl().isNullOrEmpty()) {
             binding.ivImg.setVisibility(View.VISIBLE)
-            CommonExtensions.loadAsset(binding.ivImg, getSceneUrl()!!, "material/scene", 0)
+            CommonExtensions.loadAssetImage(binding.ivImg, getSceneUrl()!!, "material/scene", 0)
             binding.llCoin.setVisibility(View.GONE)
             binding.tvContent.text = titleLazy as String?
         } else {
@@ -39,21 +39,26 @@ class RewardsResultActivity : BaseBindingActivity<ActivityRewardsResultBinding>(
         }
 
         // 处理返回键
-        getOnBackPressedDispatcher().addCallback(AppBackCallback(3, true)
+        onBackPressedDispatcher.addCallback(AppBackCallback(3, true)
         )
 
-        binding.layoutBtn.leftView.setAlpha(0f)
-        binding.layoutBtn.buttonText.text = getString(StringIds.translation_a_471)
+        binding.layoutBtn.root.setAlpha(0f)
+        binding.layoutBtn.btn.text = getString(StringIds.translation_a_471)
 
 
-        binding.coinAnimLayout.setShowShadow(false)
-        binding.coinAnimLayout.setHideListener(RewardsResultLazyProvider(this, 4))
+        binding.coinAnimLayout.showShadow = false
+        binding.coinAnimLayout.hideListener = { RewardsResultLazyProvider(this, 4).invoke() }
 
-        GoalFormatter.onClick(binding.layoutBtn.buttonText, GoalTaskUpdateAction(this, coin, 3))
+        GoalFormatter.onClick(binding.layoutBtn.btn, GoalTaskUpdateAction(this, coin, 3))
         binding.rootView.post(androidx.activity.o_2(this, 16))
     }
 
     override fun safeInsetBottom(): Boolean {
         return false
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_MODE: Int = 0
     }
 }

@@ -55,7 +55,7 @@ public final class RewardsResultLazyProvider implements Function0 {
             default:
                 RewardsResultActivity rewardsActivity5 = this.activity;
                 int flag5 = RewardsResultActivity.DEFAULT_MODE;
-                CloudManager.pool.getInstance().attach(rewardsActivity5, ((ActivityRewardsResultBinding) rewardsActivity5.getBinding()).rootView);
+                CloudManager.getInstance().showOverlay(rewardsActivity5, ((ActivityRewardsResultBinding) rewardsActivity5.getBinding()).rootView);
                 return Unit.INSTANCE;
         }
     }

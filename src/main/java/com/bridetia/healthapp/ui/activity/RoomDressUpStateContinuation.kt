@@ -6,5 +6,5 @@ import com.bridetia.healthapp.realm.entity.DressUp
 fun RoomEditActivity.updateRoomDressUpState(dressUp: DressUp) {
         val collectionTime = dressUp.collectionTime
         setConfirmSelected(collectionTime != 0L)
-        setToolsVisible(!binding.roomView.saveOutfits.isNullOrEmpty())
+        setToolsVisible(!binding.roomLayout.getSaveOutfits().isNullOrEmpty())
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.data.RealmConfigs
 import toast.ToastUtil
+import com.bridetia.healthapp.dialog.LoadingDialog
 
 class RoomEditAction(
     val activity: RoomEditActivity,
@@ -24,28 +25,28 @@ class RoomEditAction(
             0 -> {
                 val name = p1 as String?
                 com.bumptech.glide.c_2.n0("装扮_保存套装")
-                if (!binding.loadingDialog.value.isShowing()) {
-                    binding.loadingDialog.value.show()
+                if (!(binding.loadingDialog.value as LoadingDialog).isShowing) {
+                    (binding.loadingDialog.value as LoadingDialog).show()
                 }
                 binding.lifecycleScope.launch {
-                    binding.saveDressUpSuit(name)
+                    roomEditThumbnailJob(this, binding, name.orEmpty())
                 }
                 return
             }
             1 -> {
                 val name2 = p1 as String?
                 com.bumptech.glide.c_2.n0("装修_保存套装")
-                if (!binding.loadingDialog.value.isShowing()) {
-                    binding.loadingDialog.value.show()
+                if (!(binding.loadingDialog.value as LoadingDialog).isShowing) {
+                    (binding.loadingDialog.value as LoadingDialog).show()
                 }
                 binding.lifecycleScope.launch {
-                    binding.saveRoomSuit(name2)
+                    RoomEditSaveAction(binding, name2.orEmpty())(this)
                 }
                 return
             }
             2 -> {
                 androidx.work.g0_2.h0(2)
-                binding.getOnBackPressedDispatcher().onBackPressed()
+                binding.onBackPressedDispatcher.onBackPressed()
                 if (binding.editMode == 0) {
                     com.bumptech.glide.c_2.n0("装扮_关闭")
                 } else {
@@ -69,7 +70,7 @@ class RoomEditAction(
                 androidx.work.g0_2.h0(2)
                 if (!(binding.binding as ActivityRoomEditBinding).ivCollection.isSelected) {
                     if (binding.editMode == 1) {
-                        RoomRepository.lock.observeRooms()
+                        RoomRepository.observeRooms()
                         val roomCount = RealmConfigs.getRealm().query(Room::class, "type == 1").count().find()
                         if (roomCount >= 4) {
                             ToastUtil.showToast(binding.getString(StringIds.translation_a_509))
@@ -80,7 +81,7 @@ class RoomEditAction(
                             ).show()
                         }
                     } else {
-                        DressUpDao.lock.observeDressUps()
+                        DressUpDao.observeDressUps()
                         val dressUpCount = RealmConfigs.getRealm().query(DressUp::class, "type == 1").count().find()
                         if (dressUpCount >= 4) {
                             ToastUtil.showToast(binding.getString(StringIds.translation_a_509))
@@ -117,7 +118,7 @@ class RoomEditAction(
                 com.bumptech.glide.c_2.n0("装扮_移出全部装扮")
                 androidx.work.g0_2.h0(10)
                 binding.lifecycleScope.launch {
-                    removeAllDressUps()
+                    ClearOutfitsCoroutine()(this)
                 }
                 (binding.binding as ActivityRoomEditBinding).roomLayout.dressUpView?.let { v ->
                     v.saveOutfits.clear()

@@ -29,10 +29,23 @@ class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
 
     private val tabIndex = com.bumptech.glide.c_2.N(RoomEditLambda(this, 0))
 
-    var editMode = 0 // 是否是编辑模式
+    @JvmField var editMode = 0 // 是否是编辑模式
 
     fun setCollectionSelected(selected: Boolean) {
         binding.ivCollection.isSelected = selected
+    }
+
+    /** The collection button shows whether what is shown is a kept collection. */
+    fun setConfirmSelected(selected: Boolean) = setCollectionSelected(selected)
+
+    fun updateLockState(selected: Boolean) = setCollectionSelected(selected)
+
+    /** Kept room collections are limited to four. */
+    fun getMaxRoomNumber() = 4
+
+    /** Loads the furniture and outfit categories again. */
+    suspend fun updateRoomListData(reload: Boolean) {
+        if (reload) roomEditLoadJob(lifecycleScope, this)
     }
 
     fun setToolsVisible(visible: Boolean) {
@@ -84,14 +97,14 @@ class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
             showCenterX = width / 2
         }
 
-        binding.bottomLayout.setEditListener(this)
+        binding.bottomLayout.editListener = this
 
         // 设置标签底部
         binding.bottomLayout.setupTabLayout((tabIndex.value as Number).toInt())
     }
 
     override fun requestData() {
-        com.bumptech.glide.d_2.D(lifecycleScope, RoomEditLoadCoroutine(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope, RoomEditLoadCoroutine(this, DisplayUtils.screenSize(windowManager).second))
     }
 
     override fun onResume() {
@@ -165,9 +178,9 @@ class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
 
     override fun onOutfitSelected(position: Int, outfits: Outfits) {
         binding.roomLayout.dressUpView?.apply {
-            OutfitManager.shared.load()
+            OutfitManager.singletons.getOutfitManager()
             updateOutfits(
-                OutfitManager.filterOutfits(position, outfits, this.saveOutfits)
+                OutfitManager.filterOutfits(position, outfits, this.saveOutfits) as List<Outfits>
             )
         }
         com.bumptech.glide.d_2.D(lifecycleScope) {
@@ -209,7 +222,7 @@ class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
         runCatching {
             val stream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            OssStorage.getInstance().upload("sample-internal", key, stream.toByteArray())
+            OssStorage.getInstance().uploadBytes("sample-internal", key, stream.toByteArray())
         }
         // 上传结束后释放位图
         if (!bitmap.isRecycled) {
@@ -219,4 +232,17 @@ class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
 
     override fun safeInsetBottom(): Boolean = false
 
+    companion object {
+        @JvmField
+        val ZERO_TAB: Int = 0
+
+        /** A kept suit was saved: the loading dialog goes. */
+        fun refreshRoom(activity: RoomEditActivity) = activity.dismissLoading()
+
+        /** A kept room is about to be shown: the loading dialog goes. */
+        fun prepareRoom(activity: RoomEditActivity) = activity.dismissLoading()
+
+        @JvmStatic
+        suspend fun uploadBitmap(activity: RoomEditActivity, bitmap: Bitmap, key: String) = activity.uploadBitmap(bitmap, key)
+    }
 }

@@ -4,9 +4,10 @@ import com.bridetia.healthapp.resource.entry.FurnitureCategoryEntry
 
 class RoomEditCategoryCoroutine(
     private val activity: RoomEditActivity,
-    private val categoryList: List<FurnitureCategoryEntry>
-) {
-    suspend operator fun invoke() {
-        activity.binding.bottomLayout.setCategories(categoryList)
+    private val categories: List<FurnitureCategoryEntry>,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.binding.bottomLayout.setFurnitureCategories(categories)
     }
 }

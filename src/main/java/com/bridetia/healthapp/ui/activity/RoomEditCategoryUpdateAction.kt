@@ -5,5 +5,5 @@ import com.bridetia.healthapp.resource.entry.OutfitsCategoryEntry
 // 房间编辑更新列表 suspend
 internal suspend fun RoomEditActivity.roomEditCategoryUpdateAction(categoryList: List<OutfitsCategoryEntry>) {
     val activityRoomEditBinding = binding
-    activityRoomEditBinding.categoryView.setData(categoryList)
+    activityRoomEditBinding.bottomLayout.setOutfitCategories(categoryList)
 }

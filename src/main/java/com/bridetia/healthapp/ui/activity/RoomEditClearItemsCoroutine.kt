@@ -7,6 +7,6 @@ internal fun CoroutineScope.RoomEditClearItemsCoroutine(
     activity: RoomEditActivity
 ) {
     with(activity.binding as ActivityRoomEditBinding) {
-        roomLayout.setItems(arrayListOf())
+        roomLayout.applyOutfits(arrayListOf())
     }
 }

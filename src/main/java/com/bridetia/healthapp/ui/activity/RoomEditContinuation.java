@@ -1,9 +1,9 @@
 package com.bridetia.healthapp.ui.activity;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class RoomEditContinuation extends SuspendContinuation {
+public final class RoomEditContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;

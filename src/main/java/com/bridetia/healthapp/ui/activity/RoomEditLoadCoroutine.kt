@@ -2,6 +2,7 @@ package com.bridetia.healthapp.ui.activity
 
 import com.bumptech.glide.d_2
 import com.bridetia.healthapp.realm.dao.DressUpDao
+import com.bridetia.healthapp.realm.dao.DaoHolder
 import com.bridetia.healthapp.realm.dao.RoomRepository
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,16 +11,16 @@ class RoomEditLoadCoroutine(
     private val rootHeight: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        RoomRepository.lock.getRoomDao()
-        val room = RoomRepository.getRoom()
+        DaoHolder.provider.getSettingDao()
+        val room = RoomRepository.getOrCreateRoom()
         if (room != null) {
             d_2.E(
                 scope,
-                RoomEditRoomCoroutine(activity, room, rootHeight),
+                RoomEditRenderCoroutine(activity, room, rootHeight),
             )
         }
-        DressUpDao.lock.getDressUpDao()
-        val dressUp = DressUpDao.getDressUp()
+        DaoHolder.provider.getHelperDao()
+        val dressUp = DressUpDao.getDefaultDressUp()
         if (dressUp != null) {
             d_2.E(scope) { editRoomDressUp(dressUp, activity) }
         } else {

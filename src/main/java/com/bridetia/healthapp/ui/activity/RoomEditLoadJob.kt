@@ -8,7 +8,7 @@ suspend fun roomEditLoadJob(
     activity: RoomEditActivity
 ) {
     scope.launch {
-        furnitureLoadContinuation(activity)
+        FurnitureLoadContinuation(activity)(this)
     }
     scope.launch {
         // 加载装扮

@@ -16,6 +16,6 @@ suspend fun roomEditLoadOutfitsJob(
             .find()
     )
     d_2.E(scope) {
-        roomEditApplyOutfitsJob(activity, categoryData)
+        activity.roomEditCategoryUpdateAction(categoryData)
     }
 }

@@ -8,6 +8,6 @@ class RoomEditLockCoroutine(
     private val room: Room
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.updateLockState(room.timestamp() != 0L)
+        activity.updateLockState(room.collectionTime != 0L)
     }
 }

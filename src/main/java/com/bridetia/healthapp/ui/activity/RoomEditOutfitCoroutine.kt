@@ -8,13 +8,13 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.RoomEditOutfitCoroutine(
     activity: RoomEditActivity
 ) {
-    (activity.binding as ActivityRoomEditBinding).outfitView.outfitSelectedCollectedItem
+    (activity.binding as ActivityRoomEditBinding).bottomLayout.getOutfitSelectedCollectedItem()
         ?.also { collected ->
             launch {
-                RoomEditOutfitApplyCoroutine(collected, activity)
+                editRoomDressUp(collected, activity)
             }
             launch {
-                DressUpDao.getInstance().updateDressUp(collected.id)
+                DressUpDao.toggleDressUp(collected)
             }
         }
 }

@@ -5,8 +5,8 @@ import com.bridetia.healthapp.realm.entity.DressUp
 import toast.ToastUtil
 
 suspend fun RoomEditActivity.roomEditRefresh(item: DressUp) {
-    hideLoadingDialog()
-    isConfirmSelected = true
-    isToolsVisible = item.list.isNotEmpty()
+    dismissLoading()
+    setConfirmSelected(true)
+    setToolsVisible(item.list.isNotEmpty())
     ToastUtil.show(80, getString(StringIds.translation_a_513))
 }

@@ -15,7 +15,7 @@ class RoomEditRenderCoroutine(
         RoomEditActivity.prepareRoom(activity)
         activity.updateLockState(true)
         val minimumHeight = ((rootHeight * 0.532) * 2.6041667f).toInt()
-        activity.binding.roomLayout.showRoom(room, minimumHeight)
+        activity.binding.roomLayout.loadRoom(room, minimumHeight)
         ToastUtilsHolder.show(Gravity.BOTTOM, activity.getString(R.string.translation_a_500))
     }
 }

@@ -24,7 +24,7 @@ internal class RoomEditSaveAction(
         val binding = activity.binding
         val roomBitmap = pd.g0_2.z(binding.roomLayout)
         if (roomBitmap == null) {
-            com.bumptech.glide.d_2.E(scope) { RoomEditNoBitmapAction(activity)() }
+            com.bumptech.glide.d_2.E(scope) { RoomEditRefreshCoroutine2(activity)() }
             return
         }
 

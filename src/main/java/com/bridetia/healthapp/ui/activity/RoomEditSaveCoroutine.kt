@@ -13,9 +13,9 @@ import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
 import util.AppContext
 import org.mongodb.kbson.BsonObjectId
-import realmcopy.RealmCopier
-import realmstate.ManagedState
-import timezone.TimeZoneUtils
+import checks.ContextChecks as ManagedState
+import com.bridetia.healthapp.realm.dao.DaoHolder
+import io.realm.kotlin.ext.copyFromRealm
 
 internal suspend fun RoomEditActivity.saveRoomEdit(scope: CoroutineScope, bitmap: Bitmap, file: File, content: String, objectPath: String) {
     val activityBinding = binding
@@ -25,29 +25,27 @@ internal suspend fun RoomEditActivity.saveRoomEdit(scope: CoroutineScope, bitmap
 
         // Work on a detached copy while the room is still bound to the realm
         val unmanagedRoom = if (ManagedState.isManaged(room)) {
-            val owner = io.realm.kotlin.internal.f2_2.c(room) as RealmCopier?
-                ?: throw IllegalArgumentException("This object is unmanaged. Only managed objects can be copied.")
-            owner.copyFromRealm(room, -1)
+            room.copyFromRealm()
         } else {
             room
         }
 
         val nowDt = DateTime(Clock.systemUTC().instant())
-        val today = AppUtils2.toInstant2(TimeZoneUtils.compensateTimeZoneId(TimeZoneId.Companion, nowDt), TimeZoneId.current).toEpochMillis()
+        val today = AppUtils2.toInstant2(AppUtils2.toLocalDateTime(nowDt, kotlinx.datetime.TimeZone.currentSystemDefault()), kotlinx.datetime.TimeZone.currentSystemDefault()).toEpochMilliseconds()
 
-        RoomRepository.lock.getSettingDao()
+        DaoHolder.provider.getSettingDao()
         unmanagedRoom.apply {
             primaryKey = BsonObjectId()
             type = 1
             name = content
             collectionTime = today
             thumbnailPath = file.getName()
-            thumbnailUrl = OssStorage.manager.getConfig().getEndpointUrl() + objectPath
+            thumbnailUrl = OssStorage.getInstance().getEndpointUrl() + objectPath
         }
         RealmConfigs.getRealm().writeBlocking(RoomUpdater(unmanagedRoom, 3))
-        RoomRepository.lock.getSettingDao()
+        DaoHolder.provider.getSettingDao()
         RoomRepository.setRoomValue(unmanagedRoom, today)
     }
 
-    com.bumptech.glide.d_2.E(scope) { refreshRoomEdit() }
+    com.bumptech.glide.d_2.E(scope, RoomEditRefreshContinuation(this))
 }

@@ -1,19 +1,19 @@
 package com.bridetia.healthapp.ui.activity
 
 import android.graphics.Bitmap
-import com.bridetia.core.common.oss.OssManager
+import com.bridetia.core.common.oss.OssStorage as OssManager
 import com.bridetia.healthapp.realm.dao.DressUpDao
 import com.bridetia.healthapp.realm.entity.DressUp
-import extensions.startOfDayIn
+import kotlinx.datetime.atStartOfDayIn as startOfDayIn
 import java.io.File
 import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
 import org.mongodb.kbson.BsonObjectId
 import app.data.RealmConfigs as RealmProvider
-import time.TimeInstant
-import time.TimeZoneInfo
-import timeutil.localDateOf
-import utils.AppUtils
+import bg.v_2 as TimeInstant
+import kotlinx.datetime.TimeZone as TimeZoneInfo
+import kotlinx.datetime.toLocalDateTime
+import util.AppContext as AppUtils
 
 // 房间编辑保存Outfit suspend
 internal suspend fun RoomEditActivity.roomEditSaveOutfitAction(
@@ -23,29 +23,29 @@ internal suspend fun RoomEditActivity.roomEditSaveOutfitAction(
     content: String,
     objectPath: String
 ) {
-    val saveOutfits = binding.roomView.getSaveOutfits()
+    val saveOutfits = binding.roomLayout.getSaveOutfits()
     if (saveOutfits != null) {
         AppUtils.saveBitmap(bitmap, file, Bitmap.CompressFormat.PNG)
         val instant = TimeInstant(Clock.systemUTC().instant())
-        val date = TimeZoneInfo.localDateOf(instant)
-            .startOfDayIn(TimeZoneInfo.defaultZone)
-            .toEpochMillis()
-        val lock = DressUpDao.lock
-        lock.check()
+        val date = instant.toLocalDateTime(TimeZoneInfo.currentSystemDefault()).date
+            .startOfDayIn(TimeZoneInfo.currentSystemDefault())
+            .toEpochMilliseconds()
+        val lock = com.bridetia.healthapp.realm.dao.DaoHolder.provider
+        lock.getHelperDao()
         val dressUp = DressUp()
-        dressUp.id = BsonObjectId()
+        dressUp.primaryKey = BsonObjectId()
         dressUp.type = 1
-        dressUp.content = content
-        dressUp.createDt = date
-        dressUp.fileName = file.name
-        dressUp.imageUrl = OssManager.instance.getConfig().getDomain() + objectPath
+        dressUp.name = content
+        dressUp.collectionTime = date
+        dressUp.thumbnailPath = file.name
+        dressUp.thumbnailUrl = OssManager.getInstance().getEndpointUrl() + objectPath
         RealmProvider.getRealm().writeBlocking {
             dressUp.outfits.addAll(saveOutfits)
             copyToRealm(dressUp)
         }
-        lock.check()
-        DressUpDao.updateOutfits(saveOutfits, date)
+        lock.getHelperDao()
+        DressUpDao.updateDressUpList(saveOutfits, date)
     }
     // 刷新界面
-    com.bumptech.glide.d_2.E(scope, RoomEditRefreshContinuation(this@RoomEditActivity))
+    com.bumptech.glide.d_2.E(scope, RoomEditRefreshContinuation(this@roomEditSaveOutfitAction))
 }

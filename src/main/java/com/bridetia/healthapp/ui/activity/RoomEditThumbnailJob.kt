@@ -33,12 +33,12 @@ suspend fun roomEditThumbnailJob(
     if (bitmap == null) {
         // 内容为空不保存
         d_2.E(scope) {
-            roomEditRefreshCoroutine2(activity)
+            RoomEditRefreshCoroutine2(activity)()
         }
         return
     }
     scope.launch {
-        roomEditSaveOutfitAction(activity, bitmap, tempFile, content, objectPath)
+        activity.roomEditSaveOutfitAction(this, bitmap, tempFile, content, objectPath)
     }
     scope.launch {
         roomEditSaveThumbnailJob(activity, bitmap, objectPath)

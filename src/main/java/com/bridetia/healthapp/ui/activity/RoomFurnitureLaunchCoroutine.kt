@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun RoomEditActivity.launchRoomFurniture(scope: CoroutineScope) {
-    val selectedItem = binding.bottomLayout.furnitureSelectedCollectedItem
+    val selectedItem = binding.bottomLayout.getFurnitureSelectedCollectedItem()
     if (selectedItem != null) {
         scope.launch(block = RoomDeleteAction(selectedItem, this))
         scope.launch { selectedItem.deleteRoomFile() }

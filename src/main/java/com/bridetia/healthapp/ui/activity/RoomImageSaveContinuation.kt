@@ -6,7 +6,6 @@ import java.io.File
 import kotlinx.coroutines.delay
 import util.AppContext
 import util.FileUtils
-import viewutil.toBitmap
 
 suspend fun RoomEditActivity.saveRoomImage(item: Room) {
         delay(500)
@@ -14,7 +13,7 @@ suspend fun RoomEditActivity.saveRoomImage(item: Room) {
             // 图片缓存地址
             val file = File(AppContext.getApp().filesDir, "room")
             if (!FileUtils.isFileExists(File(file, item.appThumbWebpPath).absolutePath)) {
-                val bitmap = binding.roomView.toBitmap() ?:return
+                val bitmap = binding.roomLayout.captureBitmap() ?:return
                 // 图片缓存地址
                 val target = File(AppContext.getApp(). filesDir, "room")
                 AppContext.saveBitmap(

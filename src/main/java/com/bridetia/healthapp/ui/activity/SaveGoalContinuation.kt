@@ -11,9 +11,9 @@ import app.data.RealmConfigs
 internal fun saveGoal(scope: CoroutineScope, activity: GoalCreateActivity) {
     val realm = RealmConfigs.getRealm()
     realm.M(GoalCreateClickListener(activity, 7))
-    AnalyticsStore.getInstance().writeLogs()
-    (activity.extraLazy.value as GoalAlarmScheduler).scheduleGoalAlarm(activity.getGoal(), true)
-    c_2.k0("\u521b\u5efa\u4fdd\u5b58", activity.getGoal())
-    DailyTaskRepository.getInstance().complete("addGoal")
+    AnalyticsStore.getInstance().recordTimestamp()
+    (activity.extraLazy.value as GoalAlarmScheduler).scheduleGoalAlarm(activity.goal, true)
+    c_2.k0("\u521b\u5efa\u4fdd\u5b58", activity.goal)
+    DailyTaskRepository.getInstance().completeTask("addGoal")
     d_2.E(scope) { clearAndFinish(activity) }
 }

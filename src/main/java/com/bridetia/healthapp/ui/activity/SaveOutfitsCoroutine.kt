@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.SaveOutfitsCoroutine(
     categoryId: Int
 ) {
     // 保存装扮
-    activity.binding.roomLayout.saveOutfits?.let{
+    activity.binding.roomLayout.getSaveOutfits()?.let{
         DressUpDao.updateDressUpList(it, 0L)
     }
 

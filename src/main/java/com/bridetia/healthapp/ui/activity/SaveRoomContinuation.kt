@@ -12,6 +12,6 @@ internal fun saveRoom(scope: CoroutineScope, activity: RoomEditActivity, item: F
     if (saveRoom != null) {
         RoomRepository.setRoomValue(saveRoom, 0L)
     }
-    DailyTaskRepository.getInstance().complete("decoration")
+    DailyTaskRepository.getInstance().completeTask("decoration")
     d_2.E(scope) { activity.RoomEditFurnitureSaveCoroutine(activity, item) }
 }

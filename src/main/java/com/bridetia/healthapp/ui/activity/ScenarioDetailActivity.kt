@@ -15,6 +15,11 @@ class ScenarioDetailActivity : BaseBindingActivity<ActivityScenarioDetailBinding
     private val header = com.bumptech.glide.c_2.N(ScenarioDetailLazyProvider(this, 0))
     private val content = com.bumptech.glide.c_2.N(ScenarioDetailLazyProvider(this, 1))
     private val adapterHolder = com.bumptech.glide.c_2.N(AdapterFactory(21))
+    val headerLazy get() = header
+    @Suppress("UNCHECKED_CAST")
+    val contentLazy get() = content as Lazy<IntArray>
+    /** The ids of the scene's collections already owned. */
+    val collectedIds: IntArray get() = contentLazy.value
 
     val adapter: CollectionAdapter
         get() = adapterHolder.value as CollectionAdapter
@@ -43,4 +48,9 @@ class ScenarioDetailActivity : BaseBindingActivity<ActivityScenarioDetailBinding
     }
 
     override fun safeInsetBottom(): Boolean = false
+
+    companion object {
+        @JvmField
+        val ZERO_TAB: Int = 0
+    }
 }

@@ -75,9 +75,9 @@ class ScenarioDetailBinder(
         )
 
         // 设置适配器的选中索引
-        activity.adapter.selectedIndexes = activity.contentLazy.value
+        activity.adapter.selectedIds = activity.contentLazy.value
         // 设置适配器的数据源
-        activity.adapter.setData(sceneEntry.collections)
+        activity.adapter.setList(sceneEntry.collections)
     }
 
 }

@@ -14,8 +14,8 @@ import com.bridetia.healthapp.manager.UserSession;
 import common.StringKit;
 import app.features.ViewUtilsKt;
 import launcher.ActivityLauncher;
-import permissions.Permission;
-import permissions.PermissionResult;
+import permissions.AppPermission;
+import app.permission.PermissionMap;
 import toast.ToastUtil;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SettingActionHandler implements Function1<Object, Object> {
+public final class SettingActionHandler implements Function1 {
     public final int kind;
     public final SettingActivity activity;
 
@@ -50,9 +50,9 @@ public final class SettingActionHandler implements Function1<Object, Object> {
                 return Unit.INSTANCE;
             }
             case 2: {
-                PermissionResult result = (PermissionResult) obj;
+                PermissionMap result = (PermissionMap) obj;
                 kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
-                settingActivity.isDarkModeOn = result.isGranted(Permission.POST_NOTIFICATIONS);
+                settingActivity.isDarkModeOn = result.isAllGranted(AppPermission.POST_NOTIFICATIONS);
                 ((ActivitySettingBinding) settingActivity.getBinding()).switchNotify.setChecked(settingActivity.isDarkModeOn);
                 return Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class SettingActionHandler implements Function1<Object, Object> {
             case 4: {
                 View view = (View) obj;
                 kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
-                if (!UserSession.companion.get().isSubscribed()) {
+                if (!UserSession.getInstance().isVip()) {
                     CallbackRegistry callbackRegistry = CallbackRegistry.defaultFactory;
                     callbackRegistry.current().source = "常驻_设置_订阅";
                     ActivityLauncher.start(VipActivity.itemSpacer, settingActivity);
@@ -78,7 +78,7 @@ public final class SettingActionHandler implements Function1<Object, Object> {
                 View view = (View) obj;
                 kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
                 ArrayList weekDays = new ArrayList(java.util.Arrays.asList(settingActivity.getResources().getStringArray(ArrayRes.first_day_of_week)));
-                new SettingModeDialog(settingActivity, 0.7f, weekDays, settingActivity.firstDayOfWeekIndex, "", false, new SettingActionHandler(settingActivity, 3), 32, null).show();
+                new SettingModeDialog(settingActivity, 0.7f, weekDays, settingActivity.firstDayOfWeekIndex, "", false, new SettingActionHandler(settingActivity, 3)).show();
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -24,7 +24,15 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     var soundOpen: Boolean? by PreferenceDelegate("sound_open", true)
     var vibrateOpen: Boolean? by PreferenceDelegate("vibrate_open", true)
 
-    var firstDayOfWeekIndex = 0
+    /** The settings above as the Java handlers set them. */
+    inner class SettingPref<T>(private val property: kotlin.reflect.KMutableProperty1<SettingActivity, T?>) {
+        fun setValue(value: T) = property.set(this@SettingActivity, value)
+    }
+    @JvmField val firstDayOfWeekPref = SettingPref(SettingActivity::firstDayOfWeek)
+    @JvmField val soundOpenPref = SettingPref(SettingActivity::soundOpen)
+    @JvmField val vibrateOpenPref = SettingPref(SettingActivity::vibrateOpen)
+
+    @JvmField var firstDayOfWeekIndex = 0
     // 设置变化监听
     private val settingsChangeListener = ActionRunnable(this, 7)
 
@@ -57,7 +65,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         binding.llInstagram.visibility = View.GONE
 
         // 获取缓存的用户信息
-        val user = AnalyticsStore.factory.getInstance().currentUser
+        val user = AnalyticsStore.getInstance().currentUser
         if (user != null) {
             // 解析为 SocialContactEntity 列表
             val contacts = Gson().fromJson(
@@ -89,7 +97,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         isDarkModeOn = PermissionUtils.areNotificationsEnabled(ActivityPermissionHolder(this).notificationManager)
         binding.switchNotify.isChecked = isDarkModeOn
     }
-    var isDarkModeOn = false
+    @JvmField var isDarkModeOn = false
 
 
     override fun requestData() {
@@ -99,7 +107,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         updateAccountState()
         updateWeekStartText()
 
-        when (getLanguageCode()) {
+        when (app.common.LanguageUtils.languageCode) {
             "zh-CN" -> binding.tvLanguage.setText(getString(StringIds.translation_a_231))
             "en" -> binding.tvLanguage.setText(getString(StringIds.translation_a_232))
             "auto" -> binding.tvLanguage.setText(getString(StringIds.translation_a_230))
@@ -130,4 +138,10 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     }
 
     override fun safeInsetBottom(): Boolean = false
+
+    companion object {
+        @JvmField
+        val PROPERTIES: Array<kotlin.reflect.KProperty<*>> =
+            arrayOf(SettingActivity::firstDayOfWeek, SettingActivity::soundOpen, SettingActivity::vibrateOpen)
+    }
 }

@@ -3,8 +3,8 @@ package com.bridetia.healthapp.ui.activity;
 import android.os.Build;
 import android.widget.CompoundButton;
 
-import permissions.Permission;
-import shared.GoalFormatter;
+import permissions.AppPermission;
+import permissions.PermissionRequests;
 
 public final class SettingToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -29,14 +29,14 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 if (settingActivity.isDarkModeOn != isChecked) {
                     if (isChecked) {
                         if (Build.VERSION.SDK_INT >= 33) {
-                            GoalFormatter.requestPermissions(settingActivity, new Permission[]{Permission.POST_NOTIFICATIONS}, new SettingActionHandler(settingActivity, 2));
+                            PermissionRequests.requestPermissions(settingActivity, new AppPermission[]{AppPermission.POST_NOTIFICATIONS}, new SettingActionHandler(settingActivity, 2));
                             return;
                         } else {
-                            GoalFormatter.openNotificationSettings(settingActivity);
+                            PermissionRequests.openNotificationSettings(settingActivity);
                             return;
                         }
                     }
-                    GoalFormatter.openNotificationSettings(settingActivity);
+                    PermissionRequests.openNotificationSettings(settingActivity);
                     return;
                 }
                 return;

@@ -41,7 +41,7 @@ public final class ShopFurnitureDetailClickHandler implements Function1 {
                 if (entry == null) {
                     return Unit.INSTANCE;
                 }
-                if (furniture.modified) {
+                if (furniture.isUnlocked()) {
                     ToastUtil.show(activity.getString(StringIds.translation_a_504));
                     return Unit.INSTANCE;
                 }
@@ -51,8 +51,8 @@ public final class ShopFurnitureDetailClickHandler implements Function1 {
                     ToastUtil.showWarning(activity.getString(StringIds.translation_a_489));
                     return Unit.INSTANCE;
                 }
-                new ShopBuyDialog(activity, 3, furniture.getName(), furniture.getFree(), furniture.getIcon(), null,
-                        new RealmActionFunction(activity, furniture, entry, 9), 32, null).show();
+                new ShopBuyDialog(activity, 3, furniture.getFurnitureId(), furniture.getFree(), furniture.getIcon(), furniture.getName(),
+                        (kotlin.jvm.functions.Function1) new RealmActionFunction(activity, furniture, entry, 9)).show();
                 return Unit.INSTANCE;
         }
     }

@@ -11,8 +11,8 @@ internal fun CoroutineScope.ShopFurnitureMarkOwnedCoroutine(
         .data
         .find {
             it == activity.selected
-        }?.also {
-            it.modified = true
+        }?.let { it as com.bridetia.healthapp.resource.entry.FurnitureEntry }?.also {
+            it.isUnlocked = true
             activity.updateBuyState(it)
             with(activity) {
                 val index = adapter

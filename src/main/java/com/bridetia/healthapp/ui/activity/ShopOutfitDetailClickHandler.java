@@ -49,8 +49,8 @@ public final class ShopOutfitDetailClickHandler implements Function1 {
                 com.bumptech.glide.c_2.o0("\u5546\u54c1\u8be6\u60c5_\u8d2d\u4e70");
                 // Only offer the purchase dialog when the balance covers the price
                 if (shopOutfitDetailActivity.coins >= outfit.getPrice()) {
-                    new ShopBuyDialog(shopOutfitDetailActivity, 4, outfit.getIcon(), outfit.getPrice(), outfit.getName(), null,
-                            new RealmActionFunction(shopOutfitDetailActivity, outfit, entry, 10), 32, null).show();
+                    new ShopBuyDialog(shopOutfitDetailActivity, 4, outfit.getOutfitsId(), outfit.getPrice(), outfit.getIcon(), outfit.getName(),
+                            (kotlin.jvm.functions.Function1) new RealmActionFunction(shopOutfitDetailActivity, outfit, entry, 10)).show();
                 } else {
                     ToastUtil.showError(shopOutfitDetailActivity.getString(StringIds.translation_a_489));
                 }

@@ -4,8 +4,8 @@ import com.bridetia.healthapp.StringIds
 import toast.ToastUtil
 
 fun ShopOutfitDetailActivity.markOutfitOwned() {
-    adapter.data.firstOrNull { it == selected }?.let {
-        it.isDeleted = true
+    adapter.data.firstOrNull { it == selected }?.let { it as com.bridetia.healthapp.resource.entry.OutfitsEntry }?.let {
+        it.owned = true
         changeGoal(it)
         val pos = adapter.data.indexOf(it)
         if (pos != -1) {

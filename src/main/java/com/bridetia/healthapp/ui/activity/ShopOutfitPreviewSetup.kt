@@ -22,7 +22,7 @@ class ShopOutfitPreviewSetup(
             room, 
             ((rootHeight * 0.532 * 2.6041667f).toInt())
         )
-        roomLayout.setDisallowScroll(true)
-        roomLayout.show()
+        roomLayout.disallowScroll = true
+        roomLayout.visibility = android.view.View.VISIBLE
     }
 }

@@ -13,9 +13,8 @@ import app.data.RealmConfigs
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mapping.toOutfits
 
-private suspend fun CoroutineScope.ShopOutfitPurchaseCoroutine(
+suspend fun CoroutineScope.ShopOutfitPurchaseCoroutine(
     item: OutfitsEntry,
     shop: OutfitsShopEntry,
     activity: ShopOutfitDetailActivity
@@ -36,7 +35,7 @@ private suspend fun CoroutineScope.ShopOutfitPurchaseCoroutine(
 
     com.bumptech.glide.c_2.r0()
 
-    val outfits = item.toOutfits()
+    val outfits = checks.ContextChecks.toOutfits(item)
     val savingRequest = activity.saveRequest == true
     // 取得 type 为 0 的装扮
     val dressUp =

@@ -7,20 +7,20 @@ import checks.ContextChecks
 import app.features.OutfitManager
 
 internal fun showOutfits(activity: ShopOutfitDetailActivity, dressUp: DressUp?, result: List<OutfitsEntry>) {
-    val data = dressUp?.getList() ?: ArrayList()
+    val data = dressUp?.list ?: ArrayList()
     val lav = (activity.binding as ActivityDressUpShopDetailBinding).lav
-    lav.setSceneState(0)
-    lav.setPlayState(0)
+    lav.sceneState = 0
+    lav.playState = 0
     lav.updateOutfits(data)
     if (!result.isEmpty()) {
         val item = result.get(0)
         item.isDirty = true
         activity.selected = item
         val view = (activity.binding as ActivityDressUpShopDetailBinding).lav
-        val categoryId = item.getCategoryId()
+        val categoryId = item.categoryId
         val outfits = ContextChecks.toOutfits(item)
         OutfitManager.singletons.getOutfitManager()
-        view.updateOutfits(OutfitManager.filterOutfits(categoryId, outfits, view.currentOutfits))
+        view.updateOutfits(OutfitManager.filterOutfits(categoryId, outfits, view.saveOutfits) as List<com.bridetia.healthapp.realm.entity.Outfits>)
         activity.changeGoal(item)
     }
     activity.adapter.setList(result)

@@ -20,7 +20,7 @@ class SplashActivity : AppCompatActivity() {
     val privacyChecked: Boolean
         get() = keepOnScreen
 
-    val homeSceneInfo: HomeSceneInfo? by PreferenceDelegate("key_home_scene_info_3", null)
+    val homeSceneInfo: HomeSceneInfo? by PreferenceDelegate<HomeSceneInfo>("key_home_scene_info_3", null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,6 +35,7 @@ class SuggestionJourneyActivity : BaseBindingActivity<ActivitySuggestionJourneyB
     val journeys: ArrayList<Journey> = arrayListOf()
 
     /** 顶部栏完全显示所需的滚动距离 */
+    @JvmField
     var collapseRange = 0f
 
     private val listener = ActionRunnable(this, 8)

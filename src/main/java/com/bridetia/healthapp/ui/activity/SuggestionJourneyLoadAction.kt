@@ -6,10 +6,10 @@ import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.CoroutineScope
 import resourcedb.ResourceRealm.realm as resourceRealm
-import suggestion.JourneyEntryStore
+import app.repository.JourneyRepository as JourneyEntryStore
 
 fun SuggestionJourneyLoadAction(activity: SuggestionJourneyActivity): suspend CoroutineScope.() -> Unit = {
-    JourneyEntryStore.deleteJourney()
+    JourneyEntryStore.getInstance()
     val req = mutableListOf<JourneyEntry>()
     for (journey in resourceRealm().query<JourneyEntry>().sort("sort", Sort.ASCENDING).find()) {
         req += journey.copyFromRealm()

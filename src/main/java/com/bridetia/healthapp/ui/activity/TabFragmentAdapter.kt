@@ -16,7 +16,7 @@ class TabFragmentAdapter : FragmentAdapterBase {
     val tabType : Int
     val source: Any
 
-    constructor(activity: BaseBindingActivity, list: ArrayList<*>, tabType : Int) : super(activity) {
+    constructor(activity: BaseBindingActivity<*>, list: ArrayList<*>, tabType : Int) : super(activity) {
         this.tabType = tabType
         source = list
     }

@@ -13,7 +13,7 @@ import app.support.AppUtils2 as DateTimeConversions
 private suspend fun TodayCatlyDayCollector(activity: ReflectionActivity) {
     RealmConfigs.getRealm().query<CatlyDay>("dt == $0",
         TimeZoneId.Companion.getDefault().let {
-            DateTimeConversions.toInstant(b_2.e(DateTime.nowUtc(), it, 0, 0, 0), TimeZoneId.UTC)
+            DateTimeConversions.toInstant(b_2.e(kotlinx.datetime.Clock.System.now(), it, 0, 0, 0), TimeZoneId.UTC)
         }.let {
             DateUtils.toRealmInstant(it)
         },

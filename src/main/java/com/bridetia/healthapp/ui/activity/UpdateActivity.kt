@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import anim.LottieLoader
+import app.features.PetManager
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.ActivityUpdateBinding
@@ -18,8 +18,16 @@ import preference.PreferenceDelegate
 
 class UpdateActivity : BaseBindingActivity<ActivityUpdateBinding>() {
     private var updateVersion: String? by PreferenceDelegate("update_version", null)
+
+    /** The skipped version as the Java click handler stores it. */
+    inner class VersionStore {
+        fun save(version: String?) {
+            updateVersion = version
+        }
+    }
+    @JvmField val updateVersionStore = VersionStore()
     private val screenHeight by lazy { resources.displayMetrics.heightPixels }
-    val versionData: OnlineVersionData? by lazy { intent.getOnlineVersionData() }
+    val versionData: OnlineVersionData? by lazy { intent.getParcelableExtra<OnlineVersionData>("key_version_data") }
 
     override fun setupViews() {
         if (versionData == null) {
@@ -47,13 +55,13 @@ class UpdateActivity : BaseBindingActivity<ActivityUpdateBinding>() {
             bottomMargin = screenHeight * 410 / 812
         }
 
-        binding.textButtonBinding.buttonText.text = getString(R.string.translation_a_410)
+        binding.textButtonBinding.btnSave.text = getString(R.string.translation_a_410)
 
-        LottieLoader.getInstance().changeLanguage(
+        PetManager.singletons.getPetManager().playPetAnimation(
             binding.bgAnimation,
-            UserSession.instance.languageId ?: 103,
+            UserSession.instance.getPetId() ?: 103,
             "speech_cycle.json",
-            isSpeak = true
+            true
         )
 
         // 监听外部点击事件
@@ -65,7 +73,7 @@ class UpdateActivity : BaseBindingActivity<ActivityUpdateBinding>() {
             }
         }
 
-        g0_2.h0(binding.textButtonBinding.buttonText) {
+        g0_2.h0(binding.textButtonBinding.btnSave) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         }
 

@@ -3,5 +3,5 @@ package com.bridetia.healthapp.ui.activity
 import android.graphics.Bitmap
 
 suspend fun RoomEditActivity.uploadRoomBitmap(bitmap: Bitmap, objectPath: String) {
-    RoomEditActivity.uploadBitmap(this, bitmap, objectPath)
+    uploadBitmap(bitmap, objectPath)
 }

@@ -26,7 +26,7 @@ public final class UserInfoListener implements ResultCallback, ScrollChangeListe
     public void onResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int state = UserInfoActivity.INITIAL_STATE;
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             this.activity.requestData();
         }
     }

@@ -13,24 +13,24 @@ internal suspend fun UserInfoActivity.UserInfoLogoutCoroutine(
     activity: UserInfoActivity
 ) {
     try {
-        val uploadResult = (activity.getViewModel().value as AccountViewModel).uploadDatabase()
+        val uploadResult = (activity.viewModel.value as AccountViewModel).uploadDatabase()
         if (!coroutineScope.isActive) return
         if (uploadResult) {
             GoalAlarmScheduler(activity).cancelAllAlarms()
             UserSession.instance.logout(activity, false)
             TDAnalytics.track("user_logout")
             coroutineScope.E {
-                UserInfoLogoutSuccessCoroutine(activity)
+                activity.onLogoutSuccess()
             }
         } else {
             coroutineScope.E {
-                UserInfoRefreshContinuation(activity)
+                activity.refreshUserInfo()
             }
         }
     } catch (e: Exception) {
         e.printStackTrace()
         coroutineScope.E {
-            com.bridetia.healthapp.ui.activity.UserInfoBindingResetCoroutine()
+            activity.UserInfoBindingResetCoroutine()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.activity
 
 import androidx.activity.ComponentActivity as x_2
-import viewmodel.ViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
 
 class ViewModelExtrasLambda3(
     private val extrasProducer: (() -> ViewModelExtras)?,

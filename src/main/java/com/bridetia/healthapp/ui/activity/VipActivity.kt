@@ -21,16 +21,16 @@ import com.bridetia.healthapp.entity.VipProductEntity
 import com.bridetia.healthapp.manager.UserSession
 import com.bridetia.healthapp.viewmodel.AccountViewModel
 import com.bridetia.healthapp.viewmodel.PurchaseViewModel
-import display.DisplayUtils
+import util.DensityUtil as DisplayUtils
 import network.NetworkUtil as NavigationUtils
 import pd.g0_2
-import span.ProductItem
+import na.LinkItem as ProductItem
+import n8.buildLinkText
 import preference.PreferenceDelegate
-import text.SpannableUtils
 import toast.ToastUtil
 
 class VipActivity : BaseBindingActivity<ActivityVipBinding>() {
-    val adapter by lazy { VipProductAdapter() }
+    val adapter by lazy { app.network.AdapterFactory(VIP_ADAPTER).invoke() as VipProductAdapter }
     val controller by lazy { PurchaseStateOwner(this) }
 
     val purchaseViewModel by viewModels<PurchaseViewModel>()
@@ -41,19 +41,11 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding>() {
     private var toolbarHeight = DisplayUtils.dpToPx(54f)
 
     override fun observeUi() {
-        purchaseViewModel.verifyStateLiveData.observe(this) { dismissLoadingDialog() }
-        purchaseViewModel.notifyLiveData.observe(this) { refreshMemberView() }
-        accountViewModel.userIdLiveData.observe(this) { userId ->
-            if (!UserSession.instance.isVip()) {
-                controller.addDefinition(userId, pendingId)
-                pendingId = ""
-            }
-        }
-        purchaseViewModel.purchaseStateLiveData.observe(this) {
-            binding.contentLayout.visibility = View.VISIBLE
-            refreshMemberView()
-        }
-        purchaseViewModel.successLiveData.observe(this) { refreshMemberView() }
+        purchaseViewModel.verifyStateLiveData.observe(this) { VipActivityCallback(this, 0).invoke(it) }
+        purchaseViewModel.notifyLiveData.observe(this) { VipActivityCallback(this, 7).invoke(it) }
+        accountViewModel.userIdLiveData.observe(this) { userId -> VipActivityCallback(this, 1).invoke(userId) }
+        purchaseViewModel.purchaseStateLiveData.observe(this) { VipActivityCallback(this, 2).invoke(it) }
+        purchaseViewModel.successLiveData.observe(this) { VipActivityCallback(this, 3).invoke(it) }
         controller.onPurchaseStart = { loadingDialog.show() }
         controller.onPurchaseEnd = { dismissLoadingDialog() }
     }
@@ -63,17 +55,17 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding>() {
     fun bindProduct(product: VipProductEntity?) {
         product?.let {
             this.product = it
-            if (it.freeTrialPeriod > 0) {
-                binding.subscribeButton.text = getString(R.string.translation_a_434, it.freeTrialPeriod.toString())
+            if (it.getFreeTrialPeriod() > 0) {
+                binding.btnBuy.text = getString(R.string.translation_a_434, it.getFreeTrialPeriod().toString())
             } else {
-                binding.subscribeButton.text = getString(R.string.translation_a_446)
+                binding.btnBuy.text = getString(R.string.translation_a_446)
             }
         }
     }
 
     var pendingId: String = ""
 
-    private var purchaseEntity: PurchaseEntity? by PreferenceDelegate("key_purchase", null)
+    var purchaseEntity: PurchaseEntity? by PreferenceDelegate("key_purchase", null)
 
     // ===================== UI 展示 =====================
 
@@ -88,9 +80,9 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding>() {
     }
 
     override fun requestData() {
-        binding.contentLayout.visibility = View.GONE
-        binding.errorLayout.visibility = View.GONE
-        binding.bottomLayout.visibility = View.GONE
+        binding.scrollView.visibility = View.GONE
+        binding.llError.visibility = View.GONE
+        binding.flBottom.visibility = View.GONE
         if (NavigationUtils.isNetworkAvailable(this)) {
             purchaseViewModel.loadProducts()
         } else {
@@ -101,65 +93,64 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding>() {
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("VIP")
 
-        androidx.work.g0_2.o0(binding.titleLayout)
+        androidx.work.g0_2.o0(binding.topView)
 
-        binding.backButton.updateLayoutParams<FrameLayout.LayoutParams> {
+        binding.ivClose.updateLayoutParams<FrameLayout.LayoutParams> {
             topMargin = androidx.work.g0_2.N(this@VipActivity.binding.rootView) + DisplayUtils.dpToPxInt(16)
         }
 
         toolbarHeight = androidx.work.g0_2.N(binding.rootView) + DisplayUtils.dpToPx(54f)
-        binding.topBar.updateLayoutParams<FrameLayout.LayoutParams> {
+        binding.topView.updateLayoutParams<FrameLayout.LayoutParams> {
             height = toolbarHeight.toInt()
         }
 
         val spanList = mutableListOf(
             ProductItem(
-                value = getString(R.string.translation_a_435),
-                color = ContextCompat.getColor(this, R.color.color_8B8B8B),
+                text = getString(R.string.translation_a_435),
+                textColor = ContextCompat.getColor(this, R.color.color_8B8B8B),
                 url = "https://legal.example/terms-of-service"
             ),
             ProductItem(
-                value = getString(R.string.translation_a_436),
-                color = ContextCompat.getColor(this, R.color.color_8B8B8B),
+                text = getString(R.string.translation_a_436),
+                textColor = ContextCompat.getColor(this, R.color.color_8B8B8B),
                 url = "https://legal.example/privacy-policy"
             )
         )
-        binding.agreementText.highlightColor = ContextCompat.getColor(this, R.color.color_00000000)
-        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
-        binding.agreementText.text = SpannableUtils.buildClickableSpan(
+        binding.tvAgree.highlightColor = ContextCompat.getColor(this, R.color.color_00000000)
+        binding.tvAgree.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgree.text = buildLinkText(
             getString(R.string.translation_a_435) + " 丨 " + getString(R.string.translation_a_436),
-            spanList
-        ) { item ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
-        }
+            spanList,
+            VipActivityListener(this),
+        )
 
-        g0_2.h0(binding.backButton) {
-            finish()
+        g0_2.h0(binding.ivClose) {
+            VipActivityCallback(this, 4).invoke(it)
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootView) { view, windowInsets ->
             val statusBarHeight = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-            binding.topBar.updateLayoutParams<FrameLayout.LayoutParams> { topMargin = statusBarHeight }
+            binding.topView.updateLayoutParams<FrameLayout.LayoutParams> { topMargin = statusBarHeight }
             windowInsets
         }
 
-        binding.scrollView.c { _, _, scrollY, _, _ ->
-            binding.topBar.alpha = scrollY / toolbarHeight
+        binding.scrollView.setOnScrollChangeListener { _: androidx.core.widget.NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
+            binding.topView.alpha = scrollY / toolbarHeight
         }
 
-        binding.productList.let {
+        binding.recyclerView.let {
             it.adapter = adapter
         }
 
-        adapter.onItemClick = { bindProduct(it) }
+        adapter.setOnItemClickListener(VipActivityListener(this))
 
-        g0_2.h0(binding.retryButton) {
-            requestData()
+        g0_2.h0(binding.btnReload) {
+            VipActivityCallback(this, 5).invoke(it)
         }
 
-        g0_2.h0(binding.subscribeButton) {
+        g0_2.h0(binding.btnBuy) {
             if (NavigationUtils.isNetworkAvailable(this)) {
-                product?.let { controller.purchase(this, it) }
+                VipActivityCallback(this, 6).invoke(it)
             } else {
                 ToastUtil.show(getString(R.string.translation_a_443))
             }
@@ -168,13 +159,13 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding>() {
 
     fun showLoadError() {
         ToastUtil.show(getString(R.string.translation_a_443))
-        binding.contentLayout.visibility = View.GONE
-        binding.errorLayout.visibility = View.VISIBLE
-        binding.bottomLayout.visibility = View.GONE
+        binding.scrollView.visibility = View.GONE
+        binding.llError.visibility = View.VISIBLE
+        binding.flBottom.visibility = View.GONE
     }
 
     fun refreshMemberView() {
-        binding.bottomLayout.visibility =
+        binding.flBottom.visibility =
             if (!UserSession.instance.isVip()) View.VISIBLE else View.GONE
     }
 
@@ -192,5 +183,11 @@ class VipActivity : BaseBindingActivity<ActivityVipBinding>() {
         billing.queryJob?.cancel()
     }
 
-    companion object
+    companion object {
+        const val VIP_ADAPTER = 25
+
+        /** The VIP screen's launcher ([launcher.ActivityLauncher.start]). */
+        @JvmField
+        val itemSpacer = launcher.ActivityLauncher(0)
+    }
 }

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.View
 import util.AppContext
-import billingmodel.ProductCategory
+import com.android.billingclient.api.BillingClient.ProductType as ProductCategory
 import billingstate.BillingStateHolder
 import billingstatus.BillingStatus
 import callback.ActivityCallback
@@ -20,9 +20,10 @@ import com.bridetia.healthapp.entity.VipProductList
 import com.bridetia.healthapp.entity.toPurchaseEntity
 import com.bridetia.healthapp.manager.CallbackRegistry
 import com.bridetia.healthapp.manager.UserSession
-import com.bridetia.healthapp.viewmodel.CreateOrderCoroutine
+import com.bridetia.healthapp.viewmodel.createOrder
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.valmevik.ntanalyticscore.AnalyticsSdk
-import locale.LocaleUtil
 import network.NetworkUtil
 import toast.ToastUtil
 
@@ -50,42 +51,36 @@ class VipActivityCallback(
                     it.product_id
                 }
                 val controller = activity.controller
-                val queryCallback = com.belberen.billing.controller.a_2(
+                val queryCallback = com.belberen.billing.controller.PurchaseSyncCallback(
                     controller,
                     arrayListOf(),
                     arrayListOf(),
-                    productIdList,
+                    productIdList.toMutableList(),
                 )
                 // Start the billing connection unless one is already being set up
                 if (BillingStateHolder.state == BillingStatus.CONNECTION_ESTABLISHING) {
                     BillingStateHolder.update(BillingStatus.CONNECTION_ESTABLISHING_IN_PROGRESS)
-                    com.belberen.billing.repository.m_2.d(
-                        queryCallback,
+                    queryCallback(
                         false,
                         BillingStatus.CONNECTION_ESTABLISHING_IN_PROGRESS.message,
                     )
                 } else {
                     BillingStateHolder.update(BillingStatus.CONNECTION_ESTABLISHING)
-                    if (controller.b().b()) {
+                    if (controller.billingClient.isReady) {
                         BillingStateHolder.update(BillingStatus.CONNECTION_ALREADY_ESTABLISHED)
-                        com.belberen.billing.repository.m_2.d(
-                            queryCallback,
+                        queryCallback(
                             true,
                             BillingStatus.CONNECTION_ALREADY_ESTABLISHED.message,
                         )
                     } else {
-                        kotlinx.coroutines.d0_2.q(
-                            kotlinx.coroutines.d0_2.a(kotlinx.coroutines.j0_2.a),
-                            null,
-                            null,
-                            com.belberen.billing.repository.l_2(controller, queryCallback, null),
-                            3,
-                        )
+                        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
+                            controller.startConnection(queryCallback, true)
+                        }
                     }
                 }
-                activity.controller.g.e(
+                activity.controller.g.observe(
                     activity,
-                    androidx.lifecycle.Observer<Any?> { ActionDispatchFunction(productList.list, 19, activity).invoke(it) },
+                    androidx.lifecycle.Observer<List<billing.ProductDetail>> { ActionDispatchFunction(productList.list, 19, activity).invoke(it) },
                 )
             }
             1 -> {
@@ -99,19 +94,16 @@ class VipActivityCallback(
                         ""
                     }
                     val viewModel = activity.purchaseViewModel
-                    viewModel.launchRequest(
-                        CreateOrderCoroutine(
+                    viewModel.viewModelScope.launch {
+                        viewModel.createOrder(
                             clickIndex,
                             7,
                             1,
                             product.id,
-                            LocaleUtil.getCountryCode(),
+                            app.features.getCountryCode(),
                             offerToken,
-                            viewModel,
-                            null,
-                        ),
-                        ViewActionFunction(viewModel, 29),
-                    )
+                        )
+                    }
                 }
             }
             2 -> {
@@ -120,7 +112,7 @@ class VipActivityCallback(
                 activity.pendingId = orderData.order_id
                 val userId = UserSession.instance.getUserId() ?: 0
                 activity.product?.let {
-                    com.bumptech.glide.c_2.m0(toPurchaseEntity(it, userId, activity.pendingId, ""), true)
+                    com.bumptech.glide.c_2.m0(it.toPurchaseEntity(userId, activity.pendingId, ""), true)
                 }
                 activity.product?.detail?.let { productDetail ->
                     val controller = activity.controller
@@ -130,11 +122,11 @@ class VipActivityCallback(
                     val obfuscatedProfileId = activity.pendingId
                     val callback = ActivityCallback(activity, 7)
                     controller.o = callback
-                    val value = controller.c.value
+                    val value = controller.billingClient
                     val message = if (productId.trim().isEmpty()) {
                         BillingStateHolder.update(BillingStatus.CONSOLE_BUY_PRODUCT_EMPTY_ID)
                         BillingStatus.CONSOLE_BUY_PRODUCT_EMPTY_ID.message
-                    } else if (!value.a.b()) {
+                    } else if (!value.isReady) {
                         BillingStateHolder.update(BillingStatus.CONNECTION_INVALID)
                         BillingStatus.CONNECTION_INVALID.message
                     } else {
@@ -144,7 +136,7 @@ class VipActivityCallback(
                         val queried = controller.l.toList().firstOrNull {
                             it.detail.productId == productId &&
                                 it.detail.planId == planId &&
-                                it.detail.productType == ProductCategory.subs
+                                it.detail.productType == ProductCategory.SUBS
                         }
                         val offer = queried?.offer
                         if (queried == null || offer == null) {
@@ -173,7 +165,7 @@ class VipActivityCallback(
                                 .setObfuscatedAccountId(obfuscatedAccountId)
                                 .setObfuscatedProfileId(obfuscatedProfileId)
                                 .build()
-                            controller.b().c(activity, billingFlowParams)
+                            controller.billingClient.launchBillingFlow(activity, billingFlowParams)
                             BillingStateHolder.update(BillingStatus.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY)
                         }
                     } else {
@@ -186,15 +178,15 @@ class VipActivityCallback(
                 if (activity.purchaseViewModel.isGoogleCallback) {
                     ToastUtil.show(AnalyticsSdk.app.getString(StringIds.translation_a_441))
                 }
-                val purchase = activity.pendingPurchase
+                val purchase = activity.purchaseEntity
                 if (purchase != null) {
                     com.bumptech.glide.c_2.m0(purchase, false)
                 }
-                activity.pendingPurchase = null
+                activity.purchaseEntity = null
                 activity.dismissLoadingDialog()
 
                 UserSession.instance.setVipInfo(vipInfo)
-                CallbackRegistry.instance.notifyChanged()
+                CallbackRegistry.tertiaryFactory.dispatchActions()
                 activity.refreshMemberView()
             }
             4 -> {
@@ -209,7 +201,7 @@ class VipActivityCallback(
             6 -> {
                 val it = result as View
                 activity.product?.let {
-                    if (it.freeTrialPeriod > 0) {
+                    if (it.getFreeTrialPeriod() > 0) {
                         com.bumptech.glide.c_2.n0("VIP_免费试用")
                     } else {
                         com.bumptech.glide.c_2.n0("VIP_立即购买")

@@ -12,8 +12,8 @@ import com.android.billingclient.api.Purchase
 import com.bridetia.healthapp.entity.VipProductEntity
 import com.bridetia.healthapp.manager.UserSession
 import util.DensityUtil
-import link.LinkClickListener
-import web.WebUtils
+import na.a_2 as LinkClickListener
+import util.AppUtils as WebUtils
 
 class VipActivityListener(
     val activity: VipActivity
@@ -39,9 +39,9 @@ class VipActivityListener(
         }
     }
 
-    override fun onLinkClick(type: String, url: String) {
+    override fun a(type: String, url: String) {
         val host = activity
-        WebUtils.openUrl(host, url)
+        WebUtils.openLink(host, url)
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -56,15 +56,15 @@ class VipActivityListener(
         return insets
     }
 
-    fun onPurchased(purchase: Purchase) {
+    override fun onPurchased(purchase: Purchase) {
         val host = activity
-        if (UserSession.selectionListener.currentUser() == null) {
+        if (!UserSession.instance.isLoggedIn()) {
             return
         }
         if (purchase.products.isEmpty()) {
             return
         }
-        val pricePart = UserSession.selectionListener.userId() ?: 0
+        val pricePart = UserSession.instance.getUserId() ?: 0
         val mainId = purchase.products[0]
         val matched = host.adapter.data.firstOrNull {
             (it as VipProductEntity).product_id == mainId

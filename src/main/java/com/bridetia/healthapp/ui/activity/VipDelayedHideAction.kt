@@ -4,5 +4,5 @@ import kotlinx.coroutines.delay
 
 internal suspend fun VipActivity.vipDelayedHideAction() {
     delay(3000L)
-    binding.hintView.hide()
+    binding.lottieView.visibility = android.view.View.GONE
 }

@@ -3,29 +3,29 @@ package com.bridetia.healthapp.ui.activity
 import com.android.billingclient.api.Purchase
 import com.bridetia.healthapp.entity.toPurchaseEntity
 
-private suspend fun VipPurchaseRecordCoroutine(
+internal suspend fun VipPurchaseRecordCoroutine(
     activity: VipActivity,
     uid: Int,
     orderId: String,
     purchase: Purchase
 ) {
-    activity.purchaseStore.save(
+    activity.purchaseEntity = (
         activity.product?.let { productDetails ->
             productDetails.toPurchaseEntity(
                 uid,
                 orderId,
-                purchase.b()
+                purchase.purchaseToken
             )
         }
     )
     // 重置状态
     activity.purchaseViewModel.apply {
-        tab = 0
-        processing = false
+        retryCount = 0
+        notifyOnFailure = false
     }
-    activity.purchaseViewModel.submitPurchase(
+    activity.purchaseViewModel.verifyPurchase(
         uid,
         orderId,
-        purchase.b()
+        purchase.purchaseToken
     )
 }

@@ -5,7 +5,7 @@ import com.bridetia.healthapp.ViewIds
 import com.bridetia.healthapp.realm.entity.GoalTask
 import kotlinx.coroutines.CoroutineScope
 import base.BaseItemAdapter
-import app.repository.UserDataManager
+import com.bridetia.healthapp.realm.dao.RealmDao
 import app.features.animateFloatProperty
 import app.features.springAnimateWithDefaults
 
@@ -13,7 +13,7 @@ import app.features.springAnimateWithDefaults
  * 目标完成动画
  */
 suspend fun CoroutineScope.completeGoalAnimCoroutine(
-  adapter: BaseItemAdapter,
+  adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
   position: Int,
   fragment: HomeFragment,
   showCoinAnim: Boolean,
@@ -21,45 +21,39 @@ suspend fun CoroutineScope.completeGoalAnimCoroutine(
   view: View,
   goalTask: GoalTask
 ) {
-  val completeBtnView = adapter.getItemView(position, ViewIds.btnCompleteAnim) ?: return
+  val completeBtnView = adapter.getViewByPosition(position, ViewIds.btnCompleteAnim) ?: return
   completeBtnView.visibility = View.VISIBLE
 
-  fragment.completeTaskAnim?.show(
-    showCoinAnim = showCoinAnim,
-    todayCount = todayCount,
-    coinCount = UserDataManager.getInstance().getUser().getCoins()
+  fragment.completeTaskTopAnim?.show(
+    todayCount,
+    RealmDao.getCoinBalance().toInt(),
+    true, showCoinAnim
   )
 
   // 目标卡片缩放
-  animateFloatProperty(
-    view,
+  view.animateFloatProperty(
     "scaleX",
     100L,
-    floatArrayOf(0.25f, 0.1f, 0.25f, 1f),
-    null
-  )
-  animateFloatProperty(
-    view,
+    floatArrayOf(0.25f, 0.1f, 0.25f, 1f)
+  ) {}
+  view.animateFloatProperty(
     "scaleY",
     100L,
-    floatArrayOf(0.25f, 0.1f, 0.25f, 1f),
-    null
-  )
+    floatArrayOf(0.25f, 0.1f, 0.25f, 1f)
+  ) {}
 
   // completeBtnView Start anim
-  springAnimateWithDefaults(
-    completeBtnView,
+  completeBtnView.springAnimateWithDefaults(
     androidx.dynamicanimation.animation.DynamicAnimation.SCALE_X,
     0f,
     1f,
-    800
+    800, 20
   )
-  springAnimateWithDefaults(
-    completeBtnView,
+  completeBtnView.springAnimateWithDefaults(
     androidx.dynamicanimation.animation.DynamicAnimation.SCALE_Y,
     0f,
     1f,
-    800,
-    completeAction = HomeGoalTaskAction2(fragment, goalTask, position)
+    800, 20,
+    HomeGoalTaskAction2(fragment, goalTask, position)
   )
 }

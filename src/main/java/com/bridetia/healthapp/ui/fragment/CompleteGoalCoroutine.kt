@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.fragment
 
 import android.view.View
-import com.bridetia.healthapp.realm.dao.CatlyDayDao
+import com.bridetia.healthapp.realm.dao.DaoProvider
 import com.bridetia.healthapp.realm.dao.DailyTaskRepository
 import com.bridetia.healthapp.realm.dao.GoalScheduler
 import com.bridetia.healthapp.realm.entity.Goal
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.completeGoalCoroutine(
     goalTask: GoalTask,
-    adapter: BaseItemAdapter<*, *>,
+    adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
     position: Int,
     homeFragment: HomeFragment,
     view: View
@@ -19,11 +19,11 @@ internal suspend fun CoroutineScope.completeGoalCoroutine(
     androidx.work.g0_2.h0(4)
 
     val alreadyCompleted =
-        GoalScheduler.getInstance().completeTask(goalTask)
-    if (alreadyCompleted) DailyTaskRepository.getInstance().complete("completeGoal")
+        GoalScheduler.getInstance()!!.completeTask(goalTask)
+    if (alreadyCompleted) DailyTaskRepository.getInstance().completeTask("completeGoal")
 
 
-    val totalTaskCount = CatlyDayDao.getInstance().getToday()?.totalTaskCount() ?: 0
+    val totalTaskCount = DaoProvider().getCacheDao().getToday()?.goal_completed_count ?: 0
 
     com.bumptech.glide.c_2.k0(
         "完成",

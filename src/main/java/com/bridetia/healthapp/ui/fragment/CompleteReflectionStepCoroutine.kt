@@ -6,7 +6,7 @@ import com.bumptech.glide.d_2
 import com.bridetia.core.component.dialog.ActionDispatchFunction
 import com.bridetia.healthapp.manager.AnalyticsStore
 import com.bridetia.healthapp.realm.dao.DailyTaskRepository
-import com.bridetia.healthapp.realm.dao.DayRecordDao
+import com.bridetia.healthapp.realm.dao.DaoProvider
 import com.bridetia.healthapp.realm.dao.GoalScheduler
 import com.bridetia.healthapp.realm.dao.RealmActionFunction
 import com.bridetia.healthapp.realm.entity.Goal
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.completeReflectionStepCoroutine(
   fragment: ReflectionStepFragment,
   reflectionHabit: ReflectionEntry
 ) {
-  val vm: LiveDataViewModel = fragment.viewModel.value
+  val vm: LiveDataViewModel = fragment.viewModel
   val error = vm.errorLiveData.value as String?
   val result = vm.resultLiveData.value as String?
 
@@ -45,7 +45,7 @@ suspend fun CoroutineScope.completeReflectionStepCoroutine(
 
     if (goalTask != null) {
       RealmConfigs.getRealm().writeBlocking(RealmActionFunction(goalTask, reflectionHabit, fragment, 12))
-      goalCompleted = GoalScheduler.getInstance().completeTask(goalTask)
+      goalCompleted = GoalScheduler.getInstance()!!.completeTask(goalTask)
 
       val goal = g0_2.g0(
         goalTask,
@@ -53,14 +53,14 @@ suspend fun CoroutineScope.completeReflectionStepCoroutine(
       ) as Goal
       c_2.k0("完成", goal)
 
-      AnalyticsStore.getInstance().update()
+      AnalyticsStore.getInstance().recordTimestamp()
 
       isGoalTask = true
       finishFlag = true
     }
   } else {
     RealmConfigs.getRealm().writeBlocking(ActionDispatchFunction(reflectionHabit, 23, fragment))
-    DayRecordDao.getInstance().refresh()
+    DaoProvider().getCacheDao().addDayRecord()
     finishFlag = true
   }
 
@@ -72,7 +72,7 @@ suspend fun CoroutineScope.completeReflectionStepCoroutine(
         c_2.c0(reflectionHabit, fragment.requireContext())
       if (isHabit) {
         c_2.j0(
-          parentActivity.keyLazy.value as String,
+          parentActivity.keyLazy as String,
           "完成",
           reflectionData
         )
@@ -81,7 +81,7 @@ suspend fun CoroutineScope.completeReflectionStepCoroutine(
   }
 
   if (goalCompleted) {
-    DailyTaskRepository.getInstance().notifyEvent("completeGoal")
+    DailyTaskRepository.getInstance().completeTask("completeGoal")
   }
 
   d_2.E(this) {

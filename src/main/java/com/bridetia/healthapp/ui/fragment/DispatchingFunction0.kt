@@ -14,7 +14,6 @@ import com.bridetia.core.component.views.swipeaction.SwipeActionView
 import com.bridetia.core.network.download.DownloadDatabase_Impl
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.LayoutShopTabLayoutBinding
-import com.bridetia.healthapp.views.RoomLayout
 import com.bridetia.healthapp.views.WaveShape
 import factory.QueryFactory
 import flex.FlexCache
@@ -25,12 +24,9 @@ import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.realmcJNI
 import util.DensityUtil
 import objects.RealmObjectHolder
-import launcher.ActivityLauncher
-import shape.CornerTreatment
-import shape.EdgeTreatment
-import shape.EdgeTreatments
-import shape.ShapeAppearance
-import shape.ShapeDrawable
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import kotlinx.coroutines.Job as CancelableTask
 import util.GoalFormatter
 
@@ -52,40 +48,15 @@ class DispatchingFunction0(
         target.invalidate()
     }
 3 -> {
-        val z = RoomLayout.NO_ID
-        val anchorEdge = ActivityLauncher(0)
-        val anchorEdge2 = ActivityLauncher(0)
-        val shadowEdge = ActivityLauncher(0)
-        val flatStart = EdgeTreatment(6)
-        EdgeTreatments.register(flatStart)
-        EdgeTreatments.register(flatStart)
-        EdgeTreatments.register(flatStart)
-        EdgeTreatments.register(flatStart)
         val radius = DensityUtil.dp(28f)
-        val topLeftRadius = CornerTreatment(radius)
-        val topRightRadius = CornerTreatment(radius)
-        val bottomRightRadius = CornerTreatment(radius)
-        val bottomLeftRadius = CornerTreatment(radius)
         val shape = WaveShape(DensityUtil.dp(5f))
-        val builder = ShapeAppearance(0)
-        builder.apply {
-            this.topEdge = flatStart
-            this.rightEdge = flatStart
-            this.bottomEdge = flatStart
-            this.leftEdge = flatStart
-            this.topLeftCorner = topLeftRadius
-            this.topRightCorner = topRightRadius
-            this.bottomRightCorner = bottomRightRadius
-            this.bottomLeftCorner = bottomLeftRadius
-            this.startLauncher = anchorEdge
-            this.endLauncher = anchorEdge2
-            this.waveShape = shape
-            this.shadowLauncher = shadowEdge
-        }
-        val drawableShape = ShapeDrawable(builder)
+        val builder = ShapeAppearanceModel.builder()
+            .setAllCorners(CornerFamily.ROUNDED, radius)
+            .setBottomEdge(shape)
+        val drawableShape = MaterialShapeDrawable(builder.build())
         val context = target as Context
         val fillColor = ContextCompat.getColor(context, R.color.color_2B000000)
-        drawableShape.drawableState.strokeWidth = 1f
+        drawableShape.strokeWidth = 1f
         drawableShape.invalidateSelf()
         drawableShape.setFillColor(ColorStateList.valueOf(fillColor))
         drawableShape.setTint(Color.WHITE)
@@ -118,10 +89,10 @@ class DispatchingFunction0(
         io.realm.kotlin.internal.p2_2(baseRealm, baseRealm.b as io.realm.kotlin.internal.p_2, state.d)
     }
 10 -> {
-        val ptr = ((target as io.realm.kotlin.internal.query.b_2).e as LongPointerWrapper<*>).ptr
+        val ptr = target as io.realm.kotlin.internal.query.b_2<*>
         val interopInit = io.realm.kotlin.internal.interop.u0_2.a
         val result = realmcJNI.realm_query_find_all(ptr)
-        LongPointerWrapper<Nothing>(result)
+        LongPointerWrapper(result)
     }
 11 -> {
         val swipeActionView = target as SwipeActionView

@@ -7,10 +7,10 @@ import com.bridetia.healthapp.ui.activity.RoomEditActivity
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.dressUpDelete(fragment: RoomOutfitCollectionsFragment, item: DressUp) {
-    DressUpDao.getInstance().updateDressUp(item)
-    DressUpDao.getInstance().refreshDressUps()
+    app.data.RealmConfigs.getRealm().writeBlocking(com.bridetia.healthapp.realm.dao.DressUpRemover(item, 0))
+    fragment.requestData()
 
     d_2.E(this) {
-        (fragment.context as? RoomEditActivity)?.showLoading(false)
+        (fragment.context as? RoomEditActivity)?.dismissLoading()
     }
 }

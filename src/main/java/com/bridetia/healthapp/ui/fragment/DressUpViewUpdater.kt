@@ -5,6 +5,6 @@ import com.bridetia.healthapp.realm.entity.DressUp
 
 internal fun StationFragment.dressUpViewUpdater(dressup: DressUp?) {
     val st = this@dressUpViewUpdater
-    (st.binding as FragmentStationBinding).lav.setPlayState(0)
+    (st.binding as FragmentStationBinding).lav.playState = 0
     (st.binding as FragmentStationBinding).lav.updateOutfits(dressup?.list ?: ArrayList())
 }

@@ -10,23 +10,23 @@ import state.RoomItemsState
  * 按 FurnitureShop 记录过滤商店家具，并移除已为空的分类
  */
 suspend fun RoomItemsState.filterShopFurnitureCoroutine(fragment: ShopFurnitureFragment, list: MutableList<FurnitureShopEntry>) {
-  val shops: List<FurnitureShop> = ArrayList(list) as List<FurnitureShop>
+  val shops: List<FurnitureShop> = ArrayList(this.list) as List<FurnitureShop>
   synchronized(fragment) {
     for (shop in shops) {
-      list.find { it.getCategoryId() == shop.getCategoryId() }?.let { furnitureShopEntry ->
-        shop.getFurnitureIds().forEach { id ->
-          furnitureShopEntry.getFurnitures()
-            .find { it.getFurnitureId() == id.toInt() }?.let {
-              furnitureShopEntry.getFurnitures().remove(it)
+      list.find { it.category_id == shop.category_id }?.let { furnitureShopEntry ->
+        shop.furniture_ids.forEach { id ->
+          furnitureShopEntry.list
+            .find { it.furniture_id == id.toInt() }?.let {
+              furnitureShopEntry.list.remove(it)
             }
         }
-        if (furnitureShopEntry.getFurnitures().isEmpty()) {
+        if (furnitureShopEntry.list.isEmpty()) {
           list.remove(furnitureShopEntry)
         }
       }
     }
     d_2.E(fragment.lifecycleScope) {
-      shopFurnitureUpdateCoroutine(fragment, list)
+      fragment.shopFurnitureUpdateCoroutine(list)
     }
   }
 }

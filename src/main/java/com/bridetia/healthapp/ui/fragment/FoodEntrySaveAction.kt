@@ -8,12 +8,9 @@ import com.bridetia.healthapp.realm.entity.Food
 import com.bridetia.healthapp.resource.entry.FoodEntry
 
 suspend fun FoodEntry.foodEntrySaveAction() {
-    val operator = RealmDao.goalDao
-    operator.ensureOpen()
     val food = RealmConfigs.getRealm().query(Food::class, "related_id = $0", this.id).first().find()
     if (food == null || RealmConfigs.getRealm().writeBlocking(ActionDispatchFunction(food, 8, this)) == null) {
         RealmConfigs.getRealm().writeBlocking(ViewActionFunction(this, 8))
     }
-    operator.ensureOpen()
     RealmDao.spendCoins(this.free)
 }

@@ -16,9 +16,9 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import format.GoalFormatter;
+import pd.GoalFormatter;
 import toast.ToastUtil;
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class ForgotInputEmailActions implements Function1 {
     public final int variant;
@@ -59,7 +59,7 @@ public final class ForgotInputEmailActions implements Function1 {
                 } else {
                     ((FragmentForgotInputEmailBinding) this.fragment.getBinding()).layoutEtEmail.setError(null);
                     ((FragmentForgotInputEmailBinding) this.fragment.getBinding()).btnNext.showLoading();
-                    AccountViewModel viewModel = (AccountViewModel) this.fragment.viewModelLazy.getValue();
+                    AccountViewModel viewModel = this.fragment.getViewModel();
                     LinkedHashMap params = kotlin.collections.MapsKt.linkedMapOf(new Pair("email", string));
                     viewModel.launchRequest(new BindEmailBlock(viewModel, params, string, null), null);
                 }

@@ -13,7 +13,7 @@ class ForgotInputEmailFragment : BaseBindingFragment<FragmentForgotInputEmailBin
     override val bindingInflater = ForgotInputEmailBindingInflater
     val viewModel: AccountViewModel by activityViewModels()
     val presetEmailLazy = lazy(ForgotInputEmailSupplier(this, 0))
-    val hintLazy = lazy(ForgotInputEmailSupplier(this, 1))
+    @JvmField val hintLazy = lazy(ForgotInputEmailSupplier(this, 1))
 
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("\u5fd8\u8bb0\u5bc6\u7801\u586b\u5199\u90ae\u7bb1")
@@ -21,8 +21,8 @@ class ForgotInputEmailFragment : BaseBindingFragment<FragmentForgotInputEmailBin
         GoalFormatter.onClick(
             binding.ivBack,
             ForgotInputEmailActions(this@ForgotInputEmailFragment, 0))
-        if (presetEmailLazy.value.length > 0) {
-            binding.etEmail.setText(presetEmailLazy.value)
+        if ((presetEmailLazy.value as String).length > 0) {
+            binding.etEmail.setText(presetEmailLazy.value as String)
         }
         binding.etEmail.addTextChangedListener(ConditionalTextWatcher(this@ForgotInputEmailFragment, 4))
         GoalFormatter.onClick(

@@ -25,7 +25,7 @@ public final class ForgotInputEmailSupplier implements Function0 {
                 return string == null ? "" : string;
             default:
                 return (TextView) ((FragmentForgotInputEmailBinding) this.fragment.getBinding()).layoutEtEmail
-                        .findViewById(material.R.id.textinput_error);
+                        .findViewById(com.google.android.material.R.id.textinput_error);
         }
     }
 }

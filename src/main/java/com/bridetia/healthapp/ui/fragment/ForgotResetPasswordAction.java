@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import helper.GoalFormatter;
+import pd.GoalFormatter;
 import toast.ToastUtil;
 import kotlin.Pair;
 
@@ -99,7 +99,7 @@ public final class ForgotResetPasswordAction implements Function1 {
             if (str.length() >= 8) {
                 if (str.equals(str2)) {
                     ((FragmentForgotResetPasswordBinding) forgotResetPasswordFragment.getBinding()).btnNext.showLoading();
-                    AccountViewModel accountViewModel = (AccountViewModel) forgotResetPasswordFragment.viewModel.getValue();
+                    AccountViewModel accountViewModel = forgotResetPasswordFragment.getViewModel();
                     Pair[] pairArr = new Pair[2];
                     string = (String) forgotResetPasswordFragment.emailLazy.getValue();
                     pairArr[0] = new Pair("email", string);

@@ -11,13 +11,13 @@ import pd.GoalFormatter
 class ForgotResetPasswordFragment : BaseBindingFragment<FragmentForgotResetPasswordBinding>() {
     override val bindingInflater = ForgotResetPasswordBindingInflater
     val viewModel: AccountViewModel by activityViewModels()
-    val emailLazy = lazy(ForgotResetPasswordProvider(this, 2))
-    val passwordArgLazy = lazy(ForgotResetPasswordProvider(this, 0))
-    val confirmArgLazy = lazy(ForgotResetPasswordProvider(this, 1))
+    @JvmField val emailLazy = lazy(ForgotResetPasswordProvider(this, 2))
+    @JvmField val passwordArgLazy = lazy(ForgotResetPasswordProvider(this, 0))
+    @JvmField val confirmArgLazy = lazy(ForgotResetPasswordProvider(this, 1))
 
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("\u5fd8\u8bb0\u5bc6\u7801\u91cd\u7f6e\u5bc6\u7801")
-        viewModel.email = emailLazy.value
+        viewModel.email = emailLazy.value as String?
         binding.btnNext.text = getString(StringIds.translation_a_291)
         GoalFormatter.onClick(
             binding.ivBack,

@@ -7,7 +7,6 @@ import com.bridetia.healthapp.databinding.FragmentForgotResetPasswordBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import material.MaterialIds;
 
 public final class ForgotResetPasswordProvider implements Function0 {
     public final int type;
@@ -40,10 +39,10 @@ public final class ForgotResetPasswordProvider implements Function0 {
     }
 
     private static final TextView invoke$lambda$1(ForgotResetPasswordFragment forgotResetPasswordFragment) {
-        return (TextView) ((FragmentForgotResetPasswordBinding) forgotResetPasswordFragment.getBinding()).layoutEtPassword.findViewById(MaterialIds.textinput_error);
+        return (TextView) ((FragmentForgotResetPasswordBinding) forgotResetPasswordFragment.getBinding()).layoutEtPassword.findViewById(com.google.android.material.R.id.textinput_error);
     }
 
     private static final TextView invoke$lambda$2(ForgotResetPasswordFragment forgotResetPasswordFragment) {
-        return (TextView) ((FragmentForgotResetPasswordBinding) forgotResetPasswordFragment.getBinding()).layoutEtPassword.findViewById(MaterialIds.textinput_error);
+        return (TextView) ((FragmentForgotResetPasswordBinding) forgotResetPasswordFragment.getBinding()).layoutEtPassword.findViewById(com.google.android.material.R.id.textinput_error);
     }
 }

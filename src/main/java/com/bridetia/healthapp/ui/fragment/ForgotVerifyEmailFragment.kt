@@ -7,14 +7,15 @@ import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.FragmentForgotVerifyEmailBinding
 import com.bridetia.healthapp.dialog.ConditionalTextWatcher
 import com.bridetia.healthapp.viewmodel.AccountViewModel
-import extensions.GoalFormatter
+import pd.GoalFormatter
 
 class ForgotVerifyEmailFragment : BaseBindingFragment<FragmentForgotVerifyEmailBinding>() {
     override val bindingInflater = inflate2
     val viewModel: AccountViewModel by activityViewModels()
     val emailLazy = lazy(VerifyEmailLookup(this, 1))
     val codeLazy = lazy(VerifyEmailLookup(this, 0))
-    val countdownTimer = ResendCountdownTimer(this@ForgotVerifyEmailFragment)
+    @JvmField val countdownTimer = ResendCountdownTimer(this@ForgotVerifyEmailFragment)
+    @JvmField val errorText = lazy { binding.layoutEtCode.findViewById<android.widget.TextView>(com.google.android.material.R.id.textinput_error) }
 
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("\u5fd8\u8bb0\u5bc6\u7801\u9a8c\u8bc1\u7801")

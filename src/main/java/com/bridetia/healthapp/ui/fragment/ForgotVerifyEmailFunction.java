@@ -14,11 +14,9 @@ import com.bridetia.healthapp.viewmodel.BindEmailBlock;
 
 import java.util.LinkedHashMap;
 
-import format.GoalFormatter;
+import pd.GoalFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lang.LazyView;
-import lang.ViewAttributeDelegate;
 import toast.ToastUtil;
 
 public final class ForgotVerifyEmailFunction implements Function1 {
@@ -48,11 +46,11 @@ public final class ForgotVerifyEmailFunction implements Function1 {
             }
             case 1: {
                 com.bumptech.glide.c_2.n0("\u5fd8\u8bb0\u5bc6\u7801\u9a8c\u8bc1\u7801_\u91cd\u65b0\u9a8c\u8bc1\u7801");
-                AccountViewModel viewModel = (AccountViewModel) fragment.viewModel.getValue();
-                ViewAttributeDelegate[] pairs = new ViewAttributeDelegate[1];
-                String email = (String) fragment.email.getValue();
-                pairs[0] = new ViewAttributeDelegate("email", email);
-                LinkedHashMap map = kotlin.collections.g0_2.a0(pairs);
+                AccountViewModel viewModel = fragment.getViewModel();
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
+                String email = (String) fragment.getEmailLazy().getValue();
+                pairs[0] = new kotlin.Pair("email", email);
+                LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(pairs);
                 viewModel.launch(new BindEmailBlock(viewModel, map, email, null), null);
                 return Unit.INSTANCE;
             }
@@ -66,7 +64,7 @@ public final class ForgotVerifyEmailFunction implements Function1 {
                 } else {
                     code = null;
                 }
-                LazyView errorText = fragment.errorText;
+                kotlin.Lazy errorText = fragment.errorText;
                 if (code != null && code.length() != 0) {
                     // The verification code has exactly 6 characters
                     if (code.length() != 6) {
@@ -74,7 +72,7 @@ public final class ForgotVerifyEmailFunction implements Function1 {
                                 .setError(fragment.getString(R.string.translation_a_284));
                         GoalFormatter.showError((TextView) errorText.getValue());
                     } else {
-                        kotlinx.coroutines.d0_2.q(androidx.lifecycle.i1_2.f(fragment), null, null, new VerifyCodeBlock(fragment, code, null), 3);
+                        new ForgotVerifyEmailSubmitter(fragment, code).invoke();
                     }
                 } else {
                     ((FragmentForgotVerifyEmailBinding) fragment.getBinding()).layoutEtCode

@@ -9,7 +9,7 @@ class ForgotVerifyEmailSubmitter(private val fragment: ForgotVerifyEmailFragment
             binding.layoutEtCode.error = null
             binding.btnNext.startLoading()
             val viewModel = fragment.viewModel
-            val email = fragment.email
+            val email = fragment.emailLazy.value as String
             viewModel.launchRequest(UnbindEmailBlock(viewModel, linkedMapOf("email" to email, "code" to code), email), null)
         }
     }

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
 import messaging.CoreController
 import messaging.IntentHandler
-import attach.AttachStateListener
+import listener.AnimatorDetachListener as AttachStateListener
 import listener.FragmentAnimatorListener
 import calendar.CalendarEntity
 import com.necer.calendar.rv.CalendarRecyclerView
@@ -62,7 +62,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.random.Random as RandomSource
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import listener.OnItemClickListener
 import listener.OnItemChildClickListener
 import toast.ToastUtil
@@ -81,7 +80,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                 when (item.itemType) {
                     0 -> {
                         val intent = Intent(fragment.activity, GoalEditActivity::class.java)
-                        intent.putExtra("object_id", item.goalEntry.id)
+                        intent.putExtra("object_id", item.primaryKey.toHexString())
                         fragment.startActivity(intent)
                     }
                     1 -> MyGoalArchiveDialog(fragment.requireContext(), item).show()
@@ -214,7 +213,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                 com.bumptech.glide.c_2.n0("宠物信息_场景")
                 val intent = Intent(fragment.activity, ScenarioDetailActivity::class.java)
                 intent.putExtra("key_scene_id", item.id)
-                intent.putExtra("key_owned_ids", kotlin.collections.q_2.W0(item.sortList))
+                intent.putExtra("key_owned_ids", item.sortList.toIntArray())
                 fragment.startActivity(intent)
             }
             15->{
@@ -222,7 +221,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                 val info = fragment.adapter.data[position] as Furniture
                 if (info.version == 1) {
                     fragment.roomListener?.onFurnitureSelected(fragment.furnitureType, null)
-                } else if (info.isManaged) {
+                } else if (info.managed) {
                     // categories 100 and 101 cannot be taken off
                     if (info.categoryId == 101 || info.categoryId == 100) {
                         ToastUtil.showToastAt(
@@ -235,7 +234,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                     }
                 } else {
                     fragment.clearSelectedType(info.categoryId)
-                    info.isManaged = true
+                    info.managed = true
                     fragment.adapter.notifyItemChanged(position, 16)
                     fragment.roomListener?.onFurnitureSelected(info.categoryId, info)
                 }
@@ -243,14 +242,14 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
             16->{
                 val fragment = target as RoomOutfitListFragment
                 val info = fragment.adapter.data[position] as Outfits
-                if (info.reserved == 1) {
+                if (info.itemType == 1) {
                     fragment.roomListener?.onOutfitSelected(fragment.outfitType, null)
-                } else if (info.isDirty) {
+                } else if (info.changed) {
                     fragment.clearSelectedType(info.categoryId)
                     fragment.roomListener?.onOutfitSelected(info.categoryId, null)
                 } else {
                     fragment.clearSelectedType(info.categoryId)
-                    info.isDirty = true
+                    info.changed = true
                     fragment.adapter.notifyItemChanged(position, 16)
                     fragment.roomListener?.onOutfitSelected(info.categoryId, info)
                 }
@@ -259,7 +258,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                 val fragment = target as ShopFoodFragment
                 val info = fragment.adapter.data[position] as FoodEntry
                 if (fragment.timestamp >= info.free) {
-                    ShopBuyDialog(fragment.requireContext(), 1, info.id, info.free, info.thumbnailName) {
+                    ShopBuyDialog(fragment.requireContext(), 1, info.id, info.free, info.iconName) {
                         androidx.work.g0_2.h0(3)
                         ToastUtil.showSuccess(fragment.getString(StringIds.translation_a_250))
                         fragment.selectRequest()
@@ -325,7 +324,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
             }
             21->{
                 val fragment = target as StationFragment
-                val food = fragment.adapter.data[position] as Food
+                val food = fragment.viewModel.data[position] as Food
                 val dialog = SelectFoodDialog(
                     fragment.requireContext(),
                     0f,
@@ -339,8 +338,8 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
             else->{
                 val holder=target as CalendarRecyclerView
                 val date =
-                    (holder.b1.data[position] as CalendarEntity).date
-                val viewPager = holder.Z0
+                    ((holder.getAdapter() as BaseItemAdapter<*>).data[position] as CalendarEntity).date
+                val viewPager = holder.parent as com.necer.calendar.NViewPager
                 viewPager.setClickDate(date)
                 viewPager.checkMode
             }
@@ -458,7 +457,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
 
 
     override fun onItemChildClick(
-        adapter: BaseItemAdapter,
+        adapter: BaseItemAdapter<*>,
         view: View,
         position: Int
     ) {
@@ -534,7 +533,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
     }
 
     override fun create(call: Call): EventListener {
-        return Util.a(target as EventListener,call)
+        return target as EventListener
     }
 
     override fun getToken(pendingTask: PendingTask): String {

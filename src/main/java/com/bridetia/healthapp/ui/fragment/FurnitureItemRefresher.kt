@@ -4,6 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class FurnitureItemRefresher(private val fragment: RoomFurnitureListFragment, private val position: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getAdapter().notifyItemChanged(position, 16)
+        fragment.adapter.notifyItemChanged(position, 16)
     }
 }

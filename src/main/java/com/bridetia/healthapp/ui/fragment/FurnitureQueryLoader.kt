@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun RoomFurnitureListFragment.loadQueryFurniture() {
         // 131 查询全部家具，其他按分类查询
         if (furnitureType == 131) {
-            RoomRepository.settingDao.prepare()
             RealmConfigs.getRealm().query(Furniture::class, "TRUEPREDICATE")
                 .sort("dt", Sort.DESCENDING)
                 .asFlow(null)
@@ -17,7 +16,6 @@ suspend fun RoomFurnitureListFragment.loadQueryFurniture() {
                     submitFurnitureList(ArrayList(change.list))
                 }
         } else {
-            RoomRepository.settingDao.prepare()
             RealmConfigs.getRealm().query(Furniture::class, "category_id == \$0", furnitureType)
                 .sort("dt", Sort.DESCENDING)
                 .asFlow(null)

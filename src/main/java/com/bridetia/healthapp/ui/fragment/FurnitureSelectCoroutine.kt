@@ -4,7 +4,7 @@ import com.bridetia.healthapp.realm.entity.Furniture
 import com.bridetia.healthapp.realm.entity.FurnitureItem
 
 fun FurnitureSelectCoroutine(fragment: RoomFurnitureListFragment, selectedItem: FurnitureItem, updatedItem: Furniture, updatedPosition: Int) {
-    fragment.clearSelectedType(selectedItem.type)
-    updatedItem.selected = true
-    fragment.adapter.f(updatedPosition, 16)
+    fragment.clearSelectedType(selectedItem.categoryId)
+    updatedItem.managed = true
+    fragment.adapter.notifyItemChanged(updatedPosition, 16)
 }

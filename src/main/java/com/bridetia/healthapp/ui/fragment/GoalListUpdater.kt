@@ -6,7 +6,7 @@ import com.bridetia.healthapp.resource.entry.GoalEntry
 fun GoalListUpdater(fragment: GoalSuggestedFragment, data: List<GoalEntry>) {
     fragment.items.clear()
     fragment.items.addAll(data)
-    fragment.adapter.setData(fragment.items)
+    fragment.adapter.setList(fragment.items)
     
     // 根据列表高度设置底部padding
     fragment.binding.recyclerView.post {
@@ -14,7 +14,7 @@ fun GoalListUpdater(fragment: GoalSuggestedFragment, data: List<GoalEntry>) {
         val itemHeight = 170
         val bottomPadding = recyclerViewHeight - itemHeight
         
-        fragment.binding.titleContainer.parent?.let { parent ->
+        fragment.binding.recyclerView.parent?.let { parent ->
             if (parent is ViewGroup) {
                 parent.setPadding(0, 0, 0, bottomPadding)
             }

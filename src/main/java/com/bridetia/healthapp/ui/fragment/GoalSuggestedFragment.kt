@@ -42,7 +42,7 @@ class GoalSuggestedFragment : BaseBindingFragment<FragmentGoalSuggestedBinding>(
     }
 
     override fun setupViews() {
-        CallbackRegistry.tertiaryFactory.getInstance().addRefreshable(vipStateListener)
+        CallbackRegistry.tertiaryFactory.getInstance().addAction(vipStateListener)
         binding.recyclerView.apply {
             addItemDecoration(
                 SpacingDecoration(
@@ -53,28 +53,28 @@ class GoalSuggestedFragment : BaseBindingFragment<FragmentGoalSuggestedBinding>(
             )
             adapter = this@GoalSuggestedFragment.adapter
         }
-        adapter.setItemCallback(ActivityLauncher(27))
+        adapter.setDiffCallback(ActivityLauncher(27))
 
-        adapter.showFooter = true
+        adapter.footerWithEmptyEnable = true
         val footer = LayoutGoalTaskFooterBinding.inflate(layoutInflater).root
         BaseItemAdapter.addFooter(adapter, footer)
-        adapter.onItemClick = com.belberen.billing.repository.c_2(this@GoalSuggestedFragment, 25)
-        binding.layoutTextButton.ivIcon.strokeColor = ColorStateList.valueOf(
+        adapter.setOnItemClickListener(com.belberen.billing.repository.c_2(this@GoalSuggestedFragment, 25))
+        binding.layoutTextButton.ivShadow.strokeColor = ColorStateList.valueOf(
             ContextCompat.getColor(requireContext(),
                 ColorRes.color_2B000000
             ))
-        binding.layoutTextButton.btnAction.backgroundTintList = ColorStateList.valueOf(
+        binding.layoutTextButton.btnSave.backgroundTintList = ColorStateList.valueOf(
             ContextCompat.getColor(requireContext(),
                 ColorRes.color_FFFFFF
             ))
-        binding.layoutTextButton.btnAction.setTextColor(
+        binding.layoutTextButton.btnSave.setTextColor(
             ContextCompat.getColor(requireContext(),
                 ColorRes.color_303030
             ))
-        binding.layoutTextButton.btnAction.text = getString(StringIds.translation_a_439)
-        binding.root.post(ActivityViewModelStoreLambda(this@GoalSuggestedFragment, 0))
+        binding.layoutTextButton.btnSave.text = getString(StringIds.translation_a_439)
+        binding.root.post(GoalSuggestedPaddingUpdater(this@GoalSuggestedFragment, 0))
         GoalFormatter.onClick(
-            binding.layoutTextButton.btnAction,
+            binding.layoutTextButton.btnSave,
             ViewActionFunction(this@GoalSuggestedFragment, 19))
     }
 
@@ -93,6 +93,6 @@ class GoalSuggestedFragment : BaseBindingFragment<FragmentGoalSuggestedBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        CallbackRegistry.tertiaryFactory.getInstance().removeRefreshable(vipStateListener)
+        CallbackRegistry.tertiaryFactory.getInstance().removeAction(vipStateListener)
     }
 }

@@ -6,8 +6,8 @@ class HomeAnimationSetter(
 ) {
     fun play() {
         fragment.binding.lottieBg.apply {
-            setComposition(composition)
-            g()
+            setComposition(this@HomeAnimationSetter.composition)
+            playAnimation()
         }
     }
 }

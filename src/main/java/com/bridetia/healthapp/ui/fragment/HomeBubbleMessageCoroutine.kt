@@ -10,20 +10,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
 import app.repository.HealthConfigRepository
 import kotlin.random.Random
 
-private suspend fun HomeFragment.homeBubbleMessageCoroutine(
+internal suspend fun HomeFragment.homeBubbleMessageCoroutine(
     scope: CoroutineScope,
     rootHeight: Int
 ) {
     if ((activity as HomeActivity).guideState == false) return
-    val todayDubbleList = HealthConfigRepository.instance().getConfig().dubbleEntries()
+    val todayDubbleList = HealthConfigRepository.getInstance().getConfig().dubbles
     val todayDubble = if (todayDubbleList.isNotEmpty()) {
         val timeZone = TimeZone.currentSystemDefault()
         val now = Clock.System.now()
-        val day = n6.a_2.W(androidx.activity.b_2.e(now, timeZone, 0, 0, 0), TimeZone.UTC).b()
-        val random = Random(day + (UserSession.getPetId().value() ?: 0))
+        val day = androidx.activity.b_2.e(now, timeZone, 0, 0, 0).toInstant(TimeZone.UTC).epochSeconds
+        val random = Random(day + (UserSession.instance.getPetId() ?: 0))
         var index = random.nextInt(todayDubbleList.size)
         todayDubbleList[index]
     } else DubbleEntry()

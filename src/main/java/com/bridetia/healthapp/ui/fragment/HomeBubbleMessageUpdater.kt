@@ -11,7 +11,7 @@ import kotlinx.datetime.toInstant
  */
 suspend fun HomeBubbleMessageUpdater(fragment: HomeFragment, text: String, height: Int) {
     val height2 = (height * 0.532).toInt()
-    RoomLayout.showBubble(fragment.binding.roomLayout, text, height2)
+    with(RoomLayout) { fragment.binding.roomLayout.showBubble(text, height2) }
     val value = fragment.bubbleMessage?.count?.plus(1) ?: 1
     val timeZone = TimeZone.currentSystemDefault()
     val today = androidx.activity.b_2.e(Clock.System.now(), timeZone, 0, 0, 0)

@@ -18,15 +18,13 @@ import com.bridetia.healthapp.ui.activity.RoomEditActivity;
 import com.bridetia.healthapp.ui.activity.StationActivity;
 import com.bridetia.healthapp.views.RoomLayout;
 import com.bridetia.healthapp.views.TravelProgressView;
-import com.bridetia.healthapp.views.cloud.CloudDelayedShowCoroutine;
 import com.bridetia.healthapp.views.cloud.CloudManager;
 import com.bridetia.healthapp.views.dressup.DressUpView;
 
 import app.common.ActivityStack;
 import app.features.PetManager;
 import app.media.FlexHelper;
-import scheduling.DefaultScheduler;
-import values.ObjectIdValue;
+import org.mongodb.kbson.BsonObjectId;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +45,7 @@ public final class HomeClickHandler implements Function1 {
                 View view = (View) arg;
                 FlexHelper flexHelper = HomeFragment.companion;
                 com.bumptech.glide.c_2.n0("首页_准备");
-                CloudManager cloudManager = CloudManager.pool.getInstance();
+                CloudManager cloudManager = CloudManager.getInstance();
                 Activity activity = this.fragment.requireActivity();
                 Activity stationActivity = ActivityStack.stackNavigation.getInstance().findActivity(StationActivity.class);
                 if (stationActivity != null) {
@@ -57,24 +55,8 @@ public final class HomeClickHandler implements Function1 {
                 ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
                 ViewGroup.LayoutParams layoutParams = CloudManager.createLayoutParams();
                 viewGroup.addView(cloudManager.cloudLayout, layoutParams);
-                CloudDelayedShowCoroutine block = new CloudDelayedShowCoroutine(cloudManager, activity,
-                        StationActivity.class, null, null);
                 // Started on the main dispatcher with no parent job
-                DefaultScheduler defaultDispatcher = kotlinx.coroutines.Dispatchers.a;
-                kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.a;
-                kotlinx.coroutines.CoroutineStart start = kotlinx.coroutines.CoroutineStart.DEFAULT;
-                kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.d0_2.i(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, mainDispatcher, true);
-                DefaultScheduler fallbackDispatcher = kotlinx.coroutines.Dispatchers.a;
-                if (context != fallbackDispatcher && context.get(kotlin.coroutines.ContinuationInterceptor.a) == null) {
-                    context = context.plus(fallbackDispatcher);
-                }
-                kotlinx.coroutines.StandaloneCoroutine coroutine;
-                if (start.isLazy()) {
-                    coroutine = new kotlinx.coroutines.LazyStandaloneCoroutine(context, block);
-                } else {
-                    coroutine = new kotlinx.coroutines.StandaloneCoroutine(context, true);
-                }
-                start.invoke(block, coroutine, coroutine);
+                HomeStationOpenerKt.openStationBehindClouds(cloudManager, activity);
                 return Unit.INSTANCE;
             case 1:
                 View view2 = (View) arg;
@@ -123,7 +105,7 @@ public final class HomeClickHandler implements Function1 {
             case 7:
                 View view8 = (View) arg;
                 FlexHelper flexHelper8 = HomeFragment.companion;
-                if (((FragmentHomeBinding) this.fragment.getBinding()).layoutTravelProgress.progressView.getProgress() >= 1.0f) {
+                if (((FragmentHomeBinding) this.fragment.getBinding()).layoutTravelProgress.progressTravel.getProgress() >= 1.0f) {
                     com.bumptech.glide.c_2.n0("首页_回家");
                     this.fragment.returnHome();
                 }
@@ -133,7 +115,7 @@ public final class HomeClickHandler implements Function1 {
                 FlexHelper flexHelper9 = HomeFragment.companion;
                 HomeFragment homeFragment = this.fragment;
                 homeFragment.getClass();
-                com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(homeFragment), new HomeGoalTasksLoadCoroutine(homeFragment, null));
+                homeFragment.reloadGoalTasks();
                 return Unit.INSTANCE;
             case 9:
                 boolean booleanValue = (Boolean) arg;
@@ -153,14 +135,14 @@ public final class HomeClickHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                ObjectIdValue objectIdValue = (ObjectIdValue) arg;
+                BsonObjectId objectIdValue = (BsonObjectId) arg;
                 FlexHelper flexHelper12 = HomeFragment.companion;
-                com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(this.fragment), new HomeObjectIdCoroutine(objectIdValue, this.fragment, null));
+                new HomeGoalTaskFinderCoroutine(objectIdValue, this.fragment).invoke(androidx.lifecycle.i1_2.f(this.fragment));
                 return Unit.INSTANCE;
             default:
                 ((Long) arg).longValue();
                 FlexHelper flexHelper11 = HomeFragment.companion;
-                TravelProgressView travelProgressView = ((FragmentHomeBinding) this.fragment.getBinding()).layoutTravelProgress.progressView;
+                TravelProgressView travelProgressView = ((FragmentHomeBinding) this.fragment.getBinding()).layoutTravelProgress.progressTravel;
                 Animator animator = travelProgressView.loopAnimator;
                 if (animator != null) {
                     animator.cancel();
@@ -173,7 +155,7 @@ public final class HomeClickHandler implements Function1 {
                 travelProgressView.offset = 0.0f;
                 travelProgressView.setAnimationFraction(0.0f);
                 travelProgressView.invalidate();
-                com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(this.fragment), new HomeUserLoader(this.fragment, null));
+                this.fragment.reloadUser();
                 return Unit.INSTANCE;
         }
     }

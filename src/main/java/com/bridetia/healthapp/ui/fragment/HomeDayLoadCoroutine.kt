@@ -1,10 +1,10 @@
 package com.bridetia.healthapp.ui.fragment
 
-import com.bridetia.healthapp.realm.dao.CatlyDayDao
+import com.bridetia.healthapp.realm.dao.DaoProvider
 import kotlinx.coroutines.CoroutineScope
 
 fun HomeDayLoadCoroutine(fragment: HomeFragment, lifecycleScope: CoroutineScope) {
-    val catlyDay = CatlyDayDao.getCatlyDayDao().getCurrentDay()
+    val catlyDay = DaoProvider().getCacheDao().getToday()
     if (catlyDay != null) {
         com.bumptech.glide.d_2.E(lifecycleScope, {
             HomeVisibilityCoroutine(fragment, catlyDay)

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.DefaultItemAnimator as GoalTaskItemAnimator
-import callback.AdapterCallback
+import launcher.ActivityLauncher as AdapterCallback
 import com.bridetia.core.common.base.BaseLazyBindingFragment
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.FragmentHomeBinding
@@ -40,8 +40,8 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.toInstant
 import preference.PreferenceDelegate
-import realmext.toRealmInstant
-import timeext.localDateTime
+import realmutil.toRealmInstant
+import realmutil.localDateTime
 import touch.expandTouchArea
 import util.dp
 import utils.screenWidth as screenWidthPx
@@ -66,6 +66,9 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
     val goalTaskAdapter: GoalTaskAdapter by lazy {
         GoalTaskAdapter(arrayListOf())
     }
+    val adapter get() = goalTaskAdapter
+    val overlayView get() = completeTaskTopAnim
+    var groupMinus: Boolean? get() = isExpand; set(value) { isExpand = value }
     private val footerBinding: LayoutGoalTaskFooterBinding by lazy {
         LayoutGoalTaskFooterBinding.inflate(layoutInflater)
     }
@@ -100,9 +103,9 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
                 }
                 binding.layoutTravelProgress.root.visibility = View.VISIBLE
                 binding.tvTravel.visibility = View.GONE
-                binding.layoutTravelProgress.icon.visibility = View.GONE
-                expandTouchArea(binding.layoutTravelProgress.ivTravel, dp(34))
-                binding.layoutTravelProgress.ivTravel.onClick(HomeClickHandler(this, 7))
+                binding.layoutTravelProgress.ivAnim.visibility = View.GONE
+                expandTouchArea(binding.layoutTravelProgress.ivHome, dp(34))
+                binding.layoutTravelProgress.ivHome.onClick(HomeClickHandler(this, 7))
                 binding.roomLayout.reset()
                 binding.roomLayout.disallowScroll = true
                 // 房间滚动到中心位置
@@ -113,11 +116,11 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
                     0
                 )
                 binding.lottieBg.visibility = View.VISIBLE
-                com.bumptech.glide.d_2.D(lifecycleScope, HomeSceneImageCoroutine(imageName, this, null))
+                com.bumptech.glide.d_2.D(lifecycleScope) { homeTravelAnimLoadBlock(this, imageName ?: "", this@HomeFragment) }
                 try {
                     binding.topView.setBackgroundColor(Color.parseColor(colorName))
                     if (activity is HomeActivity) {
-                        (activity as HomeActivity).selectTab(Color.parseColor(colorName), R.drawable.ic_home_travel)
+                        (activity as HomeActivity).updateFirstTab(Color.parseColor(colorName), R.drawable.ic_home_travel)
                     }
                 } catch (ignored: Exception) {
                 }
@@ -126,8 +129,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
             //关闭场景
             binding.roomLayout.dressUpView?.sceneState = 0
             binding.roomLayout.dressUpView?.playState = 0
-            RoomRepository.prepare()
-            val room = RoomRepository.currentRoom()
+            val room = RoomRepository.getOrCreateRoom()
             binding.roomLayout.disallowScroll = false
             binding.flRoom.updateLayoutParams {
                 height = (screenWidth * 0.532).roundToInt() + dp(27)
@@ -138,11 +140,11 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
             binding.tvTravel.onClick(HomeClickHandler(this, 0))
             binding.lottieBg.visibility = View.GONE
             binding.roomLayout.loadRoom(room, (screenWidth * 0.532 * 2.6041667f).toInt())
-            val colorName = binding.roomLayout.floorColor
+            val colorName = binding.roomLayout.getFloorColor()
             try {
                 binding.topView.setBackgroundColor(Color.parseColor(colorName))
                 if (activity is HomeActivity) {
-                    (activity as HomeActivity).selectTab(Color.parseColor(colorName), R.drawable.ic_home)
+                    (activity as HomeActivity).updateFirstTab(Color.parseColor(colorName), R.drawable.ic_home)
                 }
             } catch (ignored: Throwable) {
                 ignored.printStackTrace()
@@ -163,7 +165,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
                     val endSeconds = endTime.epochSeconds
                     val countDownSeconds = endSeconds - nowSeconds
                     val totalSeconds = endSeconds - startTime.epochSeconds
-                    val progressView = binding.layoutTravelProgress.progressView
+                    val progressView = binding.layoutTravelProgress.progressTravel
                     val progress = ((totalSeconds - countDownSeconds) / (totalSeconds * 1.0)).toFloat()
                     progressView.progress = progress
                     val maxProgress = progressView.maxProgress
@@ -192,7 +194,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
                     val hours = (countDownSeconds / 3600).coerceAtLeast(0L)
                     val minutes = (countDownSeconds / 60 % 60).coerceAtLeast(0L)
                     val seconds = (countDownSeconds % 60).coerceAtLeast(0L)
-                    binding.layoutTravelProgress.tvCountdown.text = getString(
+                    binding.layoutTravelProgress.tvTime.text = getString(
                         R.string.translation_a_461,
                         "%s : %s : %s".format("%02d".format(hours), "%02d".format(minutes), "%02d".format(seconds))
                     )
@@ -200,19 +202,19 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
                         mainHandler.removeCallbacksAndMessages(null)
                         mainHandler.postDelayed(tickTask, 1000L)
                     } else {
-                        binding.layoutTravelProgress.icon.visibility = View.VISIBLE
-                        binding.layoutTravelProgress.tvCountdown.text = getString(R.string.translation_a_490)
+                        binding.layoutTravelProgress.ivAnim.visibility = View.VISIBLE
+                        binding.layoutTravelProgress.tvTime.text = getString(R.string.translation_a_490)
                         val scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.16f, 1.0f)
                         val scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.16f, 1.0f)
                         val rotation = PropertyValuesHolder.ofFloat("rotation", -360.0f, 360.0f)
-                        val rotateAnim = ObjectAnimator.ofPropertyValuesHolder(binding.layoutTravelProgress.icon, rotation)
+                        val rotateAnim = ObjectAnimator.ofPropertyValuesHolder(binding.layoutTravelProgress.ivAnim, rotation)
                         rotateAnim.duration = 16000L
                         rotateAnim.interpolator = LinearInterpolator()
                         rotateAnim.repeatCount = -1
                         mResultAnim = rotateAnim
                         rotateAnim.start()
                         val scaleAnim = ObjectAnimator.ofPropertyValuesHolder(
-                            binding.layoutTravelProgress.ivTravel,
+                            binding.layoutTravelProgress.ivHome,
                             scaleX,
                             scaleY
                         )
@@ -231,22 +233,48 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
 
     fun stopTravelAnimation() {
         com.bumptech.glide.d_2.D(lifecycleScope, HomeRandomCollectionSuspend(this))
-        binding.layoutTravelProgress.icon.clearAnimation()
+        binding.layoutTravelProgress.ivAnim.clearAnimation()
         mAutoCollapseAnim?.cancel()
     }
 
     fun updateGoalCount() {
-        binding.layoutHeader.tvCount.text = goalTaskAdapter.data.filter {
+        binding.layoutHeader.tvGoalCount.text = goalTaskAdapter.data.filter {
             it.itemType != 2 && it.itemType != 3 && !it.isFinished()
         }.size.toString()
     }
+
+    /** After the list changed: the count in the header and, with nothing left, the empty view. */
+    fun updateEmptyState() {
+        updateGoalCount()
+        if (goalTaskAdapter.data.isEmpty()) goalTaskAdapter.setList(null)
+    }
+
+    fun refreshTaskState() = updateEmptyState()
+
+    fun reloadGoalTasks() = com.bumptech.glide.d_2.D(lifecycleScope) { HomeGoalTasksLoadCoroutine(this) }
+
+    fun reloadUser() = com.bumptech.glide.d_2.D(lifecycleScope, HomeUserLoader(this))
+
+    /** Back from a finished trip: what it brought is collected. */
+    fun returnHome() = stopTravelAnimation()
+
+    /** The cat wears the outfits of the current dress-up again. */
+    fun refreshDressUp() = binding.roomLayout.applyOutfits(DressUpDao.getDefaultDressUp()?.outfits ?: ArrayList())
+
+    /** A trip under way shows its scene; without one the room is shown. */
+    fun handleUnCompleteTravel(user: User?, dismissPrompt: Boolean) = applySceneUser(user?.takeIf { it.endTime != null }, dismissPrompt)
+
+    /** Whether the finished tasks are shown one by one under their title (else folded in one group). */
+    fun isPlaceholderVisible(): Boolean? = isExpand
+
+    suspend fun loadGoalTasks(scope: kotlinx.coroutines.CoroutineScope) = HomeGoalTasksLoadCoroutine(scope)
 
     fun loadDayData() {
         com.bumptech.glide.d_2.D(lifecycleScope) { HomeDayLoadCoroutine(this@HomeFragment, this) }
     }
 
     override fun observerUi() {
-        CallbackRegistry.getInstance().register(this)
+        CallbackRegistry.factory.getDefaultCallbacks().addRefreshable(this)
         AnalyticsStore.getInstance().launchTimer.observe(viewLifecycleOwner, Observer<Any?> { HomeClickHandler(this, 8).invoke(it) })
         AnalyticsStore.getInstance().pageTimer.observe(viewLifecycleOwner, Observer<Any?> { HomeClickHandler(this, 9).invoke(it) })
         AnalyticsStore.getInstance().clickTimer.observe(viewLifecycleOwner, Observer<Any?> { HomeClickHandler(this, 10).invoke(it) })
@@ -254,7 +282,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
     }
 
     override fun onDestroyView() {
-        CallbackRegistry.getInstance().unregister(this)
+        CallbackRegistry.factory.getDefaultCallbacks().removeRefreshable(this)
         mResultAnim?.cancel()
         mAutoCollapseAnim?.cancel()
         mainHandler.removeCallbacksAndMessages(null)
@@ -271,10 +299,9 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
         //与上次更新不在同一天时重新加载
         if (lastUpdate.daysUntil(today, TimeZone.UTC) != 0) {
             loadDayData()
-            com.bumptech.glide.d_2.D(lifecycleScope, HomeTaskRefreshCoroutine(this, null))
+            com.bumptech.glide.d_2.D(lifecycleScope) { HomeGoalTasksLoadCoroutine(this) }
         }
-        DressUpDao.prepare()
-        val selectDress = DressUpDao.currentDressUp()
+        val selectDress = DressUpDao.getDefaultDressUp()
         binding.roomLayout.applyOutfits(selectDress?.outfits ?: ArrayList())
         com.bumptech.glide.d_2.D(lifecycleScope, HomeUserLoader(this))
     }
@@ -292,7 +319,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
         val roomWidthDp = screenWidth
         toolbarHeight = androidx.work.g0_2.N(binding.collapsingToolbarLayout) + dp(54)
         binding.collapsingToolbarLayout.minimumHeight = toolbarHeight
-        val moodKnown = (activity as? HomeActivity)?.isMoodKnown(false) ?: false
+        val moodKnown = (activity as? HomeActivity)?.shouldShowMood(false) ?: false
         com.bumptech.glide.d_2.D(lifecycleScope, HomeMoodPromptCoroutine(moodKnown))
         applySceneUser(sceneInfo?.let {
             User().apply {
@@ -328,23 +355,23 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
             height = (roomWidthDp * 0.532).toInt()
             binding.roomLayout.showCenterX = this.width / 2
             binding.roomLayout.initDressUp(
-                width = width,
-                height = height,
-                bottomRadio = 210f,
-                showY = dp(156),
+                width,
+                height,
+                210f,
+                dp(156),
                 RoomDisplayMode.SHADOW,
                 true
             )
         }
-        com.bumptech.glide.d_2.D(lifecycleScope, HomeTravelAnimLoadBlock(this, roomWidthDp, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { homeBubbleMessageCoroutine(this, roomWidthDp) }
         binding.apply {
             topView.updateLayoutParams {
                 height = (roomWidthDp * 0.532).toInt()
             }
             appBar.addOnOffsetChangedListener(CollapsingOffsetListener(this@HomeFragment, 3))
             fabAddGoal.onClick(HomeClickHandler(this@HomeFragment, 4))
-            layoutHeader.btnCreate.onClick(HomeClickHandler(this@HomeFragment, 5))
-            layoutHeader.btnMore.onClick(HomeClickHandler(this@HomeFragment, 6))
+            layoutHeader.tvAllGoal.onClick(HomeClickHandler(this@HomeFragment, 5))
+            layoutHeader.ivHistory.onClick(HomeClickHandler(this@HomeFragment, 6))
         }
         activity?.let { completeTaskTopAnim = CompleteTaskTopAnim(it) }
         binding.recyclerView.apply {
@@ -355,15 +382,19 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
             adapter = goalTaskAdapter
             goalTaskAdapter.addFooterView(footerBinding.root)
             goalTaskAdapter.footerWithEmptyEnable = true
-            goalTaskAdapter.setItemCallback(AdapterCallback(27))
+            goalTaskAdapter.setDiffCallback(AdapterCallback(27) as androidx.recyclerview.widget.DiffUtil.ItemCallback<com.bridetia.healthapp.realm.entity.GoalTask>)
             goalTaskAdapter.setEmptyView(R.layout.layout_goal_task_empty)
             goalTaskAdapter.headerWithEmptyEnable = false
-            goalTaskAdapter.onItemClickListener = com.belberen.billing.repository.c_2(this@HomeFragment, 26)
+            goalTaskAdapter.setOnItemClickListener(com.belberen.billing.repository.c_2(this@HomeFragment, 26))
         }
     }
 
     companion object {
         @JvmField
         val taskItemCallback = AdapterCallback(15)
+
+        /** The companion under the shrinker's merged class, as the Java callers read it. */
+        @JvmField
+        val companion = app.media.FlexHelper(0)
     }
 }

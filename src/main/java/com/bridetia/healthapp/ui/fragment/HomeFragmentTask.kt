@@ -28,9 +28,9 @@ class HomeFragmentTask(
                 }
             }
             else -> {
-                val user = RealmDao.currentUser
+                val user = RealmDao.getCurrentUser()
                 user?.let {
-                    fragment.updateUser(it, true)
+                    fragment.applySceneUser(it, true)
                 }
             }
         }

@@ -31,7 +31,7 @@ class HomeGoalTaskAction(val kind: Int, val fragment: HomeFragment, val task: Go
         val storedTask = realm.query(GoalTask::class, "primary_key == $0", goalTask.primaryKey).find().firstOrNull()
         if (storedTask != null) {
             fragment.goalTaskAdapter.remove(goalTask)
-            val completedTasks = fragment.goalTaskAdapter.data.filter { obj: GoalTask -> obj.isCompleted() }.sortedWith(compareBy { it.createDt })
+            val completedTasks = fragment.goalTaskAdapter.data.filter { obj: GoalTask -> obj.isCompleted }.sortedWith(compareBy { it.createDt })
             val headerTask = fragment.goalTaskAdapter.data.firstOrNull { obj: GoalTask -> obj.itemType == 3 }
             if (headerTask == null && completedTasks.isEmpty()) {
                 val sectionTask = fragment.goalTaskAdapter.data.firstOrNull { obj: GoalTask -> obj.itemType == 2 }
@@ -41,13 +41,13 @@ class HomeGoalTaskAction(val kind: Int, val fragment: HomeFragment, val task: Go
             }
             val pendingTasks = fragment.goalTaskAdapter.data.filter { obj: GoalTask -> obj.itemType == 0 }
             // Goals of the day and finished goals go to the top, others are placed by date
-            if (storedTask.isGoalOfTheDay() || storedTask.parent(Goal::class).isFinished()) {
+            if (storedTask.isGoalOfTheDay || storedTask.parent(Goal::class).isFinished()) {
                 fragment.goalTaskAdapter.addData(0, storedTask)
                 fragment.refreshTaskState()
             } else {
                 if (storedTask.scheduleDt == null) {
                     pendingTasks.forEachIndexed { index, item ->
-                        if (storedTask.createDt > item.createDt && !item.isGoalOfTheDay()) {
+                        if (storedTask.createDt > item.createDt && !item.isGoalOfTheDay) {
                             fragment.goalTaskAdapter.addData(index, storedTask)
                             fragment.refreshTaskState()
                             return
@@ -57,7 +57,7 @@ class HomeGoalTaskAction(val kind: Int, val fragment: HomeFragment, val task: Go
                     fragment.refreshTaskState()
                 } else {
                     pendingTasks.forEachIndexed { index, item ->
-                        if (item.scheduleDt != null && item.scheduleDt!! > storedTask.scheduleDt!! && !item.isGoalOfTheDay()) {
+                        if (item.scheduleDt != null && item.scheduleDt!! > storedTask.scheduleDt!! && !item.isGoalOfTheDay) {
                             fragment.goalTaskAdapter.addData(index, storedTask)
                             fragment.refreshTaskState()
                             return

@@ -8,7 +8,7 @@ import com.bridetia.healthapp.realm.entity.GoalTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class HomeGoalTaskAction2 implements Function0 {
+public final class HomeGoalTaskAction2 implements Function0<Unit> {
     public final int type;
     public final int position;
     public final HomeFragment fragment;
@@ -29,7 +29,7 @@ public final class HomeGoalTaskAction2 implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
                 return invoke$lambda$0(this.fragment, this.goalTask, this.position);
@@ -40,8 +40,8 @@ public final class HomeGoalTaskAction2 implements Function0 {
 
     private static final Unit invoke$lambda$0(HomeFragment homeFragment, GoalTask goalTask, int position) {
         // Only click when the task is still at the expected position
-        if (position == homeFragment.getTaskAdapter().items.indexOf(goalTask)) {
-            View view = homeFragment.getTaskAdapter().getViewByPosition(position, ViewIds.btnComplete);
+        if (position == homeFragment.getGoalTaskAdapter().getData().indexOf(goalTask)) {
+            View view = homeFragment.getGoalTaskAdapter().getViewByPosition(position, ViewIds.btnComplete);
             if (view != null) {
                 view.performClick();
             }
@@ -50,8 +50,7 @@ public final class HomeGoalTaskAction2 implements Function0 {
     }
 
     private static final Unit invoke$lambda$1(GoalTask goalTask, HomeFragment homeFragment, int position) {
-        kotlinx.coroutines.d0_2.q(androidx.lifecycle.i1_2.f(homeFragment), null, null,
-                new HomeGoalTaskUpdater(homeFragment, goalTask, position, null), 3);
+        new HomeGoalTaskUpdater(homeFragment, goalTask, position).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ internal class HomeGoalTaskAnimateCoroutine(
 ) {
     suspend operator fun invoke() {
         homeFragment.binding.recyclerView.itemAnimator = ListItemAnimator()
-        homeFragment.adapter.add(0, task)
+        homeFragment.adapter.addData(0, task)
     }
 }

@@ -4,6 +4,7 @@ import app.data.RealmConfigs
 import androidx.recyclerview.widget.DefaultItemAnimator as ListItemAnimator
 import com.bridetia.healthapp.databinding.FragmentHomeBinding
 import com.bridetia.healthapp.realm.entity.GoalTask
+import util.GoalTaskComparator
 import io.realm.kotlin.ext.query
 
 class HomeGoalTaskUpdater(private val fragment: HomeFragment, private val goalTask: GoalTask, private val position: Int) {

@@ -1,9 +1,9 @@
 package com.bridetia.healthapp.ui.fragment
 
-import com.bridetia.healthapp.realm.dao.GoalTaskDao
+import com.bridetia.healthapp.realm.dao.GoalScheduler
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun HomeFragment.HomeGoalTasksLoadCoroutine(scope: CoroutineScope) {
-    val goalTasks = GoalTaskDao.instance.getPendingTasks()
+    val goalTasks = GoalScheduler.getInstance()!!.getPendingTasks()
     com.bumptech.glide.d_2.E(scope) { HomeTasksLoadCoroutine(goalTasks) }
 }

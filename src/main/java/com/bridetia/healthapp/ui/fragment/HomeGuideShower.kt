@@ -34,7 +34,7 @@ object HomeGuideShower {
 
         item.tvHint.start(
             fragment.getString(StringIds.translation_a_52),
-            null
+            listener.CompletionListener {}
         )
         val lp = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,

@@ -4,6 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.homeLaunch(fragment: HomeFragment) {
-    launch { homeFragmentSyncAction(fragment) }
-    launch { homeFragmentLoadAction(fragment) }
+    launch { HomeUpdateChecker(fragment).check() }
+    launch { HomeFragmentLoadAction(fragment)() }
 }

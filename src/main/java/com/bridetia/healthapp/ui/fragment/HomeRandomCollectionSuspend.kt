@@ -1,12 +1,11 @@
 package com.bridetia.healthapp.ui.fragment
 
-import com.bumptech.glide.CoroutineUtils
 import com.bridetia.core.component.dialog.ViewActionFunction
 import com.bridetia.healthapp.entity.ShowTextEntity
 import com.bridetia.healthapp.realm.dao.RealmDao
 import com.bridetia.healthapp.realm.entity.Sence
 import app.data.RealmConfigs
-import features.getLocalizedText
+import app.features.getLocalizedText
 import io.realm.kotlin.ext.query
 import kotlinx.coroutines.CoroutineScope
 import app.repository.SceneRepository
@@ -23,7 +22,7 @@ internal class HomeRandomCollectionSuspend(
                 RealmConfigs.getRealm().writeBlocking(ViewActionFunction(user, 20))
                 emptyList()
             }
-            val scenes = SceneRepository.getScene(user.getRealmId())
+            val scenes = SceneRepository.findScene(user.getRealmId())
             scenes?.run {
                 // Collections of this scene the user has not collected yet
                 val randomList = collections.filter { !collectionIds.contains(it.id) }

@@ -7,7 +7,7 @@ fun HomeVisibilityCoroutine(fragment: HomeFragment, catlyDay: CatlyDay) {
     fragment.binding.also { binding ->
                 // 旅游状态
                 if (binding.layoutTravelProgress.root.visibility != View.VISIBLE) {
-                    binding.tvTravel.visibility = if (!catlyDay.isDone) View.VISIBLE else View.GONE
+                    binding.tvTravel.visibility = if (!catlyDay.rewarded) View.VISIBLE else View.GONE
                 }
     }
 }

@@ -15,14 +15,15 @@ class IconFragment : BaseLazyBindingFragment<FragmentIconBinding>() {
     var text: String? = null
     val adapter: IconAdapter
         get() = adapterLazy.value as IconAdapter
-    var onSelected: ((Int) -> Unit)? = null
+    var onSelected: ((com.bridetia.healthapp.resource.entry.IconEntry) -> Any?)? = null
+    val onClickSelect get() = onSelected
 
     override val bindingInflater = FragmentIconBindingInflater
 
     override fun setupViews() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setHasFixedSize(true)
-        adapter.onItemClick = com.belberen.billing.repository.c_2(this@IconFragment, 27)
+        adapter.setOnItemClickListener(com.belberen.billing.repository.c_2(this@IconFragment, 27))
         val iconAdapter = adapter
         val headerBinding = IconHeaderLayoutBinding.inflate(layoutInflater)
         arguments?.let {

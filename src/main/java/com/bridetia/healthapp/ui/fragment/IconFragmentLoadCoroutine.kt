@@ -1,6 +1,5 @@
 package com.bridetia.healthapp.ui.fragment
 
-import com.bumptech.glide.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import app.repository.IconRepository
 

@@ -8,6 +8,6 @@ import state.RoomItemsState
 internal suspend fun MyJourneysFragment.collectJourneyList(state: RoomItemsState) {
     val items = c_2.a0(state.list)
     d_2.E(lifecycleScope) {
-        updateJourneyListCoroutine(items)
+        updateJourneyListCoroutine(items as List<com.bridetia.healthapp.realm.entity.Journey>, this@collectJourneyList)
     }
 }

@@ -13,19 +13,19 @@ import listener.OnItemClickListener
 class JourneyListListener(private val fragment: MyJourneysFragment): OnItemClickListener, PositionCallback {
     override fun onPosition(delta: Int) {
         if (delta < fragment.selectedStatus) {
-            fragment.footerBinding.footerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            fragment.footerBinding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = -delta + fragment.selectedStatus
             }
         } else if (delta != fragment.selectedStatus) {
-            if ((fragment.footerBinding.footerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0 != 0) {
-                fragment.footerBinding.footerView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            if ((fragment.footerBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0 != 0) {
+                fragment.footerBinding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     topMargin = 0
                 }
             }
         }
-        if (fragment.footerBinding.footerView.visibility != View.VISIBLE) {
+        if (fragment.footerBinding.root.visibility != View.VISIBLE) {
             fragment.lifecycleScope.launch {
-                com.bridetia.healthapp.ui.fragment.MyJourneysShowDelay()
+                fragment.MyJourneysShowDelay()
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.bridetia.healthapp.ui.fragment
 
-import app.data.DateUtils
+import realmutil.RealmInstantUtils as DateUtils
 import app.data.RealmConfigs
-import data.RealmConverters
+import realmutil.RealmInstantUtils as RealmConverters
 import com.bridetia.healthapp.realm.entity.Goal
 import io.realm.kotlin.query.RealmQuery
 import io.realm.kotlin.query.Sort

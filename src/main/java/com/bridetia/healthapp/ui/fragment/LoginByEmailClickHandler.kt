@@ -26,7 +26,7 @@ class LoginByEmailClickHandler(
                     UserSession.instance.login(response, false)
                     cn.thinkingdata.analytics.TDAnalytics.track("user_login")
                     f.activity?.finish()
-                    f.guideFlag.setValue(true)
+                    f.isGuide = true
                     f.startActivity(android.content.Intent(f.activity, HomeActivity::class.java))
                     ActivityStack.stackNavigation.getInstance().finishActivitiesExcept(HomeActivity::class.java)
                 } else {

@@ -29,6 +29,7 @@ class LoginByEmailFragment : BaseBindingFragment<FragmentLoginByEmailBinding>() 
     val emailInputLazy: Lazy<TextInputEditText> = lazy { binding.layoutContent.etEmail }
     val passwordInputLazy: Lazy<TextInputEditText> = lazy { binding.layoutContent.etPassword }
     val viewModel by activityViewModels<AccountViewModel>()
+    val loadingDialog = lazy { com.bridetia.healthapp.dialog.LoadingDialog(requireContext()) }
 
     override fun setupViews() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiListener(this, 28))

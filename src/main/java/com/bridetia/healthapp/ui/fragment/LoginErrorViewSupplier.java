@@ -19,11 +19,11 @@ public final class LoginErrorViewSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return (TextView) ((FragmentLoginRegistrationBinding) this.fragment.getBinding()).contentLayout.emailLayout
-                        .findViewById(material.R.id.textinput_error);
+                return (TextView) ((FragmentLoginRegistrationBinding) this.fragment.getBinding()).contentLayout.layoutEtEmail
+                        .findViewById(com.google.android.material.R.id.textinput_error);
             default:
-                return (TextView) ((FragmentLoginRegistrationBinding) this.fragment.getBinding()).contentLayout.passwordLayout
-                        .findViewById(material.R.id.textinput_error);
+                return (TextView) ((FragmentLoginRegistrationBinding) this.fragment.getBinding()).contentLayout.layoutEtPassword
+                        .findViewById(com.google.android.material.R.id.textinput_error);
         }
     }
 }

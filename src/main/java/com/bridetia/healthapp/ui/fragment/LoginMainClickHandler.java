@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import prefs.AppPreferences;
 
 // Kotlin UI callback lambdas dispatched by an integer mode for login main fragment
 public final class LoginMainClickHandler implements Function1 {
@@ -41,7 +40,7 @@ public final class LoginMainClickHandler implements Function1 {
                     LoadingDialog loadingDialog = (LoadingDialog) this.fragment.loadingDialog.getValue();
                     loadingDialog.dismiss();
                     if (user != null) {
-                        UserSession.companion.getInstance().login(user, true);
+                        UserSession.currentUser().login(user, true);
                         TDAnalytics.track("user_sign_in");
                         String number = user.getNumber();
                         JSONObject userProps = new JSONObject();
@@ -52,7 +51,7 @@ public final class LoginMainClickHandler implements Function1 {
                             th2.printStackTrace();
                         }
                         com.bumptech.glide.c_2.p0();
-                        com.bumptech.glide.c_2.q0(user.getIdentity_type());
+                        com.bumptech.glide.c_2.q0(String.valueOf(user.getIdentity_type()));
                         String safeEmail = user.getEmail();
                         if (safeEmail == null) {
                             safeEmail = "";
@@ -69,7 +68,7 @@ public final class LoginMainClickHandler implements Function1 {
                             attached.finish();
                         }
                         this.fragment.startActivity(new Intent(this.fragment.getActivity(), HomeActivity.class));
-                        ActivityStack.stackNavigation.getInstance().finishAllExcept(HomeActivity.class);
+                        ActivityStack.stackNavigation.getInstance().finishActivitiesExcept(HomeActivity.class);
                     }
                     return Unit.INSTANCE;
                 case 1:
@@ -79,7 +78,7 @@ public final class LoginMainClickHandler implements Function1 {
                     if (activity != null) {
                         androidx.activity.OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                         if (dispatcher != null) {
-                            dispatcher.d();
+                            dispatcher.onBackPressed();
                         }
                     }
                     return Unit.INSTANCE;
@@ -98,13 +97,12 @@ public final class LoginMainClickHandler implements Function1 {
                 default:
                     // Shows the loading dialog and launches the sign-in coroutine
                     View view4 = (View) arg;
-                    kotlin.reflect.KProperty[] properties = AppPreferences.delegatedProperties;
                     androidx.work.g0_2.h0(1);
                     LoadingDialog loadingDialog2 = (LoadingDialog) this.fragment.loadingDialog.getValue();
                     loadingDialog2.show();
                     androidx.fragment.app.FragmentActivity activity2 = this.fragment.getActivity();
                     if (activity2 != null) {
-                        com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(this.fragment), new LoginMainSheetShower(this.fragment, activity2, null));
+                        LoginMainSheetShowerKt.launchLoginMainSheet(this.fragment, activity2);
                     }
                     return Unit.INSTANCE;
             }

@@ -32,6 +32,7 @@ class LoginMainFragment : BaseBindingFragment<FragmentLoginMainBinding>() {
         get() = FragmentLoginMainBinding::inflate
 
     val viewModel by activityViewModels<AccountViewModel>()
+    @JvmField val loadingDialog = lazy { com.bridetia.healthapp.dialog.LoadingDialog(requireContext()) }
 
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("\u6ce8\u518c")

@@ -82,7 +82,7 @@ class LoginRegistrationHandler(
                         e.printStackTrace()
                     }
                     com.bumptech.glide.c_2.p0()
-                    com.bumptech.glide.c_2.q0(entity.identity_type)
+                    com.bumptech.glide.c_2.q0(entity.identity_type.toString())
                     val emailProperties = JSONObject().put("user_email", entity.email ?: "")
                     try {
                         TDAnalytics.userSet(emailProperties)

@@ -29,7 +29,7 @@ class MyGoalsFragment : BaseLazyBindingFragment<FragmentMyGoalsBinding>() {
         get() = FragmentMyGoalsBinding::inflate
 
     override fun requestData() {
-        com.bumptech.glide.d_2.D(lifecycleScope) { MyGoalsLoader(this@MyGoalsFragment).loadData() }
+        com.bumptech.glide.d_2.D(lifecycleScope) { loadGoalsQueryCoroutine() }
     }
 
     override fun setupViews() {
@@ -42,11 +42,11 @@ class MyGoalsFragment : BaseLazyBindingFragment<FragmentMyGoalsBinding>() {
             )
         )
         binding.recyclerView.adapter = adapter
-        adapter.setLoadMoreListener(ActivityLauncher(27))
+        adapter.setDiffCallback(ActivityLauncher(27))
         // 设置底部提示
-        adapter.isFooterVisible = true
+        adapter.footerWithEmptyEnable = true
         val footerBinding = LayoutMyGoalFooterBinding.inflate(layoutInflater)
-        adapter.addFooter(footerBinding.root)
+        adapter.addFooterView(footerBinding.root)
         binding.emptyText.text =
             if (goalType == 0) getString(StringIds.translation_a_175) else getString(StringIds.translation_a_378)
         binding.addGoalContainer.visibility = if (goalType == 0) View.VISIBLE else View.GONE

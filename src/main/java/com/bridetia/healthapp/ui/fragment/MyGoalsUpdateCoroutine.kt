@@ -25,7 +25,7 @@ internal class MyGoalsUpdateCoroutine(
                 parentActivity.setProgressVisible(false)
             }
         }
-        fragment.adapter.submitList(newList)
+        fragment.adapter.setList(newList)
 
         fragment.binding.recyclerView.post(androidx.activity.o_2(fragment, 22))
     }

@@ -29,8 +29,8 @@ public final class MyJourneysClickFunction implements Function1 {
             case 0: {
                 int height = ((RecyclerView) obj).getMeasuredHeight() - DensityUtil.dpToPxInt(20);
                 MyJourneysFragment fragment = this.fragment;
-                fragment.contentHeight = height;
-                BaseItemAdapter.setFooter(fragment.getJourneyAdapter(), fragment.getFooterBinding().rootView);
+                fragment.setSelectedStatus(height);
+                BaseItemAdapter.setFooter(fragment.getAdapter(), fragment.getFooterBinding().rootView);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -70,7 +70,7 @@ class MyJourneysFragment : BaseLazyBindingFragment<FragmentMyJourneysBinding>() 
     override fun observerUi() {}
 
     override fun requestData() {
-        com.bumptech.glide.d_2.D(lifecycleScope) { MyJourneysLoader(this@MyJourneysFragment).loadData() }
+        com.bumptech.glide.d_2.D(lifecycleScope) { MyJourneysLoader(this@MyJourneysFragment)() }
     }
 
     companion object {

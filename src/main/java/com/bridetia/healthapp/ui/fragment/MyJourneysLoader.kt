@@ -4,10 +4,9 @@ import com.bridetia.healthapp.realm.dao.JourneyTaskCounter
 
 class MyJourneysLoader(private val fragment: MyJourneysFragment) {
         suspend operator fun invoke() {
-            queryJourneys(fragment).find().forEach { journey ->
-                JourneyTaskCounter.lock.reset()
+            with(MyJourneysFragment) { fragment.queryJourneys() }.find().forEach { journey ->
                 JourneyTaskCounter.updateTaskCount(journey)
             }
-            queryJourneys(fragment).asFlow().collect { fragment.collectJourneyList(it) }
+            with(MyJourneysFragment) { fragment.queryJourneys() }.asFlow().collect { fragment.collectJourneyList(it) }
         }
     }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 class MyJourneysShowDelay(private val fragment: MyJourneysFragment) {
     suspend operator fun invoke() {
         delay(100)
-        fragment.footerBinding.createButton.visibility = View.VISIBLE
+        fragment.binding.createButton.visibility = View.VISIBLE
     }
 }

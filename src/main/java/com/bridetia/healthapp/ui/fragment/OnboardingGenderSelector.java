@@ -34,35 +34,35 @@ public final class OnboardingGenderSelector implements Function1 {
     }
 
     private static final Unit invoke$lambda$0(OnboardingPetGenderFragment onboardingPetGenderFragment, View view) {
-        onboardingPetGenderFragment.getViewModel().selectedGender.setValue(1);
+        onboardingPetGenderFragment.getViewModel().getUserInfoLiveData().setValue(1);
         onboardingPetGenderFragment.setOptionsEnabled(false);
-        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.boyOption.setSelected(true);
-        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.girlOption.setSelected(false);
-        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.otherOption.setSelected(false);
-        onboardingPetGenderFragment.bindOptions(((FragmentOnboardingSelectGenderBinding)
-            onboardingPetGenderFragment.getBinding()).layoutGender.boyLayout);
+        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.flMale.setSelected(true);
+        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.flFemale.setSelected(false);
+        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.flOther.setSelected(false);
+        onboardingPetGenderFragment.hideOptions(((FragmentOnboardingSelectGenderBinding)
+            onboardingPetGenderFragment.getBinding()).layoutGender.flMale);
         return Unit.INSTANCE;
     }
 
     private static final Unit invoke$lambda$1(OnboardingPetGenderFragment onboardingPetGenderFragment, View view) {
-        onboardingPetGenderFragment.getViewModel().selectedGender.setValue(2);
+        onboardingPetGenderFragment.getViewModel().getUserInfoLiveData().setValue(2);
         onboardingPetGenderFragment.setOptionsEnabled(false);
-        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.boyOption.setSelected(false);
-        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.girlOption.setSelected(true);
-        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.otherOption.setSelected(false);
-        onboardingPetGenderFragment.bindOptions(((FragmentOnboardingSelectGenderBinding)
-            onboardingPetGenderFragment.getBinding()).layoutGender.girlLayout);
+        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.flMale.setSelected(false);
+        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.flFemale.setSelected(true);
+        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.flOther.setSelected(false);
+        onboardingPetGenderFragment.hideOptions(((FragmentOnboardingSelectGenderBinding)
+            onboardingPetGenderFragment.getBinding()).layoutGender.flFemale);
         return Unit.INSTANCE;
     }
 
     private static final Unit invoke$lambda$2(OnboardingPetGenderFragment onboardingPetGenderFragment, View view) {
-        onboardingPetGenderFragment.getViewModel().selectedGender.setValue(0);
+        onboardingPetGenderFragment.getViewModel().getUserInfoLiveData().setValue(0);
         onboardingPetGenderFragment.setOptionsEnabled(false);
-        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.boyOption.setSelected(false);
-        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.girlOption.setSelected(false);
-        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.otherOption.setSelected(true);
-        onboardingPetGenderFragment.bindOptions(((FragmentOnboardingSelectGenderBinding)
-            onboardingPetGenderFragment.getBinding()).layoutGender.otherLayout);
+        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.flMale.setSelected(false);
+        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.flFemale.setSelected(false);
+        ((FragmentOnboardingSelectGenderBinding) onboardingPetGenderFragment.getBinding()).layoutGender.flOther.setSelected(true);
+        onboardingPetGenderFragment.hideOptions(((FragmentOnboardingSelectGenderBinding)
+            onboardingPetGenderFragment.getBinding()).layoutGender.flOther);
         return Unit.INSTANCE;
     }
 }

@@ -56,11 +56,11 @@ public final class OnboardingGoalsAction implements Function1 {
     private static final Unit invoke$lambda$1(OnboardingSuggestionGoalsFragment onboardingSuggestionGoalsFragment, View view) throws JSONException {
         androidx.work.g0_2.h0(1);
         com.bumptech.glide.c_2.n0("选择计划建议目标_继续");
-        GuideEntity guideEntity = (GuideEntity) ((OnboardingAfterActivity) onboardingSuggestionGoalsFragment.getActivity()).selectedGuideEntity.getValue();
-        onboardingSuggestionGoalsFragment.guideEntityProperty.setValue(guideEntity);
-        List<QuestionAnalytics> list = (List) ((OnboardingAfterActivity) onboardingSuggestionGoalsFragment.getActivity()).starViewSecond.getValue();
+        GuideEntity guideEntity = (GuideEntity) ((OnboardingAfterActivity) onboardingSuggestionGoalsFragment.getActivity()).getStarViewFirst().getValue();
+        onboardingSuggestionGoalsFragment.setGuideEntity(guideEntity);
+        List<QuestionAnalytics> list = (List) new com.bridetia.healthapp.ui.activity.OnboardingExtrasGetter((OnboardingAfterActivity) onboardingSuggestionGoalsFragment.getActivity(), 1).invoke();
         ArrayList<Integer> arrayList = new ArrayList<>();
-        for (GoalEntry goalEntry : (List<GoalEntry>) onboardingSuggestionGoalsFragment.getAdapter().items) {
+        for (GoalEntry goalEntry : (List<GoalEntry>) onboardingSuggestionGoalsFragment.getAdapter().getData()) {
             if (!goalEntry.frozen) {
                 arrayList.add(Integer.valueOf(goalEntry.getId()));
             }
@@ -82,9 +82,9 @@ public final class OnboardingGoalsAction implements Function1 {
         jSONObject2.put("question", jSONArray);
         jSONObject2.put("add_goal_id", jSONArray2);
         com.bumptech.glide.c_2.e0("user_guide_complete", jSONObject2);
-        onboardingSuggestionGoalsFragment.isGuideProperty.setValue(Boolean.FALSE);
+        onboardingSuggestionGoalsFragment.setGuide(Boolean.FALSE);
         onboardingSuggestionGoalsFragment.startActivity(new Intent(onboardingSuggestionGoalsFragment.getActivity(), HomeActivity.class));
-        com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(onboardingSuggestionGoalsFragment), new HomeNavigationLauncher(null));
+        new HomeNavigationLauncher().launchIn(androidx.lifecycle.i1_2.f(onboardingSuggestionGoalsFragment));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import com.bridetia.healthapp.databinding.FragmentOnboardingIntroBinding;
 import com.bridetia.healthapp.ui.activity.OnboardingActivity;
 
 import app.features.ViewUtilsKt;
-import lang.ViewAttributeDelegate;
 import util.DensityUtil;
 
 public final class OnboardingPetIntroAnimatorListener implements Animator.AnimatorListener {
@@ -35,7 +34,7 @@ public final class OnboardingPetIntroAnimatorListener implements Animator.Animat
             case 0: {
                 BaseBindingFragment fragment = this.fragment;
                 ((FragmentOnboardingIntroBinding) fragment.getBinding()).titleText.setAlpha(1.0f);
-                ((FragmentOnboardingIntroBinding) fragment.getBinding()).roleText.k();
+                ((FragmentOnboardingIntroBinding) fragment.getBinding()).roleText.play();
                 return;
             }
             case 1: {
@@ -44,17 +43,17 @@ public final class OnboardingPetIntroAnimatorListener implements Animator.Animat
                 if (onboardingActivity != null) {
                     LottieAnimationView lav = ((ActivityOnboardingBinding) onboardingActivity.getBinding()).lav;
                     float translationY = ((ActivityOnboardingBinding) onboardingActivity.getBinding()).lav.getTranslationY();
-                    onboardingActivity.animator = ViewUtilsKt.startFloating(lav, DensityUtil.dpToPx(10.0F) + translationY,
-                            ((ActivityOnboardingBinding) onboardingActivity.getBinding()).lav.getTranslationY());
+                    onboardingActivity.setAnimator(ViewUtilsKt.startFloating(lav, DensityUtil.dpToPx(10.0F) + translationY,
+                            ((ActivityOnboardingBinding) onboardingActivity.getBinding()).lav.getTranslationY()));
                 }
                 return;
             }
             default: {
-                final ViewAttributeDelegate[] array = new ViewAttributeDelegate[1];
+                final kotlin.Pair[] array = new kotlin.Pair[1];
                 BaseBindingFragment fragment = this.fragment;
                 final LinearLayout contentLayout = ((FragmentOnboardingIntroBinding) fragment.getBinding()).contentLayout;
                 final String cardTransitionName = "card";
-                array[0] = new ViewAttributeDelegate(contentLayout, cardTransitionName);
+                array[0] = new kotlin.Pair(contentLayout, cardTransitionName);
                 final androidx.navigation.fragment.FragmentNavigator.Extras extra = com.bumptech.glide.c_2.b(array);
                 androidx.work.g0_2.t(fragment).navigate(R.id.action_petIntroFragment_to_petGenderFragment, null, null, extra);
                 return;

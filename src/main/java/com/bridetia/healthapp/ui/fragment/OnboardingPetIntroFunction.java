@@ -7,7 +7,7 @@ import com.bridetia.healthapp.databinding.ActivityOnboardingBinding;
 import com.bridetia.healthapp.databinding.FragmentOnboardingIntroBinding;
 import com.bridetia.healthapp.ui.activity.OnboardingActivity;
 
-import features.LottieLoader;
+import app.features.PetManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,8 +27,8 @@ public final class OnboardingPetIntroFunction implements Function1 {
         switch (this.type) {
             case 0: {
                 OnboardingActivity activity = (OnboardingActivity) fragment.getActivity();
-                LottieLoader.Companion.getInstance()
-                        .play(((ActivityOnboardingBinding) activity.getBinding()).lav, activity.animationKey,
+                PetManager.singletons.getPetManager()
+                        .playPetAnimation(((ActivityOnboardingBinding) activity.getBinding()).lav, activity.getPetId(),
                         "entryway_say_hello.json", true);
                 return Unit.INSTANCE;
             }

@@ -15,6 +15,7 @@ import com.bridetia.core.common.base.BaseBindingFragment
 import com.bridetia.healthapp.StringIds
 import com.bridetia.healthapp.databinding.FragmentOnboardingSuggestionGoalsBinding
 import com.bridetia.healthapp.entity.GuideEntity
+import com.bridetia.healthapp.resource.entry.GoalEntry
 import com.bridetia.healthapp.ui.activity.OnboardingAfterActivity
 import com.bridetia.healthapp.ui.activity.OnboardingAnimatorListener
 import util.DensityUtil.dpToPxF
@@ -110,6 +111,18 @@ class OnboardingSuggestionGoalsFragment: BaseBindingFragment<FragmentOnboardingS
 
     val items = mutableListOf<Any>()
 
+    /** A suggestion taken off the list: its goal leaves the realm. */
+    suspend fun deleteSuggestion(entry: GoalEntry) = suggestedGoalSaveAction(entry)
+
+    /** A suggestion put back: its goal is saved again. */
+    suspend fun restoreSuggestion(entry: GoalEntry) = SaveSuggestedGoalCoroutine(entry)
+
+    /** A suggestion swapped for another: the old goal goes, the new one is saved. */
+    suspend fun replaceSuggestion(entry: GoalEntry, old: GoalEntry) {
+        suggestedGoalSaveAction(old)
+        SaveSuggestedGoalCoroutine(entry)
+    }
+
     override fun requestData() {
         lifecycleScope.launch {
             items.clear()
@@ -118,6 +131,13 @@ class OnboardingSuggestionGoalsFragment: BaseBindingFragment<FragmentOnboardingS
         }
     }
 
-    private var guideEntity: GuideEntity? by PreferenceDelegate("guide_info", null)
-    private var isGuide: Boolean? by PreferenceDelegate("home_guide", false)
+    var guideEntity: GuideEntity? by PreferenceDelegate("guide_info", null)
+    var isGuide: Boolean? by PreferenceDelegate("home_guide", false)
+
+    companion object {
+        /** The fragment's stored settings (its delegated properties), as GoalTaskOperator reads them. */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> =
+            arrayOf(OnboardingSuggestionGoalsFragment::guideEntity, OnboardingSuggestionGoalsFragment::isGuide)
+    }
 }

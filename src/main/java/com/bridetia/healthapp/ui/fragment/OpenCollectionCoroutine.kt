@@ -11,9 +11,9 @@ internal fun HomeFragment.openCollectionCoroutine(realmItem : User, collection: 
         return
     }
     val args = Bundle()
-    args.putInt("key_scene_id", realmItem.getSceneId())
+    args.putInt("key_scene_id", realmItem.sceneId)
     args.putInt("key_collection_id", collection)
     args.putString("key_collection_name", collectionName)
     args.putString("key_collection_DESC", collectionDesc)
-    CloudManager.instance.showRewardsResult(activity, args)
+    CloudManager.getInstance().showRewardsResult(activity, args)
 }

@@ -27,13 +27,13 @@ public final class OpenGoalEditAction implements Function0 {
             case 0:
                 FlexHelper flexHelper = HomeFragment.companion;
                 Intent intent = new Intent(this.fragment.getActivity(), (Class<?>) GoalEditActivity.class);
-                intent.putExtra("object_id", this.goal.getId().toHexString());
+                intent.putExtra("object_id", this.goal.getPrimaryKey().toHexString());
                 this.fragment.startActivity(intent);
                 return Unit.INSTANCE;
             default:
                 FlexHelper flexHelper2 = HomeFragment.companion;
                 Intent intent2 = new Intent(this.fragment.getActivity(), (Class<?>) GoalEditActivity.class);
-                intent2.putExtra("object_id", this.goal.getId().toHexString());
+                intent2.putExtra("object_id", this.goal.getPrimaryKey().toHexString());
                 this.fragment.startActivity(intent2);
                 return Unit.INSTANCE;
         }

@@ -12,10 +12,10 @@ suspend fun CoroutineScope.outfitCollectionCoroutine(
   fragment: RoomOutfitCollectionsFragment
 ) {
   launch {
-    dressUpDeleteCoroutine(item, fragment)
+    dressUpDelete(fragment, item)
   }
 
   launch {
-    dressUpDeleter(item)
+    DressUpDeleter(item)()
   }
 }

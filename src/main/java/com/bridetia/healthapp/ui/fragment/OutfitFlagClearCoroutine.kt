@@ -5,9 +5,9 @@ import com.bridetia.healthapp.realm.entity.Outfits
 fun OutfitFlagClearCoroutine(fragment: RoomOutfitListFragment) {
     for ((index, item) in fragment.adapter.data.withIndex()) {
         val o = item as Outfits
-        if (o.isOpen) {
-            o.isOpen = false
-            fragment.adapter.f(index, 16)
+        if (o.changed) {
+            o.changed = false
+            fragment.adapter.notifyItemChanged(index, 16)
         }
     }
 }

@@ -4,6 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun OutfitListLaunchCoroutine(fragment: RoomOutfitListFragment, scope: CoroutineScope) {
-    scope.launch { RoomOutfitLoadCoroutine(fragment) }
-    scope.launch { RoomOutfitLifecycleCollector(fragment) }
+    scope.launch { fragment.loadRoomOutfits(this) }
+    scope.launch { RoomOutfitLifecycleCollector(fragment)(this) }
 }

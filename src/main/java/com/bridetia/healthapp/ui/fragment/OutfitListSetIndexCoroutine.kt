@@ -2,6 +2,6 @@ package com.bridetia.healthapp.ui.fragment
 
 fun outfitListSetIndex(fragment: RoomOutfitListFragment, it: Int) {
 
-    fragment.adapter.setIndexState(it, 16)
+    fragment.adapter.notifyItemChanged(it, 16)
 
 }

@@ -4,5 +4,5 @@ import state.RoomItemsState
 import java.util.ArrayList
 
 fun RoomOutfitListFragment.collectUiState(state: RoomItemsState) {
-        submitOutfitList(ArrayList(state.outfits))
+        submitOutfitList(ArrayList(state.list as List<com.bridetia.healthapp.realm.entity.Outfits>))
     }

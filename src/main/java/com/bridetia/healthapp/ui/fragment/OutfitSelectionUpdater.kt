@@ -4,6 +4,6 @@ import com.bridetia.healthapp.realm.entity.Outfits
 
 internal fun RoomOutfitListFragment.outfitSelectionUpdater(outfit: Outfits, position: Int) {
     val roomOutfitListFragment: RoomOutfitListFragment = this@outfitSelectionUpdater
-    outfit.dirty = true
+    outfit.changed = true
     roomOutfitListFragment.adapter.notifyItemChanged(position, 16)
 }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class PetDressUpLoader(private val fragment: PetInfoFragment) {
     suspend fun load(scope: CoroutineScope) {
-        DressUpDao.registry.prepare()
         val dressUp = DressUpDao.getDefaultDressUp()
         com.bumptech.glide.d_2.E(scope) { fragment.applyDressUp(dressUp) }
     }

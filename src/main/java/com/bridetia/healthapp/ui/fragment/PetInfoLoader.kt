@@ -13,8 +13,7 @@ import app.data.RealmConfigs as UserRealmProvider
 class PetInfoLoader(private val fragment: PetInfoFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = UserRealmProvider.getRealm().query(Sence::class, "TRUEPREDICATE").asFlow()
-        SceneRepository.instance.ensureLoaded()
         val entryFlow = ResourceRealmProvider.realm().query(SceneEntry::class, "TRUEPREDICATE").sort("sort", Sort.ASCENDING).asFlow()
-        combine(entryFlow, flow) { entries, sences -> entries to sences }.collectLatest { fragment.showScenes(it) }
+        combine(entryFlow, flow) { entries, sences -> entries to sences }.collectLatest { petInfoSceneCoroutine2(fragment, sceneEntryLinkBlock(it.first, it.second), scope) }
     }
 }

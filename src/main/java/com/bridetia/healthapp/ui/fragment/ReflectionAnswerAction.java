@@ -62,14 +62,14 @@ public final class ReflectionAnswerAction implements Function1 {
     }
 
     private static final Unit invoke$lambda$4(ReflectionAnswerFragment reflectionAnswerFragment, View view) {
-        ReflectionEntry reflection = (ReflectionEntry) ((LiveDataViewModel) reflectionAnswerFragment.viewModel.getValue()).loadingLiveData.getValue();
+        ReflectionEntry reflection = (ReflectionEntry) reflectionAnswerFragment.getViewModel().loadingLiveData.getValue();
         if (reflection != null) {
             List questions = reflection.getQuestions();
             if (questions != null) {
-                QuestionEntry questionEntry = (QuestionEntry) questions.get(((Number) reflectionAnswerFragment.questionIndex.getValue()).intValue());
+                QuestionEntry questionEntry = (QuestionEntry) questions.get(reflectionAnswerFragment.getQuestionIndex());
                 if (questionEntry != null) {
                     Editable text = ((FragmentReflectionAnswerBinding) reflectionAnswerFragment.getBinding()).etAnswer.getText();
-                    questionEntry.note = text != null ? text.toString() : "";
+                    questionEntry.setNote(text != null ? text.toString() : "");
                 }
             }
         }

@@ -30,11 +30,11 @@ public final class ReflectionDescClickFunction implements Function1 {
             case 1: {
                 ReflectionDescFragment fragment = this.fragment;
                 OptionsDialog dialog = new OptionsDialog(fragment.requireContext());
-                dialog.setTitleText(fragment.getString(R.string.translation_a_191));
-                dialog.setContentText(fragment.getString(R.string.translation_a_192));
-                dialog.setCancelText(fragment.getString(R.string.translation_a_137));
-                dialog.setConfirmText(fragment.getString(R.string.translation_a_136));
-                dialog.onConfirm = new ReflectionDescProviderFunction(fragment, 1);
+                dialog.setOption4Text(fragment.getString(R.string.translation_a_191));
+                dialog.setOption3Text(fragment.getString(R.string.translation_a_192));
+                dialog.setOption1Text(fragment.getString(R.string.translation_a_137));
+                dialog.setOption2Text(fragment.getString(R.string.translation_a_136));
+                dialog.onAction = new ReflectionDescProviderFunction(fragment, 1);
                 dialog.show();
                 return Unit.INSTANCE;
             }

@@ -29,7 +29,7 @@ public final class ReflectionDescProviderFunction implements Function0 {
             default: {
                 Activity activity = (ReflectionStepActivity) this.fragment.getActivity();
                 // Also close the intro screen if it is still open
-                Activity introActivity = ActivityStack.Companion.getInstance().findActivity(ReflectionIntroActivity.class);
+                Activity introActivity = ActivityStack.stackNavigation.getInstance().findActivity(ReflectionIntroActivity.class);
                 if (introActivity != null) {
                     introActivity.finish();
                 }

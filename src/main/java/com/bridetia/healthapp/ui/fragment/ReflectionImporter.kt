@@ -26,9 +26,9 @@ class ReflectionImporter(
                 val textRef = fourth as kotlin.jvm.internal.Ref.ObjectRef<*>
                 val colorRef = fifth as kotlin.jvm.internal.Ref.ObjectRef<*>
                 val entry = com.bumptech.glide.c_2.c0(entity, context)
-                entry.id = BsonObjectId.b(idHex)
-                entry.texts = textRef.element as io.realm.kotlin.types.RealmInstant
-                entry.colors = colorRef.element as io.realm.kotlin.types.RealmInstant
+                entry.primary_key = BsonObjectId(idHex)
+                entry.dt = textRef.element as io.realm.kotlin.types.RealmInstant
+                entry.dt = colorRef.element as io.realm.kotlin.types.RealmInstant
 
                 val entity2 = p2.copyToRealm(entry, hc.e_2.ALL.policy) as Reflection
                 return entity2
@@ -89,7 +89,7 @@ class ReflectionImporter(
 
                 val insertResult = Pair(io.realm.kotlin.internal.interop.j0_2(oldValue), didInsert[0])
 
-                val updated = realm.B(insertResult.first.a, valueKey)
+                val updated = realm.B(insertResult.first.value, valueKey)
                 val finalResult = Pair(updated, insertResult.second)
                 return finalResult
             }

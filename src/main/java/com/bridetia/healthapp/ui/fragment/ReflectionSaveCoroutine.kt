@@ -5,7 +5,6 @@ import com.bridetia.healthapp.manager.AnalyticsStore
 import com.bridetia.healthapp.realm.dao.DailyTaskRepository
 import com.bridetia.healthapp.realm.dao.DaoProvider
 import com.bridetia.healthapp.realm.dao.JourneyTaskCounter
-import com.bridetia.healthapp.realm.dao.ReflectionDao
 import com.bridetia.healthapp.realm.dao.ReflectionGoalTransaction
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.GoalTask
@@ -17,15 +16,15 @@ import app.data.RealmConfigs
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import org.mongodb.kbson.BsonObjectId
-import time.DateTimeUtils
+import realmutil.RealmInstantUtils as DateTimeUtils
 
 internal suspend fun reflectionSaveCoroutine(
     scope: CoroutineScope,
     reflectionSummarizeFragment: ReflectionSummarizeFragment,
     reflectionEntry: ReflectionEntry
 ) {
-    val goalTaskId = reflectionSummarizeFragment.viewModel.goalTaskId.value as String?
-    val reflectionId = reflectionSummarizeFragment.viewModel.reflectionId.value as String?
+    val goalTaskId = reflectionSummarizeFragment.viewModel.errorLiveData.value
+    val reflectionId = reflectionSummarizeFragment.viewModel.resultLiveData.value
     val showResult = Ref.BooleanRef()
     val fromGoalTask = Ref.BooleanRef()
     val goalCompleted = Ref.BooleanRef()
@@ -40,21 +39,20 @@ internal suspend fun reflectionSaveCoroutine(
             .first()
             .find()
         if (reflection != null) {
-            startTime.element = reflection.startTime
-            endTime.element = reflection.endTime
+            startTime.element = reflection.dt
+            endTime.element = reflection.dt
         }
         RealmConfigs.getRealm().writeBlocking(
             ReflectionImporter(reflectionEntry, reflectionSummarizeFragment, reflectionId, startTime, endTime, 0)
         )
     } else {
-        val registry = DaoProvider.registry
+        val registry = DaoProvider()
         if (!goalTaskId.isNullOrEmpty()) {
             val task = RealmConfigs.getRealm()
                 .query(GoalTask::class, "primary_key == \$0", BsonObjectId(goalTaskId))
                 .first()
                 .find()
             if (task != null) {
-                ReflectionDao.instance.ensureReady()
                 val reflection = com.bumptech.glide.c_2.c0(reflectionEntry, reflectionSummarizeFragment.requireContext())
                 com.bumptech.glide.c_2.s0(true)
                 val goalFinished = Ref.BooleanRef()
@@ -63,13 +61,13 @@ internal suspend fun reflectionSaveCoroutine(
                     ReflectionGoalTransaction(task, reflection, taskUpdated, goalFinished, 0)
                 )
                 if (taskUpdated.element && goalFinished.element) {
-                    registry.cacheDao.refreshGoals()
-                    registry.cacheDao.refreshReflections()
+                    registry.cacheDao.removeDayRecord()
+                    registry.cacheDao.addDayRecord()
                 }
-                JourneyTaskCounter.instance.refresh()
+                JourneyTaskCounter().updateTaskCount()
                 goalCompleted.element = goalFinished.element
                 com.bumptech.glide.c_2.k0("\u5b8c\u6210", androidx.work.g0_2.g0(task, Goal::class) as Goal)
-                AnalyticsStore.holder.getInstance().update()
+                AnalyticsStore.getInstance().recordTimestamp()
                 showResult.element = true
                 fromGoalTask.element = true
             }
@@ -79,7 +77,7 @@ internal suspend fun reflectionSaveCoroutine(
             RealmConfigs.getRealm().writeBlocking(
                 ActionDispatchFunction(reflectionEntry, 24, reflectionSummarizeFragment)
             )
-            registry.cacheDao.refreshReflections()
+            registry.cacheDao.addDayRecord()
         }
     }
     if (reflectionSummarizeFragment.activity is ReflectionStepActivity) {
@@ -88,14 +86,18 @@ internal suspend fun reflectionSaveCoroutine(
             val isNew = reflectionId.isNullOrEmpty()
             val reflection = com.bumptech.glide.c_2.c0(reflectionEntry, reflectionSummarizeFragment.requireContext())
             if (isNew) {
-                com.bumptech.glide.c_2.j0(activity.source, "\u5b8c\u6210", reflection)
+                com.bumptech.glide.c_2.j0(activity.keyLazy as String, "\u5b8c\u6210", reflection)
             }
         }
     }
     if (goalCompleted.element) {
-        DailyTaskRepository.instance.scheduler.trigger("completeGoal")
+        DailyTaskRepository.getInstance().completeTask("completeGoal")
     }
     com.bumptech.glide.d_2.E(scope) {
         reflectionSummarizeFragment.onReflectionSaved(showResult, fromGoalTask, goalCompleted, reflectionEntry)
     }
 }
+
+/** Java callers: saves the reflection from [fragment]'s scope. */
+fun launchReflectionSave(fragment: ReflectionSummarizeFragment, entry: ReflectionEntry) =
+    com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(fragment)) { reflectionSaveCoroutine(this, fragment, entry) }

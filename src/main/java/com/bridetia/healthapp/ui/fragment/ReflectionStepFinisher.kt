@@ -6,6 +6,11 @@ import com.bridetia.healthapp.ui.activity.ReflectionIntroActivity
 import com.bridetia.healthapp.ui.activity.ReflectionStepActivity
 import kotlin.jvm.internal.Ref
 
+/** Closes the steps once the reflection is kept and tells the result (see [ReflectionStepFinisher]). */
+fun reflectionStepFinisher(fragment: ReflectionStepFragment, showAnim: Boolean, hasGoal: Boolean, showCoinAnim: Boolean, entry: ReflectionEntry) =
+    ReflectionStepFinisher(fragment, Ref.BooleanRef().also { it.element = showAnim }, Ref.BooleanRef().also { it.element = hasGoal },
+        Ref.BooleanRef().also { it.element = showCoinAnim }, entry)()
+
 class ReflectionStepFinisher(
         private val fragment: ReflectionStepFragment,
         private val showAnim: Ref.BooleanRef,
@@ -18,10 +23,10 @@ class ReflectionStepFinisher(
             ActivityStack.stackNavigation.getInstance().findActivity(ReflectionIntroActivity::class.java)?.finish()
             (fragment.activity as? ReflectionStepActivity)?.let { activity ->
                 ReflectionStepActivity.dispatchReflectionResult(
-                    showAnim = showAnim.element,
-                    hasGoal = hasGoal.element,
-                    showCoinAnim = showCoinAnim.element,
-                    type = entry.type
+                    showAnim.element,
+                    hasGoal.element,
+                    showCoinAnim.element,
+                    entry.type
                 )
             }
         }

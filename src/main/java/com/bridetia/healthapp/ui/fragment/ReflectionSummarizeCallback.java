@@ -21,10 +21,10 @@ public final class ReflectionSummarizeCallback implements Function1 {
         switch (this.variant) {
             case 0:
                 View view = (View) arg;
-                ReflectionEntry reflectionEntry = (ReflectionEntry) this.fragment.getViewModel().selectedEntry.getValue();
+                ReflectionEntry reflectionEntry = (ReflectionEntry) this.fragment.getViewModel().loadingLiveData.getValue();
                 if (reflectionEntry != null) {
                     androidx.work.g0_2.h0(1);
-                    com.bumptech.glide.d_2.D(androidx.lifecycle.i1_2.f(this.fragment), new ReflectionSaveCoroutine(this.fragment, reflectionEntry, null));
+                    ReflectionSaveCoroutineKt.launchReflectionSave(this.fragment, reflectionEntry);
                 }
                 return Unit.INSTANCE;
             default:

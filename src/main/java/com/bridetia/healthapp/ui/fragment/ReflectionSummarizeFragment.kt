@@ -7,13 +7,13 @@ import com.bridetia.core.common.base.BaseBindingFragment
 import com.bridetia.healthapp.databinding.ActivityReflectionSummarizeBinding
 import com.bridetia.healthapp.viewmodel.LiveDataViewModel
 import ui.onClick
-import imaging.loadDefaultReflectionIcon
+import app.support.AppUtils2
 
 class ReflectionSummarizeFragment : BaseBindingFragment<ActivityReflectionSummarizeBinding>() {
 
-    private val adapter by lazy { ReflectionAdapter(arrayListOf()) }
+    private val adapter by lazy { ReflectionAdapter(false) }
     val viewModel by activityViewModels<LiveDataViewModel>()
-    private val items = arrayListOf<Any>()
+    @JvmField val items = arrayListOf<Any>()
 
     override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> ActivityReflectionSummarizeBinding
         get() = ActivityReflectionSummarizeBinding::inflate
@@ -22,9 +22,9 @@ class ReflectionSummarizeFragment : BaseBindingFragment<ActivityReflectionSummar
         val root = binding.root
         val bottom = androidx.work.g0_2.E(binding.root)
         root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, bottom)
-        binding.ivIcon.loadDefaultReflectionIcon(viewModel.resultLiveData.value?.iconName ?: "")
+        AppUtils2.loadDefaultReflectionIcon(binding.ivIcon, viewModel.loadingLiveData.value?.iconName ?: "")
         binding.recyclerView.adapter = adapter
-        binding.tvTitle.text = viewModel.resultLiveData.value?.let { com.bumptech.glide.c_2.E(it, requireContext()) }
+        binding.tvTitle.text = viewModel.loadingLiveData.value?.let { com.bumptech.glide.c_2.E(it, requireContext()) }
         binding.btnStart.onClick {
             startActivity(android.content.Intent(requireContext(), com.bridetia.healthapp.ui.activity.ReflectionActivity::class.java))
             activity?.finish()
@@ -33,6 +33,13 @@ class ReflectionSummarizeFragment : BaseBindingFragment<ActivityReflectionSummar
             override fun handleOnBackPressed() {
             }
         })
+    }
+
+    /** The reflection is kept: the steps close and the result is shown. */
+    fun onReflectionSaved(showResult: kotlin.jvm.internal.Ref.BooleanRef, fromGoalTask: kotlin.jvm.internal.Ref.BooleanRef,
+                          goalCompleted: kotlin.jvm.internal.Ref.BooleanRef, entry: com.bridetia.healthapp.resource.entry.ReflectionEntry) {
+        activity?.finish()
+        com.bridetia.healthapp.ui.activity.ReflectionStepActivity.dispatchReflectionResult(showResult.element, fromGoalTask.element, goalCompleted.element, entry.type)
     }
 
     override fun requestData() {

@@ -15,7 +15,7 @@ class RoomDeleteAction(
         RoomRepository.resetRoom()
         d_2.E(coroutineScope) {
             val context = fragment.context
-            (context as? RoomEditActivity)?.setConfirmSelected(false)
+            (context as? RoomEditActivity)?.setCollectionSelected(false)
         }
     }
 }

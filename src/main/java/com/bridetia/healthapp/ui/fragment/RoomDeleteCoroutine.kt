@@ -4,5 +4,5 @@ import com.bridetia.healthapp.realm.dao.RoomRepository
 import com.bridetia.healthapp.realm.entity.Room
 
 internal suspend fun roomDelete(item: Room) {
-    RoomRepository.getInstance().deleteRoom(item.thumbnailUrl)
+    RoomRepository.getInstance().uploadToOss(item.thumbnailUrl)
 }

@@ -21,12 +21,12 @@ public final class RoomFurnitureClickListener implements OnItemClickListener, On
 
     @Override
     public void onItemClick(View view, int position) {
-        Room room = (Room) this.fragment.getAdapter().items.get(position);
+        Room room = (Room) this.fragment.getAdapter().getData().get(position);
         if (!room.dirty) {
             this.fragment.clearNewMarks();
             room.dirty = true;
-            this.fragment.getAdapter().f(position, 16);
-            RoomEditCallback callback = this.fragment.roomEditCallback;
+            this.fragment.getAdapter().notifyItemChanged(position, 16);
+            RoomEditCallback callback = this.fragment.view;
             if (callback != null) {
                 callback.onRoomSelected(room);
             }
@@ -35,7 +35,7 @@ public final class RoomFurnitureClickListener implements OnItemClickListener, On
 
     @Override
     public void onItemLongClick(BaseItemAdapter baseItemAdapter, View view, int position) {
-        Room room = (Room) this.fragment.getAdapter().items.get(position);
+        Room room = (Room) this.fragment.getAdapter().getData().get(position);
         RoomFurnitureCollectionsFragment roomFurnitureCollectionsFragment = this.fragment;
         OptionsDialog optionsDialog = new OptionsDialog(roomFurnitureCollectionsFragment.requireContext());
         String string = roomFurnitureCollectionsFragment.getString(StringIds.translation_a_507);

@@ -5,6 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun CoroutineScope.roomFurnitureCollectFlow(fragment: RoomFurnitureCollectionsFragment) {
-    RoomRepository.dao.prepare()
-    RoomRepository.observeRooms().collectLatest(RoomFurnitureCollectCoroutine(this, fragment))
+    RoomRepository.observeRooms().collectLatest { RoomFurnitureCollectCoroutine(this, fragment).invoke(it) }
 }

@@ -8,12 +8,14 @@ import com.bridetia.healthapp.realm.entity.Room
 import com.bridetia.healthapp.views.RoomEditCallback
 import app.decoration.SpacingDecoration
 import utils.dp
+import app.data.RealmConfigs
 
 class RoomFurnitureCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFurnitureCollectionsBinding>() {
 
     val adapter by lazy { FurnitureCollectionAdapter() }
     @JvmField
     var view: RoomEditCallback? = null
+    var roomListener: RoomEditCallback? get() = view; set(value) { view = value }
 
     override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentRoomFurnitureCollectionsBinding
         get() = FragmentRoomFurnitureCollectionsBinding::inflate
@@ -22,18 +24,14 @@ class RoomFurnitureCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFur
         binding.recyclerView.addItemDecoration(SpacingDecoration(0, 12.dp, 0))
         binding.recyclerView.adapter = adapter
 
-        adapter.onItemClick = {
-            view?.onEditFurniture(it.furniture!!)
-        }
-        adapter.onItemChildClick = {
-            view?.onEditFurniture(it.furniture!!)
-        }
+        adapter.setOnItemClickListener(RoomFurnitureClickListener(this))
+        adapter.setOnItemLongClickListener(RoomFurnitureClickListener(this))
     }
 
     override fun requestData() {
         com.bumptech.glide.d_2.D(lifecycleScope) {
-            val furnitures = Repository.queryFurnitures().filterNotNull()
-            adapter.setList(furnitures.filter { it.managed })
+            val rooms = RealmConfigs.getRealm().query(Room::class, "type != 0").find()
+            adapter.setList(ArrayList(rooms))
         }
     }
 
@@ -44,8 +42,8 @@ class RoomFurnitureCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFur
     fun clearNewMarks() {
         adapter.data.forEachIndexed { index, item ->
             val room = item as Room
-            if (room.changed) {
-                room.changed = false
+            if (room.dirty) {
+                room.dirty = false
                 adapter.notifyItemChanged(index, 16)
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class RoomFurnitureCollectionsLoader(private val item: Room, private val fragment: RoomFurnitureCollectionsFragment) {
         operator fun invoke(scope: CoroutineScope) {
-            scope.launch { RoomDeleteAction(item, fragment).invoke() }
+            scope.launch { RoomDeleteAction(item, fragment).invoke(this) }
             scope.launch { roomDelete(item) }
         }
     }

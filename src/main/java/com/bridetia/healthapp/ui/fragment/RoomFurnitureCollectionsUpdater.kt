@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import state.RoomItemsState
 
 class RoomFurnitureCollectionsUpdater(private val state: RoomItemsState, private val fragment: RoomFurnitureCollectionsFragment) :
-    (suspend CoroutineScope.() -> Unit) {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (this@RoomFurnitureCollectionsUpdater.state.list.isEmpty()) {
             (fragment.binding as FragmentRoomFurnitureCollectionsBinding).recyclerView.visibility = View.GONE
@@ -15,6 +15,6 @@ class RoomFurnitureCollectionsUpdater(private val state: RoomItemsState, private
         }
         (fragment.binding as FragmentRoomFurnitureCollectionsBinding).recyclerView.visibility = View.VISIBLE
         (fragment.binding as FragmentRoomFurnitureCollectionsBinding).layoutEmpty.visibility = View.GONE
-        fragment.adapter.setList(ArrayList(state.list))
+        fragment.adapter.setList(ArrayList(state.list as List<com.bridetia.healthapp.realm.entity.Room>))
     }
 }

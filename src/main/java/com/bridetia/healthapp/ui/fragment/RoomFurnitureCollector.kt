@@ -9,6 +9,6 @@ class RoomFurnitureCollector(
     private val fragment: RoomFurnitureListFragment,
 ) {
     suspend fun collect(state: RoomItemsState) {
-        scope.launch { RoomFurnitureListUpdateCoroutine(fragment, state).run() }
+        scope.launch { fragment.roomFurnitureListUpdateCoroutine(state) }
     }
 }

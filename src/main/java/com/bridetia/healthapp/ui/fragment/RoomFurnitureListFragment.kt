@@ -10,31 +10,33 @@ import com.bridetia.healthapp.realm.entity.Furniture
 import com.bridetia.healthapp.realm.entity.Room
 import com.bridetia.healthapp.views.RoomEditCallback
 import ui.onClick
+import app.data.RealmConfigs
+import io.realm.kotlin.query.Sort
 
 class RoomFurnitureListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureListBinding>() {
 
-    val type by lazy { arguments?.getInt("type") ?: 0 }
+    val type by lazy { arguments?.getInt("key_category_id") ?: 0 }
+    val furnitureType: Int get() = type
     val adapter by lazy { FurnitureListAdapter() }
     @JvmField
     var view: RoomEditCallback? = null
     var room: Room? = null
+    var roomListener: RoomEditCallback? get() = view; set(value) { view = value }
 
     override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentRoomFurnitureListBinding
         get() = FragmentRoomFurnitureListBinding::inflate
 
     override fun setupViews() {
-        binding.layoutShop.tvTitle.text = getString(R.string.translation_a_476)
-        binding.layoutShop.tvTitle.onClick { view?.enterShop() }
+        binding.layoutShop.btnSave.text = getString(R.string.translation_a_476)
+        binding.layoutShop.btnSave.onClick { enterShop() }
         binding.recyclerView.adapter = adapter
         adapter.mode = type
-        adapter.onItemClick = {
-            view?.onEditFurniture(it)
-        }
+        adapter.setOnItemClickListener(FragmentCallbacks(this, 15))
     }
 
     override fun requestData() {
         com.bumptech.glide.d_2.D(lifecycleScope) {
-            val furnitures = Repository.queryFurnitures(type = type).filterNotNull()
+            val furnitures = RealmConfigs.getRealm().query(Furniture::class, if (type == 131) "TRUEPREDICATE" else "category_id == \$0", type).sort("dt", Sort.DESCENDING).find()
             showFurnitureList(this@RoomFurnitureListFragment, ArrayList(furnitures))
             room?.let { selectRoomFurniture(this@RoomFurnitureListFragment, it) }
         }
@@ -43,6 +45,13 @@ class RoomFurnitureListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureL
     override fun observerUi() {
 
     }
+    /** Opens the shop on its furniture tab. */
+    fun enterShop() = startActivity(android.content.Intent(requireContext(), com.bridetia.healthapp.ui.activity.ShopActivity::class.java).putExtra("key_shop_position", 1))
+
+    fun submitFurnitureList(list: ArrayList<Furniture>) = showFurnitureList(this, list)
+
+    fun applyRoomFurniture(room: Room) = selectRoomFurniture(this, room)
+
     fun clearSelectedType(type: Int) {
         adapter.data.forEachIndexed { index, item ->
             val furniture = item as Furniture
@@ -97,6 +106,9 @@ class RoomFurnitureListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureL
         }
 
         @JvmStatic
+        fun applyRoomFurniture(fragment: RoomFurnitureListFragment, room: Room) = selectRoomFurniture(fragment, room)
+
+        @JvmStatic
         fun showFurnitureList(fragment: RoomFurnitureListFragment, list: ArrayList<Furniture>) {
             val type = fragment.type
             val addHeader = type != 101 && type != 100 && type != 131
@@ -107,7 +119,7 @@ class RoomFurnitureListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureL
                 fragment.binding.recyclerView.visibility = View.VISIBLE
                 fragment.binding.layoutEmpty.visibility = View.GONE
                 if (addHeader) {
-                    list.add(0, Furniture().apply { itemType = 1 })
+                    list.add(0, Furniture().apply { version = 1 })
                 }
                 fragment.adapter.setList(list)
             }

@@ -6,6 +6,6 @@ import state.RoomItemsState
  * 家具加载
  */
 suspend fun RoomFurnitureListLoader(fragment: RoomFurnitureListFragment, state: RoomItemsState) {
-    fragment.submitFurnitureList(ArrayList(state.list))
+    fragment.submitFurnitureList(ArrayList(state.list as List<com.bridetia.healthapp.realm.entity.Furniture>))
     fragment.room?.let(fragment::applyRoomFurniture)
 }

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.fragment
 
-import furniture.RoomFurnitureData
+import state.RoomItemsState as RoomFurnitureData
 
-private fun RoomFurnitureListFragment.roomFurnitureListUpdateCoroutine(roomItems: RoomFurnitureData) {
-    submitFurnitureList(ArrayList(roomItems.items()))
+internal fun RoomFurnitureListFragment.roomFurnitureListUpdateCoroutine(roomItems: RoomFurnitureData) {
+    submitFurnitureList(ArrayList(roomItems.list as List<com.bridetia.healthapp.realm.entity.Furniture>))
 }

@@ -4,5 +4,5 @@ import com.bridetia.healthapp.realm.dao.RoomRepository
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun roomFurnitureLoadBlock(fragment: RoomFurnitureListFragment) {
-    RoomRepository.observeRooms().collectLatest(FurnitureListUpdater(fragment))
+    RoomRepository.observeRooms().collectLatest { RoomFurnitureLoader(fragment).onItems(it) }
 }

@@ -7,7 +7,7 @@ class RoomOutfitApplier(
     private val state: RoomItemsState,
 ) {
     fun apply() {
-        val outfitList = ArrayList(state.dressUps)
+        val outfitList = ArrayList(state.list as List<com.bridetia.healthapp.realm.entity.Outfits>)
         RoomOutfitListFragment.submitOutfitList(fragment, outfitList)
         fragment.dressUp?.let { dressUp ->
             RoomOutfitListFragment.applyDressUp(fragment, dressUp)

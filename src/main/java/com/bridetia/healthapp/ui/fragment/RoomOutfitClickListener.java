@@ -21,12 +21,12 @@ public final class RoomOutfitClickListener implements OnItemClickListener, OnIte
 
     @Override
     public void onItemClick(View view, int position) {
-        DressUp dressUp = (DressUp) this.fragment.getAdapter().items.get(position);
+        DressUp dressUp = (DressUp) this.fragment.getAdapter().getData().get(position);
         if (!dressUp.changed) {
             this.fragment.clearNewMarks();
             dressUp.changed = true;
-            this.fragment.getAdapter().f(position, 16);
-            RoomEditCallback callback = this.fragment.roomEditCallback;
+            this.fragment.getAdapter().notifyItemChanged(position, 16);
+            RoomEditCallback callback = this.fragment.view;
             if (callback != null) {
                 callback.onDressUpSelected(dressUp);
             }
@@ -35,7 +35,7 @@ public final class RoomOutfitClickListener implements OnItemClickListener, OnIte
 
     @Override
     public void onItemLongClick(BaseItemAdapter baseItemAdapter, View view, int position) {
-        DressUp dressUp = (DressUp) this.fragment.getAdapter().items.get(position);
+        DressUp dressUp = (DressUp) this.fragment.getAdapter().getData().get(position);
         RoomOutfitCollectionsFragment roomOutfitCollectionsFragment = this.fragment;
         OptionsDialog optionsDialog = new OptionsDialog(roomOutfitCollectionsFragment.requireContext());
         String string = roomOutfitCollectionsFragment.getString(StringIds.translation_a_507);

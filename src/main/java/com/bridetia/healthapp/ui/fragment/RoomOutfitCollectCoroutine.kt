@@ -1,11 +1,11 @@
 package com.bridetia.healthapp.ui.fragment
 
-import com.bridetia.healthapp.realm.dao.OutfitDao
+import com.bridetia.healthapp.realm.dao.DressUpDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun RoomOutfitCollectionsFragment.RoomOutfitCollectCoroutine(scope: CoroutineScope) {
-    OutfitDao.instance.observeOutfits().collectLatest { dressUps ->
-        RoomOutfitCollectFlow(scope, dressUps)
+    DressUpDao.observeDressUps().collectLatest { dressUps ->
+        scope.roomOutfitFirstItemCollector(this@RoomOutfitCollectCoroutine, dressUps)
     }
 }

@@ -9,12 +9,14 @@ import com.bridetia.healthapp.realm.entity.DressUp
 import com.bridetia.healthapp.views.RoomEditCallback
 import app.decoration.SpacingDecoration
 import utils.dp
+import app.data.RealmConfigs
 
 class RoomOutfitCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFurnitureCollectionsBinding>() {
 
     val adapter by lazy { DressUpAdapter() }
     @JvmField
     var view: RoomEditCallback? = null
+    var roomListener: RoomEditCallback? get() = view; set(value) { view = value }
 
     override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentRoomFurnitureCollectionsBinding
         get() = FragmentRoomFurnitureCollectionsBinding::inflate
@@ -24,18 +26,14 @@ class RoomOutfitCollectionsFragment : BaseLazyBindingFragment<FragmentRoomFurnit
         binding.recyclerView.addItemDecoration(SpacingDecoration(0, 6.dp, 0))
         binding.recyclerView.adapter = adapter
 
-        adapter.onItemClick = {
-            view?.onEditOutfit(it)
-        }
-        adapter.onItemChildClick = {
-            view?.onEditOutfit(it)
-        }
+        adapter.setOnItemClickListener(RoomOutfitClickListener(this))
+        adapter.setOnItemLongClickListener(RoomOutfitClickListener(this))
     }
 
     override fun requestData() {
         com.bumptech.glide.d_2.D(lifecycleScope) {
-            val outfits = Repository.queryOutfits().filterNotNull()
-            adapter.setList(outfits.filter { it.managed })
+            val dressUps = RealmConfigs.getRealm().query(DressUp::class, "type != 0").find()
+            adapter.setList(ArrayList(dressUps))
         }
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 class RoomOutfitCollectionsLoader(private val fragment: RoomOutfitCollectionsFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        scope.launch { fragment.loadOutfitCollections(true) }
-        scope.launch { fragment.refreshOutfits() }
+        scope.launch { RoomOutfitLoadCoroutine2(fragment)(this) }
+        scope.launch { fragment.RoomOutfitCollectCoroutine(this) }
     }
 }

@@ -14,6 +14,6 @@ suspend fun roomOutfitCollectionsUpdate(
         outfitCollectionsFragment.binding.recyclerView.visibility = View.VISIBLE
         outfitCollectionsFragment.binding.layoutEmpty.visibility = View.GONE
         outfitCollectionsFragment.adapter
-            .submitList(ArrayList(it.list))
+            .setList(ArrayList(it.list))
     }
 }

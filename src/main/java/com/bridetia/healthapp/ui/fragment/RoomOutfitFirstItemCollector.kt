@@ -6,6 +6,6 @@ import state.RoomItemsState
 suspend fun CoroutineScope.roomOutfitFirstItemCollector(fragment: RoomOutfitCollectionsFragment, item: RoomItemsState) {
     if (item.list.isNotEmpty()) {
         com.bumptech.glide.d_2.E(this) { RoomOutfitSelectCoroutine2(fragment,
-            item.list[0])() }
+            item.list[0] as com.bridetia.healthapp.realm.entity.DressUp).invoke() }
     }
 }

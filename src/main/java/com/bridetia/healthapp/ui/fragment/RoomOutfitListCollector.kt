@@ -6,9 +6,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 class RoomOutfitListCollector(private val fragment: RoomOutfitListFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        DressUpDao.instance.ensureLoaded()
         DressUpDao.observeDressUps().collectLatest { dressUps ->
-            fragment.submitOutfitList(dressUps)
+            roomOutfitListUpdateCoroutine(fragment, dressUps)
         }
     }
 }

@@ -10,31 +10,33 @@ import com.bridetia.healthapp.realm.entity.DressUp
 import com.bridetia.healthapp.realm.entity.Outfits
 import com.bridetia.healthapp.views.RoomEditCallback
 import ui.onClick
+import app.data.RealmConfigs
+import io.realm.kotlin.query.Sort
 
 class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureListBinding>() {
 
-    val type by lazy { arguments?.getInt("type") ?: 0 }
+    val type by lazy { arguments?.getInt("key_category_id") ?: 0 }
+    val outfitType: Int get() = type
     val adapter by lazy { OutfitsAdapter() }
     @JvmField
     var view: RoomEditCallback? = null
     var dressUp: DressUp? = null
+    var roomListener: RoomEditCallback? get() = view; set(value) { view = value }
 
     override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentRoomFurnitureListBinding
         get() = FragmentRoomFurnitureListBinding::inflate
 
     override fun setupViews() {
-        binding.layoutShop.tvTitle.text = getString(R.string.translation_a_476)
-        binding.layoutShop.tvTitle.onClick { view?.enterShop() }
+        binding.layoutShop.btnSave.text = getString(R.string.translation_a_476)
+        binding.layoutShop.btnSave.onClick { enterShop() }
         binding.recyclerView.adapter = adapter
         adapter.mode = type
-        adapter.onItemClick = {
-            view?.onEditOutfit(it)
-        }
+        adapter.setOnItemClickListener(FragmentCallbacks(this, 16))
     }
 
     override fun requestData() {
         com.bumptech.glide.d_2.D(lifecycleScope) {
-            val outfits = Repository.queryOutfits(type = type).filterNotNull()
+            val outfits = RealmConfigs.getRealm().query(Outfits::class, if (type == 201) "TRUEPREDICATE" else "category_id == \$0", type).sort("dt", Sort.DESCENDING).find()
             showOutfitList(this@RoomOutfitListFragment, ArrayList(outfits))
             dressUp?.let { selectDressUpOutfits(this@RoomOutfitListFragment, it) }
         }
@@ -43,6 +45,13 @@ class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureList
     override fun observerUi() {
 
     }
+
+    /** Opens the shop on its outfits tab. */
+    fun enterShop() = startActivity(android.content.Intent(requireContext(), com.bridetia.healthapp.ui.activity.ShopActivity::class.java).putExtra("key_shop_position", 0))
+
+    fun submitOutfitList(list: ArrayList<Outfits>) = showOutfitList(this, list)
+
+    fun applyDressUp(dressUp: DressUp) = selectDressUpOutfits(this, dressUp)
 
     fun clearSelectedType(type: Int) {
         adapter.data.forEachIndexed { index, item ->
@@ -109,6 +118,12 @@ class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureList
                 }
             }
         }
+
+        @JvmStatic
+        fun applyDressUp(fragment: RoomOutfitListFragment, dressUp: DressUp) = selectDressUpOutfits(fragment, dressUp)
+
+        @JvmStatic
+        fun submitOutfitList(fragment: RoomOutfitListFragment, list: ArrayList<Outfits>) = showOutfitList(fragment, list)
 
         @JvmStatic
         fun showOutfitList(fragment: RoomOutfitListFragment, list: ArrayList<Outfits>) {

@@ -7,8 +7,8 @@ internal suspend fun roomOutfitListUpdateCoroutine(
     roomOutfitListFragment: RoomOutfitListFragment,
     roomItemsState: RoomItemsState
 ) {
-    if (!roomItemsState.entryList.isEmpty()) {
-        val dressUp = roomItemsState.entryList[0] as DressUp
+    if (!roomItemsState.list.isEmpty()) {
+        val dressUp = roomItemsState.list[0] as DressUp
         if (roomOutfitListFragment.adapter.data.isEmpty()) {
             // 列表尚未加载时先暂存，待加载后再应用
             roomOutfitListFragment.dressUp = dressUp

@@ -7,14 +7,14 @@ import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun RoomOutfitListFragment.loadRoomOutfits(scope: kotlinx.coroutines.CoroutineScope) {
+internal suspend fun RoomOutfitListFragment.loadRoomOutfits(scope: kotlinx.coroutines.CoroutineScope) {
     val t = outfitType
     if (t == 201) {
         RealmConfigs.getRealm()
             .query<Outfits>("TRUEPREDICATE")
             .sort("dt", Sort.DESCENDING)
             .asFlow(null)
-            .collectLatest(RoomOutfitCollector(scope, this))
+            .collectLatest { RoomOutfitCollector(scope, this@loadRoomOutfits).collect(it) }
     } else {
         val categoryId = outfitType
         RealmConfigs.getRealm()

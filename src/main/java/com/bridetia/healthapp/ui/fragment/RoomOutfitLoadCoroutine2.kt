@@ -15,6 +15,6 @@ internal class RoomOutfitLoadCoroutine2(
         RealmConfigs.getRealm().query<DressUp>("type == 1")
             .sort("collection_time", Sort.DESCENDING)
             .asFlow(listOf("list"))
-            .collectLatest(OutfitCollectionsCollector(scope, fragment))
+            .collectLatest { fragment.outfitCollectionHandler(scope, it) }
     }
 }

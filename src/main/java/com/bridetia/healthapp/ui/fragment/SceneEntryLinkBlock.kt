@@ -10,11 +10,11 @@ import state.RoomItemsState
 fun sceneEntryLinkBlock(
     sceneState: RoomItemsState,
     collectionState: RoomItemsState
-): List<SceneEntry> = ArrayList<SceneEntry>(sceneState.list).also {
+): List<SceneEntry> = ArrayList(sceneState.list as List<SceneEntry>).also {
     val iterable = collectionState.list
     for (entry in it) {
         // 按 relatedId 关联 collection 列表
-        val sence = iterable.firstOrNull { it.relatedId == entry.id }
+        val sence = iterable.firstOrNull { (it as Sence).relatedId == entry.id } as Sence?
         if (sence != null) {
             entry.sortList = sence.collectionIds
         }

@@ -5,7 +5,6 @@ import kotlinx.coroutines.launch
 import app.repository.HealthConfigRepository
 
 suspend fun OnboardingSelfWorthFragment.loadQuestion(scope: CoroutineScope) {
-    HealthConfigRepository.init()
-    guideQuestion = HealthConfigRepository.findGuideQuestion(102)
-    scope.launch { updateUI() }
+    guideQuestion = HealthConfigRepository.getInstance().findGuideQuestion(102)
+    scope.launch { OnboardingSelfWorthLoader(this@loadQuestion).load() }
 }

@@ -42,7 +42,7 @@ public final class ShopAnimatorListener implements Animator.AnimatorListener {
         switch (this.type) {
             case 0: {
                 BaseLazyBindingFragment fragment = this.fragment;
-                ((FragmentShopBinding) fragment.getBinding()).lottieAnim.h.b.removeAllListeners();
+                ((FragmentShopBinding) fragment.getBinding()).lottieAnim.removeAllAnimatorListeners();
                 final com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition> b = com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(AppContext.getContext(), "shop/shop_food_loop.json", "shop/shop_food_loop.json");
                 if (b != null) {
                     final com.airbnb.lottie.LottieComposition lottieComposition = b.getValue();
@@ -56,7 +56,7 @@ public final class ShopAnimatorListener implements Animator.AnimatorListener {
             }
             case 1: {
                 BaseLazyBindingFragment fragment = this.fragment;
-                ((FragmentShopBinding) fragment.getBinding()).lottieAnim.h.b.removeAllListeners();
+                ((FragmentShopBinding) fragment.getBinding()).lottieAnim.removeAllAnimatorListeners();
                 final com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition> b = com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(AppContext.getContext(), "shop/shop_furniture_loop.json", "shop/shop_furniture_loop.json");
                 if (b != null) {
                     final com.airbnb.lottie.LottieComposition lottieComposition = b.getValue();
@@ -70,7 +70,7 @@ public final class ShopAnimatorListener implements Animator.AnimatorListener {
             }
             case 2: {
                 BaseLazyBindingFragment fragment = this.fragment;
-                ((FragmentShopBinding) fragment.getBinding()).lottieAnim.h.b.removeAllListeners();
+                ((FragmentShopBinding) fragment.getBinding()).lottieAnim.removeAllAnimatorListeners();
                 final com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition> b = com.airbnb.lottie.LottieCompositionFactory.fromAssetSync(AppContext.getContext(), "shop/shop_outfit_loop.json", "shop/shop_outfit_loop.json");
                 if (b != null) {
                     final com.airbnb.lottie.LottieComposition lottieComposition = b.getValue();
@@ -84,7 +84,7 @@ public final class ShopAnimatorListener implements Animator.AnimatorListener {
             }
             default: {
                 BaseLazyBindingFragment fragment = this.fragment;
-                ((FragmentShopBinding) fragment.getBinding()).lottieAnim.h.b.removeAllListeners();
+                ((FragmentShopBinding) fragment.getBinding()).lottieAnim.removeAllAnimatorListeners();
                 startTicketLoopAnimation();
                 return;
             }

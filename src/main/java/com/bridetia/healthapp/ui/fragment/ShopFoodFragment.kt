@@ -23,23 +23,17 @@ class ShopFoodFragment : ShopListFragment() {
         binding.recyclerView.setHasFixedSize(true)
         adapter.addHeaderView(tabBinding.root)
         adapter.addFooterView(LayoutGoalTaskFooterBinding.inflate(layoutInflater).root)
-        adapter.onItemClick = { viewLifecycleOwner.lifecycleScope.launch { if (canTrade) buyFoodItem(item = it) } }
+        adapter.onItemClickListener = FragmentCallbacks(this, 17)
     }
 
     override fun requestData() {
-        com.bumptech.glide.d_2.D(lifecycleScope) {
-            requireUser()
-            timestamp = System.currentTimeMillis()
-            Repository.queryFoodSeries(timestamp = timestamp)
-            val items = Repository.queryFoodItems(timestamp = timestamp)
-            val boughts = Repository.queryFoodBoughts(timestamp = timestamp)
-            items.forEach { it.bought = boughts.containsKey(it.foodId) }
-            adapter.setList(items)
-            onUserChanged()
-        }
+        com.bumptech.glide.d_2.D(lifecycleScope) { ShopFoodLoadCoroutine(this@ShopFoodFragment).invoke(this) }
     }
 
     override fun observerUi() {}
+
+    /** After a purchase: the list is loaded again. */
+    fun selectRequest() = requestData()
 
     override fun onResume() {
         super.onResume()

@@ -6,15 +6,13 @@ import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.CoroutineScope
-import repository.FoodRepository
 
 /** Suspend body — load shop food */
 class ShopFoodLoadCoroutine(
     private val fragment: ShopFoodFragment
 ) {
     fun invoke(scope: CoroutineScope) {
-        FoodRepository.getInstance()
-        val shopItems = mutableListOf<Any>().apply {
+        val shopItems = mutableListOf<FoodEntry>().apply {
             RealmHolder.getRealm().query<FoodEntry>()
                 .sort("sort", Sort.ASCENDING)
                 .find()

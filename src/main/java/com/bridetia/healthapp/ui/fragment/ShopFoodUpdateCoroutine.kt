@@ -7,6 +7,6 @@ internal class ShopFoodUpdateCoroutine(
     private val data: List<FoodEntry>,
 ) {
     suspend operator fun invoke() {
-        fragment.adapter.submitList(data)
+        fragment.adapter.setList(data)
     }
 }

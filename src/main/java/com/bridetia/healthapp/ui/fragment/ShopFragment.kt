@@ -19,7 +19,7 @@ import com.bridetia.core.common.base.BaseLazyBindingFragment
 import com.bridetia.core.component.dialog.DialogClickAction
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.FragmentShopBinding
-import com.bridetia.healthapp.realm.dao.CoinDao
+import com.bridetia.healthapp.realm.dao.RealmDao
 import utils.toPx as static
 import ui.onClick as setThrottleBlock
 import java.text.NumberFormat
@@ -141,8 +141,7 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
 
     // 刷新金币数据并更新显示。
     override fun observerUi() {
-        CoinDao.instance.refresh()
-        updateCoins(CoinDao.getCoins())
+        updateCoins(RealmDao.getCoinBalance())
     }
 
     // 设置金币文字，并同步给食物与小票子页面。

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.fragment
 
 import app.data.RealmConfigs
-import com.bridetia.healthapp.manager.AppUtils
+import com.bridetia.healthapp.manager.UserSession
 import com.bridetia.healthapp.realm.dao.RoomRepository
 import com.bridetia.healthapp.realm.entity.FurnitureShop
 import com.bridetia.healthapp.resource.entry.FurnitureShopEntry
@@ -19,16 +19,16 @@ import kotlin.random.Random
  * 按日期打乱商店家具列表并订阅商店数据
  */
 suspend fun ShopFurnitureShuffler(fragment: ShopFurnitureFragment) {
-    HealthConfigRepository.refreshConfig()
+    HealthConfigRepository.getInstance().getConfig()
 
     val realm = RealmManager.getRealm()
     val allShopList = ArrayList(realm.query(FurnitureShopEntry::class).sort("sort", Sort.ASCENDING).find())
-    val ownedList = ArrayList(allShopList.filterTo(ArrayList()) { !it.isOwned })
-    val notOwnList = ArrayList(allShopList.filterTo(ArrayList()) { it.isOwned })
+    val ownedList = ArrayList(allShopList.filterTo(ArrayList()) { !it.is_vip })
+    val notOwnList = ArrayList(allShopList.filterTo(ArrayList()) { it.is_vip })
     val timeZone = TimeZone.currentSystemDefault()
     val seedInput = androidx.activity.b_2.e(Clock.System.now(), timeZone, 0, 0, 0)
         .toInstant(TimeZone.UTC)
-        .toEpochMilliseconds() + (AppUtils.getAppViewModelProvider().petId ?: 0)
+        .toEpochMilliseconds() + (UserSession.instance.getPetId() ?: 0)
     val seed = Random(seedInput)
     //跟根据日期随机展示
     for (i in notOwnList.lastIndex downTo 0) {
@@ -47,9 +47,8 @@ suspend fun ShopFurnitureShuffler(fragment: ShopFurnitureFragment) {
     ownedList.addAll(minOf(6, ownedList.size), notOwnList.subList(0, minOf(6, notOwnList.size)))
     val filterEntryList = ownedList.subList(0, minOf(42, ownedList.size)).map { it.copyFromRealm() }
 
-    RoomRepository.lock()
     val realm2 = RealmConfigs.getRealm()
     realm2.query(FurnitureShop::class).sort("sort", Sort.DESCENDING).asFlow().collectLatest {
-        FilterShopFurnitureCoroutine(fragment, filterEntryList, it)
+        it.filterShopFurnitureCoroutine(fragment, filterEntryList.toMutableList())
     }
 }

@@ -2,11 +2,11 @@ package com.bridetia.healthapp.ui.fragment
 
 import com.bridetia.healthapp.resource.entry.FurnitureShopEntry
 
-private fun ShopFurnitureFragment.shopFurnitureUpdateCoroutine(data: List<FurnitureShopEntry>) {
-    if (adapter.currentList == data) {
-        adapter.refresh()
+internal fun ShopFurnitureFragment.shopFurnitureUpdateCoroutine(data: List<FurnitureShopEntry>) {
+    if (adapter.data == data) {
+        adapter.notifyDataSetChanged()
     }
     else {
-        adapter.submitList(data)
+        adapter.setList(data)
     }
 }

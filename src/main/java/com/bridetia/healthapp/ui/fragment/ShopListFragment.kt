@@ -8,7 +8,7 @@ import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.FragmentShopListBinding
 import com.bridetia.healthapp.databinding.ItemShopTabLayoutBinding
 import com.bridetia.healthapp.databinding.LayoutShopTabLayoutBinding
-import com.bridetia.healthapp.realm.dao.ShopTabClickAction
+import com.bridetia.healthapp.realm.dao.ShopTabHandler as ShopTabClickAction
 import ui.onClick as setThrottleBlock
 
 /**

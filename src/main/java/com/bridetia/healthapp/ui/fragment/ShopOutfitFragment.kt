@@ -56,6 +56,6 @@ class ShopOutfitFragment : ShopListFragment() {
     }
 
     override fun requestData() {
-        d_2.D(lifecycleScope, ShopOutfitLoadCoroutine(this, null))
+        d_2.D(lifecycleScope) { loadShopOutfits(this) }
     }
 }

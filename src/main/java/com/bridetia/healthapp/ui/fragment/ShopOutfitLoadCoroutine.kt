@@ -1,7 +1,6 @@
 package com.bridetia.healthapp.ui.fragment
 
 import app.data.RealmConfigs
-import app.repository.ResourceRepository
 import resourcedb.ResourceRealm as ResourceRealmConfigs
 import datetime.DateTime
 import datetime.TimeZoneId
@@ -19,9 +18,9 @@ import java.util.ArrayList
 import java.util.Collections
 import kotlin.random.Random
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.datetime.toInstant
 
-private suspend fun ShopOutfitFragment.loadShopOutfits(scope: kotlinx.coroutines.CoroutineScope) {
-    ResourceRepository.getInstance()
+internal suspend fun ShopOutfitFragment.loadShopOutfits(scope: kotlinx.coroutines.CoroutineScope) {
 
     val q2 = ResourceRealmConfigs.realm().query<OutfitsShopEntry>("TRUEPREDICATE").sort("sort", Sort.ASCENDING)
     val allOutfits = ArrayList(q2.find())
@@ -34,7 +33,7 @@ private suspend fun ShopOutfitFragment.loadShopOutfits(scope: kotlinx.coroutines
     val nos: ArrayList<OutfitsShopEntry> = ArrayList()
 
     for (it in allOutfits) {// 遍历服饰
-        if (it.isVip) {
+        if (it.is_vip) {
             vips.add(it)
             continue
         }
@@ -49,10 +48,9 @@ private suspend fun ShopOutfitFragment.loadShopOutfits(scope: kotlinx.coroutines
     val zone = TimeZoneProvider.systemDefault()
     val fmt = DateTime(Clock.systemUTC().instant())
 
-    val ymdHms = AppUtils2.toInstant2(
-        androidx.activity.b_2.e(fmt, zone, 0, 0, 0),
-        TimeZoneId.UTC
-    ).epochTime() + (UserSession.petId.value ?: 0)
+    val ymdHms = androidx.activity.b_2.e(fmt, kotlinx.datetime.TimeZone.currentSystemDefault(), 0, 0, 0)
+        .toInstant(kotlinx.datetime.TimeZone.UTC)
+        .toEpochMilliseconds() + (UserSession.instance.getPetId() ?: 0)
 
     // 定义种子
     val random = Random(ymdHms)

@@ -12,7 +12,7 @@ fun shopOutfitPurgeBlock(
     fragment: ShopOutfitFragment,
     state: RoomItemsState
 ) {
-    for (shop in ArrayList<OutfitsShop>(state.list)) {
+    for (shop in ArrayList(state.list as List<OutfitsShop>)) {
         val matchShopEntry = data.firstOrNull { it.id == shop.outfitsShopId }
         if (matchShopEntry != null) {
             shop.outfitsIds.forEach { id ->

@@ -3,6 +3,6 @@ package com.bridetia.healthapp.ui.fragment
 import com.bridetia.healthapp.resource.entry.OutfitsShopEntry
 
 fun ShopOutfitFragment.updateList(list: List<OutfitsShopEntry>) {
-    adapter.setData(list)
+    adapter.setList(list)
     adapter.notifyDataSetChanged()
 }

@@ -27,6 +27,9 @@ class ShopTicketFragment : ShopListFragment() {
 
     override fun observerUi() {}
 
+    /** After a purchase: the list is loaded again. */
+    fun selectRequest() = requestData()
+
     override fun onResume() {
         super.onResume()
         tabBinding.tabLayout.getTabAt(2)?.let { tabBinding.tabLayout.selectTab(it, true) }

@@ -5,12 +5,10 @@ import com.bridetia.healthapp.resource.entry.TicketEntry
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.query.Sort
 import kotlinx.coroutines.CoroutineScope
-import repository.TicketRepository
 import resourcedb.ResourceRealm as ResourceRealmProvider
 
 class ShopTicketLoader(private val fragment: ShopTicketFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        TicketRepository.instance.ensureLoaded()
         val items: MutableList<TicketEntry> = ArrayList()
         val realm = ResourceRealmProvider.realm()
         val realmQuery = realm.query(TicketEntry::class, "TRUEPREDICATE").sort("sort", Sort.ASCENDING)
@@ -20,7 +18,7 @@ class ShopTicketLoader(private val fragment: ShopTicketFragment) : suspend (Coro
             items.add(e.copyFromRealm())
         }
         d_2.E(scope) {
-            fragment.setTicketData(items)
+            shopTicketSetDataCoroutine(fragment, items)
         }
     }
 }

@@ -1,5 +1,5 @@
 package com.bridetia.healthapp.ui.fragment
 
 internal suspend fun shopTicketSetDataCoroutine(shopTicketFragment: ShopTicketFragment, ticketEntryList: kotlin.collections.List<com.bridetia.healthapp.resource.entry.TicketEntry>) {
-    shopTicketFragment.adapter.setItems(ticketEntryList)
+    shopTicketFragment.adapter.setList(ticketEntryList)
 }

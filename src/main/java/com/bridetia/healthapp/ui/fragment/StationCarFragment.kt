@@ -10,7 +10,7 @@ import com.bridetia.core.common.base.BaseBindingFragment
 import com.bridetia.healthapp.databinding.FragmentStationCarBinding
 import com.bridetia.healthapp.manager.UserSession
 import utils.screenWidth
-import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.launch
 import app.features.PetManager
 
 /**
@@ -28,12 +28,12 @@ class StationCarFragment : BaseBindingFragment<FragmentStationCarBinding>() {
             bottomMargin = screenWidth() * 130 / 375
         }
         //播放等待动画
-        PetManager.companion.instance().playPetAnimation(
+        PetManager.singletons.getPetManager().playPetAnimation(
             binding.lav,
-            UserSession.companion.current().petId() ?: 103,
+            UserSession.instance.getPetId() ?: 103,
             "station_car.json",
             true
         )
-        d0_2.q(lifecycleScope, null, null, StationCarLaunchTask(this, null), 3)
+        lifecycleScope.launch { StationCarTipCoroutine(this@StationCarFragment)(this) }
     }
 }

@@ -1,6 +1,5 @@
 package com.bridetia.healthapp.ui.fragment
 
-import com.bumptech.glide.CoroutineUtils
 import com.bridetia.healthapp.realm.dao.DressUpDao
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +7,7 @@ internal class StationDressUpCoroutine(
     private val fragment: StationFragment,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val dressUp = DressUpDao.fetchDefaultDressUp()
+        val dressUp = DressUpDao.getDefaultDressUp()
         com.bumptech.glide.d_2.E(scope) { fragment.dressUpViewUpdater(dressUp) }
     }
 }

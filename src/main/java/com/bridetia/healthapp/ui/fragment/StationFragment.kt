@@ -12,7 +12,7 @@ import adapter.FoodCardProvider
 import ui.onClick
 import util.DensityUtil
 import drawable.RoundedBackgroundDrawable
-import imageload.loadGameIcon
+import app.support.AppUtils2
 
 class StationFragment : BaseBindingFragment<FragmentStationBinding>(){
     var ticket: Ticket? = null
@@ -60,23 +60,23 @@ class StationFragment : BaseBindingFragment<FragmentStationBinding>(){
         layoutParams.height = DensityUtil.dpToPx(14) + width
         recyclerView.layoutParams = layoutParams
         binding.root.post { updateTicketView() }
-        binding.layoutBtn.checkTicket.text = getString(R.string.translation_a_466)
+        binding.layoutBtn.btn.text = getString(R.string.translation_a_466)
 
         binding.ivClose.onClick(StationFragmentClickHandler(this, 0))
         binding.flTicket.onClick(StationFragmentClickHandler(this, 1))
         recyclerView.adapter = viewModel
 
-        viewModel.clickListener = FragmentCallbacks(this, 21)
+        viewModel.setOnItemClickListener(FragmentCallbacks(this, 21))
 
-        binding.layoutBtn.checkTicket.onClick(StationFragmentClickHandler(this, 2))
+        binding.layoutBtn.btn.onClick(StationFragmentClickHandler(this, 2))
 
-        binding.lav.setCallState(StationFragmentClickHandler(this, 3))
+        binding.lav.callState = StationFragmentClickHandler(this, 3)
     }
 
     fun updateButtonState() {
-        val hasUnequipped = viewModel.items
-            .any { it.relatedId == 0 }
-        binding.layoutBtn.checkTicket.isEnabled = ticket != null && hasUnequipped == false
+        val hasUnequipped = viewModel.data
+            .any { (it as com.bridetia.healthapp.realm.entity.Food).relatedId == 0 }
+        binding.layoutBtn.btn.isEnabled = ticket != null && hasUnequipped == false
     }
 
 
@@ -85,8 +85,8 @@ class StationFragment : BaseBindingFragment<FragmentStationBinding>(){
             binding.llTicketEmpty.visibility = View.GONE
             binding.llTicket.visibility = View.VISIBLE
 
-            binding.ivTicketStart.loadGameIcon(ticket.iconStartName)
-            binding.ivTicketEnd.loadGameIcon(ticket.iconEndName)
+            AppUtils2.loadGameIcon(binding.ivTicketStart, ticket.iconStartName)
+            AppUtils2.loadGameIcon(binding.ivTicketEnd, ticket.iconEndName)
         } ?: run {
             binding.llTicketEmpty.visibility = View.VISIBLE
             binding.llTicket.visibility = View.GONE
@@ -95,6 +95,6 @@ class StationFragment : BaseBindingFragment<FragmentStationBinding>(){
 
     override fun onResume() {
         super.onResume()
-        com.bumptech.glide.d_2.D(lifecycleScope, LoadTicketCoroutine(this, null))
+        com.bumptech.glide.d_2.D(lifecycleScope) { stationPresetLoader(this@StationFragment) }
     }
 }

@@ -83,7 +83,7 @@ class StationFragmentClickHandler(
 
                         checkTickets.visibility = View.VISIBLE
 
-                        val cos = getCenterOnScreen(spaceView)
+                        val cos = spaceView.getCenterOnScreen()
 
                         checkTickets.imageView.apply {
 

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 class StationPresetApplyCoroutine(
     private val fragment: StationFragment,
     private val temp: TravelPresetItem,
-    private val tempTicket: Ticket,
+    private val tempTicket: Ticket?,
     private val foodData: List<Food>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         fragment.preset = temp
         fragment.ticket = tempTicket
-        fragment.viewModel.setFoods(foodData)
+        fragment.viewModel.setList(foodData)
         fragment.updateTicketView()
         fragment.updateButtonState()
     }

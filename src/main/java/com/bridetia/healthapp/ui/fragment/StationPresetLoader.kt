@@ -11,8 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 suspend fun CoroutineScope.stationPresetLoader(fragment: StationFragment) {
-    val operator = RealmDao.goalDao
-    operator.ensureOpen()
     val preset = Ref.ObjectRef<TravelPresetItem?>()
     preset.element = RealmConfigs.getRealm().query(TravelPresetItem::class)
         .first()
@@ -32,7 +30,6 @@ suspend fun CoroutineScope.stationPresetLoader(fragment: StationFragment) {
     val extraFoodList = if (extraFoodIdList.isEmpty()) {
         listOf(Food(), Food(), Food())
     } else {
-        operator.ensureOpen()
         RealmConfigs.getRealm().query(Food::class, "related_id IN $0", extraFoodIdList).sort("sort", Sort.ASCENDING).find()
             .map {
                 RealmConfigs.getRealm().copyFromRealm(it)
@@ -52,7 +49,6 @@ suspend fun CoroutineScope.stationPresetLoader(fragment: StationFragment) {
     }
 
     val ticket = if (travelPresetBackup.ticketRelatedId > 0) {
-        operator.ensureOpen()
         RealmConfigs.getRealm().query(Ticket::class, "ticket_related_id = $0", travelPresetBackup.ticketRelatedId)
             .sort("sort", Sort.ASCENDING).first().find()
             ?.let { RealmConfigs.getRealm().copyFromRealm(it) }
@@ -60,7 +56,7 @@ suspend fun CoroutineScope.stationPresetLoader(fragment: StationFragment) {
         null
     }
 
-    com.bumptech.glide.d_2.E(this, StationPresetApplyCoroutine(fragment = fragment,
-        travelPresetBackup = travelPresetBackup,
-        ticketBackup = ticket, extraFoodList = extraFoodList))
+    com.bumptech.glide.d_2.E(this, StationPresetApplyCoroutine(fragment,
+        travelPresetBackup,
+        ticket, extraFoodList))
 }

@@ -7,7 +7,7 @@ import com.bridetia.healthapp.ui.activity.ShopActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class StationShopNavigator implements Function0 {
+public final class StationShopNavigator implements Function0<Unit> {
     public final int type;
     public final StationFragment fragment;
 
@@ -17,7 +17,7 @@ public final class StationShopNavigator implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
                 return invoke$lambda$0(this.fragment);

@@ -8,11 +8,10 @@ import app.repository.HealthConfigRepository
 import kotlinx.coroutines.CoroutineScope
 
 fun taskEntryBuildBlock(scope: CoroutineScope, fragment: TaskFragment) {
-    DailyTaskRepository.companion.prepare()
-    val dT = DailyTaskRepository.todayTasks()
-    val aim = HealthConfigRepository.companion.instance()
+    val dT = DailyTaskRepository.getTodayTasks()
+    val aim = HealthConfigRepository.getInstance()
     val todayTasksCopy = ArrayList<DailyTask>(dT)
-    val aimTaskList = aim.config.tasks()
+    val aimTaskList = aim.getConfig().tasks
     val taskEntryResult = ArrayList<TaskEntry>()
     for (dailyTask in todayTasksCopy) {
         var aimTask = aimTaskList.firstOrNull { it.taskId == dailyTask.id }
@@ -26,8 +25,8 @@ fun taskEntryBuildBlock(scope: CoroutineScope, fragment: TaskFragment) {
                 jumpName = aimTask.jumpName
                 sortOrder = aimTask.sortOrder
                 hidden = dailyTask.isClaimable
-                pinned = dailyTask.isClaimed
-                createdAt = dailyTask.timestamp
+                pinned = dailyTask.claimed
+                createdAt = dailyTask.dt
             }
             taskEntryResult.add(taskEntry)
         }

@@ -12,10 +12,10 @@ import com.bridetia.healthapp.manager.Refreshable
 import com.bridetia.healthapp.manager.SelectionListener
 import com.bridetia.healthapp.realm.dao.DressUpDao
 import adapter.TaskProvider
-import clock.TimeUtils
-import controller.ActivityController
+import realmutil.RealmInstantUtils as TimeUtils
 import datetime.TimeZoneId as Zone
 import util.DensityUtil
+import kotlinx.datetime.plus
 
 class TaskFragment : BaseLazyBindingFragment<FragmentTaskBinding>(), Refreshable, SelectionListener{
 
@@ -25,14 +25,14 @@ class TaskFragment : BaseLazyBindingFragment<FragmentTaskBinding>(), Refreshable
     }
     val screenWidthLazy = lazy { DensityUtil.getScreenWidth() }
 
-    val animators = ArrayList<AnimatorSet>()
+    @JvmField val animators = ArrayList<AnimatorSet>()
 
     override fun onSelected(index: Int) {
-        com.bumptech.glide.d_2.E(lifecycleScope, TaskSelectedCoroutine(this, index, null))
+        com.bumptech.glide.d_2.E(lifecycleScope) { TaskSelectedCoroutine(this@TaskFragment, index) }
     }
 
     override fun refresh() {
-        viewModel.setList(ArrayList())
+        viewModel.setList(ArrayList<Any>())
     }
 
     override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentTaskBinding
@@ -43,10 +43,10 @@ class TaskFragment : BaseLazyBindingFragment<FragmentTaskBinding>(), Refreshable
             it.cancel()
         }
         animators.clear()
-        CallbackRegistry.listenerHub.get().unregister(this)
-        val registry = CallbackRegistry.getInstance()
+        CallbackRegistry.factory.getDefaultCallbacks().removeRefreshable(this)
+        val registry = CallbackRegistry.factory.getSuggestionCallbacks()
         synchronized(registry) {
-            (registry.callbacks as ArrayList<Any>).remove(this)
+            (registry.listeners as ArrayList<Any>).remove(this)
         }
         super.onDestroyView()
     }
@@ -55,10 +55,10 @@ class TaskFragment : BaseLazyBindingFragment<FragmentTaskBinding>(), Refreshable
 
     override fun setupViews() {
         com.bumptech.glide.c_2.o0("任务")
-        CallbackRegistry.listenerHub.get().register(this)
-        val registry = CallbackRegistry.getInstance()
+        CallbackRegistry.factory.getDefaultCallbacks().addRefreshable(this)
+        val registry = CallbackRegistry.factory.getSuggestionCallbacks()
         synchronized(registry) {
-            (registry.callbacks as ArrayList<Any>).add(this)
+            (registry.listeners as ArrayList<Any>).add(this)
         }
         val clTop = headerBindingLazy.value.clTop
         val params = (clTop.layoutParams) as ViewGroup.MarginLayoutParams
@@ -74,8 +74,8 @@ class TaskFragment : BaseLazyBindingFragment<FragmentTaskBinding>(), Refreshable
         }
         viewModel.addHeaderView(headerBindingLazy.value.root)
 
-        val controller = ActivityController(requireActivity())
-        viewModel.childClickListener = CallbackDispatcher(this, 12, controller)
+        val controller = requireActivity()
+        viewModel.setOnItemChildClickListener(CallbackDispatcher(this, 12, controller))
     }
 
 
@@ -88,11 +88,11 @@ class TaskFragment : BaseLazyBindingFragment<FragmentTaskBinding>(), Refreshable
 
         // Whole hours left until the next day starts, shown as at least 1
         val startOfToday = TimeUtils.todayAt(0, 0, 0)
-        val oneDay = com.bumptech.glide.c_2.a(1, 0, 0, 0, 123)
-        val startOfTomorrow = com.bumptech.glide.d_2.J(startOfToday, oneDay, Zone.DEFAULT)
-        val now = TimeUtils.now()
-        val hours = ((startOfTomorrow.instant.epochSecond - now.instant.epochSecond) / 3600).coerceAtLeast(0L) + 1L
-        headerBindingLazy.value.tvRemainHours.text = String.format("%sh", String.format("%02d", hours))
+        val oneDay = kotlinx.datetime.DateTimePeriod(days = 1)
+        val startOfTomorrow = startOfToday.plus(oneDay, kotlinx.datetime.TimeZone.UTC)
+        val now = TimeUtils.localNow()
+        val hours = ((startOfTomorrow.epochSeconds - now.epochSeconds) / 3600).coerceAtLeast(0L) + 1L
+        headerBindingLazy.value.tvTime.text = String.format("%sh", String.format("%02d", hours))
 
         com.bumptech.glide.d_2.D(lifecycleScope) { refreshTaskFragment() }
 

@@ -7,8 +7,8 @@ internal suspend fun taskFragmentRefreshCoroutine2(
     fragment: com.bridetia.healthapp.ui.fragment.TaskFragment,
     scope: CoroutineScope
 ) {
-    DailyTaskRepository.instance.scheduler.refresh()
+    DailyTaskRepository.getInstance().generateDailyTasks()
     com.bumptech.glide.d_2.E(scope) {
-        fragment.viewModel.handleTasks()
+        taskEntryBuildBlock(this, fragment)
     }
 }

@@ -6,13 +6,13 @@ import com.bridetia.healthapp.realm.dao.DailyTaskMarker
 import com.bridetia.healthapp.realm.dao.DailyTaskRepository
 import com.bridetia.healthapp.realm.entity.DailyTask
 import com.bridetia.healthapp.resource.entry.TaskEntry
-import config.TaskConfigRepository
+import app.repository.HealthConfigRepository as TaskConfigRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
-import timeutil.DateTimes
+import realmutil.RealmInstantUtils as DateTimes
 
 /**
  * 任务领取
@@ -23,16 +23,16 @@ suspend fun TaskRewardClaimer(scope: CoroutineScope, entry: TaskEntry, fragment:
     synchronized(dao) {
         val realm = RealmConfigs.getRealm()
         val timeZone = TimeZone.currentSystemDefault()
-        val today = DateUtils.fromInstant(
-            DateTimes.atTime(Clock.System.now().toLocalDateTime(timeZone).date, 0, 0, 0).toInstant(TimeZone.UTC)
+        val today = DateUtils.toRealmInstant(
+            DateTimes.todayAt(0, 0, 0)
         )
         realm.query(DailyTask::class, "dt == $0", today)
             .query("id == $0", taskId).first().find()
             ?.also { daily ->
                 RealmConfigs.getRealm().writeBlocking(DailyTaskMarker(daily, 1))
-                TaskConfigRepository.get().findTask(daily.id)
+                TaskConfigRepository.getInstance().findTask(daily.id)
                     ?.also { com.bumptech.glide.c_2.i0(it.titleZh, "已领取") }
             }
     }
-    com.bumptech.glide.d_2.E(scope) { HomeActivityRefreshCoroutine(fragment) }
+    com.bumptech.glide.d_2.E(scope) { fragment.refreshHomeActivityPet() }
 }

@@ -6,16 +6,16 @@ import com.bridetia.healthapp.resource.entry.TicketEntry
 import app.data.RealmConfigs
 
 fun TicketSyncCoroutine(entry: TicketEntry) {
-    RealmDao.getCatlyGoalDao().let { dao ->
+    RealmDao.let { dao ->
         val ticket = RealmConfigs.getRealm().query(Ticket::class, "ticket_related_id = $0", entry.id).first().find()
         // Update the stored ticket, or create one when none exists yet
         ticket?.let {
             RealmConfigs.getRealm().writeBlocking {
-                findLatest(it)?.solte_session_id = entry.id
+                findLatest(it)?.count = it.count + 1
             }
         } ?: RealmConfigs.getRealm().writeBlocking {
-            copyToRealm(Ticket().apply { solte_session_id = entry.id })
+            copyToRealm(Ticket().apply { ticketRelatedId = entry.id; senceRelatedId = entry.sceneId; iconStartName = entry.imageStartName; iconEndName = entry.imageEndName; nameZh = entry.nameZh; nameEn = entry.nameEn; count = 1 })
         }
-        RealmDao.getCatlyGoalDao().spendCoins(entry.free)
+        dao.spendCoins(entry.free)
     }
 }

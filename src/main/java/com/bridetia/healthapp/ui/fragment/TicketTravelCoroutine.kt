@@ -3,7 +3,10 @@ package com.bridetia.healthapp.ui.fragment
 import cn.thinkingdata.analytics.TDAnalytics
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import com.bridetia.healthapp.realm.dao.TravelDao
+import com.bridetia.healthapp.realm.dao.RealmDao
+import com.bridetia.healthapp.realm.entity.Food
+import io.realm.kotlin.ext.realmListOf
+import realmutil.toRealmInstant
 import com.bridetia.healthapp.realm.entity.Ticket
 import com.bridetia.healthapp.realm.entity.User
 import app.data.RealmConfigs
@@ -21,15 +24,13 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import org.json.JSONObject
 import app.repository.SceneRepository
-import time.localDateTimeOf
+import com.bridetia.core.common.ext.localDateTimeOf
 
 @OptIn(FormatStringsInDatetimeFormats::class)
 suspend fun CoroutineScope.ticketTravel(fragment: StationFragment, ticket: Ticket) {
-    SceneRepository.ensureLoaded()
     val scene = SceneRepository.findScene(ticket.senceRelatedId)
     if (scene == null) return
 
-    TravelDao.getInstance()
     val channel = scene.id
     val color = scene.floorColor
     val name = scene.imageName
@@ -42,7 +43,7 @@ suspend fun CoroutineScope.ticketTravel(fragment: StationFragment, ticket: Ticke
     if (user != null) {
         RealmConfigs.getRealm().writeBlocking {
             findLatest(user)?.let { latest ->
-                latest.travelTime = ts
+                latest.travelTime = ts.toRealmInstant()
                 latest.travelSceneId = channel
                 latest.travelFloorColor = color
                 latest.travelImageName = name
@@ -57,11 +58,11 @@ suspend fun CoroutineScope.ticketTravel(fragment: StationFragment, ticket: Ticke
         e.printStackTrace()
     }
 
-    fragment.preset.setCounts(d_2.M(0, 0, 0))
-    fragment.preset.setStatus(0)
-    TravelDao.getInstance().updateTravelPreset(fragment.preset)
+    fragment.preset.foods = realmListOf(0, 0, 0)
+    fragment.preset.ticketRelatedId = 0
+    RealmDao.updateTravelPreset(fragment.preset)
 
-    val foodNames = ArrayList(fragment.viewModel.foods.map { it.nameZh })
+    val foodNames = ArrayList(fragment.viewModel.data.map { (it as Food).nameZh })
     val ticketName = ticket.nameZh
     val travelProps = JSONObject()
     travelProps.put("prepare_food_name", foodNames)
@@ -79,3 +80,6 @@ suspend fun CoroutineScope.ticketTravel(fragment: StationFragment, ticket: Ticke
 
     d_2.E(this) { onTicketTravelStarted(fragment) }
 }
+
+/** The trip has begun: the station closes and Home shows the scene. */
+private fun onTicketTravelStarted(fragment: StationFragment) = StationFragmentClickHandler(fragment, 0).invoke(fragment.binding.ivClose)

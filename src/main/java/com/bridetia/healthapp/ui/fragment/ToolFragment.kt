@@ -8,7 +8,7 @@ import com.bridetia.healthapp.entity.ToolListEntity
 import com.bridetia.healthapp.ui.activity.ReflectionActivity
 import com.bridetia.healthapp.ui.activity.SuggestionJourneyActivity
 import adapter.ToolListProvider
-import callback.ItemDiffCallback
+import launcher.ActivityLauncher as ItemDiffCallback
 import app.decoration.SpacingDecoration
 import util.DensityUtil
 
@@ -27,7 +27,7 @@ class ToolFragment : BaseLazyBindingFragment<FragmentToolBinding>() {
             addItemDecoration(SpacingDecoration(0, DensityUtil.dpToPx(24), 0))
             setHasFixedSize(true)
         }
-        viewModel.animationEnabled = true
+        viewModel.animationEnable = true
 
         with(viewModel) {
             setDiffCallback(ItemDiffCallback(27))
@@ -37,8 +37,8 @@ class ToolFragment : BaseLazyBindingFragment<FragmentToolBinding>() {
                     ToolListEntity(R.drawable.bg_tool_reflection, getString(R.string.translation_a_484),getString(R.string.translation_a_485))
                 )
             )
-            clickListener = ToolItemClickListener(this@ToolFragment)
-            childClickListener = ToolItemClickListener(this@ToolFragment)
+            setOnItemClickListener(ToolItemClickListener(this@ToolFragment))
+            setOnItemLongClickListener(ToolItemClickListener(this@ToolFragment))
         }
     }
 

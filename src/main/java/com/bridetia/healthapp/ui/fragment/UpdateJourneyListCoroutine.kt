@@ -17,39 +17,39 @@ suspend fun CoroutineScope.updateJourneyListCoroutine(
   fragment: MyJourneysFragment
 ) {
   if (it.isNotEmpty()) {
-    if (fragment.getStatus() == 0) {
+    if (fragment.status == 0) {
       c_2.o0("我的旅程")
     }
     fragment.binding.emptyLayout.visibility = View.GONE
     fragment.binding.recyclerView.visibility = View.VISIBLE
     // 通知父Activity列表有内容
     val host = fragment.activity
-    if (fragment.getStatus() == 0 && host is MyJourneysActivity) {
+    if (fragment.status == 0 && host is MyJourneysActivity) {
       host.setEmptyStateVisible(true)
     }
   } else {
-    if (fragment.getStatus() == 0) {
+    if (fragment.status == 0) {
       c_2.o0("我的旅程空")
     }
     fragment.binding.emptyLayout.visibility = View.VISIBLE
     fragment.binding.recyclerView.visibility = View.GONE
-    fragment.binding.emptyFooter.lottieView.visibility = View.VISIBLE
-    PetManager.singletons.getPetManager().loadLottie(
-      fragment.binding.emptyFooter.lottieView,
+    fragment.binding.emptyFooter.lav.visibility = View.VISIBLE
+    PetManager.singletons.getPetManager().playPetAnimation(
+      fragment.binding.emptyFooter.lav,
       UserSession.instance.getPetId() ?: 103,
       "my_journey_bottom.json",
-      loop = true
+      true
     )
     // 通知父Activity列表为空
     val host = fragment.activity
-    if (fragment.getStatus() == 0 && host is MyJourneysActivity) {
+    if (fragment.status == 0 && host is MyJourneysActivity) {
       host.setEmptyStateVisible(false)
     }
   }
-  fragment.getAdapter().setList(it)
+  fragment.adapter.setList(it)
   fragment.binding.recyclerView.post(androidx.activity.o_2(fragment, 23))
   // 重置顶部间距
-  val footerView = fragment.getFooterBinding().lottieView
+  val footerView = fragment.footerBinding.lav
   val lp = footerView.layoutParams as ViewGroup.MarginLayoutParams
   lp.topMargin = 0
   footerView.layoutParams = lp

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i0;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bridetia.healthapp.ui.activity.RewardsResultActivity;
 
@@ -37,12 +37,17 @@ public final class CloudManager {
       this.cloudLayout.playEnterAnimation(new CloudShowAction(view, decorView, this, activity));
    }
 
+   public static CloudManager getInstance() {
+      if (instance == null) instance = new CloudManager();
+      return instance;
+   }
+
    public static ViewGroup.LayoutParams createLayoutParams() {
       return new ViewGroup.LayoutParams(-1, -1);
    }
 
-   public final void showRewardsResult(i0 host, Bundle extras) {
-      Activity previous = ActivityStack.Companion.getInstance().findActivity(RewardsResultActivity.class);
+   public final void showRewardsResult(FragmentActivity host, Bundle extras) {
+      Activity previous = ActivityStack.stackNavigation.getInstance().findActivity(RewardsResultActivity.class);
       if (previous != null) {
          previous.finish();
       }

@@ -150,10 +150,10 @@ class CoinAnimLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         coinDao.ensureOpen()
         val prevCoinNum = DaoFactory.getAmount()
         coinDao.ensureOpen()
-        val user = RealmConfigs.realm.query<User>().first().find()
+        val user = RealmConfigs.getRealm().query<User>().first().find()
         // 已有用户时更新，否则插入新记录
-        user?.let { RealmConfigs.realm.writeBlocking(UserAmountAdjuster(it, num, 1)) }
-            ?: RealmConfigs.realm.writeBlocking(UserAmountInserter(num))
+        user?.let { RealmConfigs.getRealm().writeBlocking(UserAmountAdjuster(it, num, 1)) }
+            ?: RealmConfigs.getRealm().writeBlocking(UserAmountInserter(num))
         val params = JSONObject().apply {
         put("user_current_cat_coin",num)
         }

@@ -7,10 +7,11 @@ import android.util.AttributeSet
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
+import com.airbnb.lottie.model.layer.Layer
 import com.bridetia.healthapp.realm.entity.Outfits
 
-import app.common.RealmRuntime
 import app.features.OutfitManager
 
 @SuppressLint("ClickableViewAccessibility")
@@ -53,6 +54,20 @@ class DressUpView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 }
             }
         })
+    }
+
+    /** Shows [composition] again after its precomps changed, without telling the load listeners. */
+    private fun setDressUpComposition(composition: LottieComposition) {
+        val playing = isAnimating
+        (drawable as? LottieDrawable)?.apply { clearComposition(); setComposition(composition) } ?: setComposition(composition)
+        requestLayout()
+        if (playing) resumeAnimation()
+    }
+
+    /** Puts [layers] in place of the precomp [id]'s layers. */
+    private fun LottieComposition.setPrecomps(id: String, layers: List<Layer>) {
+        val target = getPrecomps(id) ?: return
+        if (target !== layers) { target.clear(); target.addAll(layers) }
     }
 
     private fun setSkin(composition: LottieComposition) {
@@ -100,7 +115,7 @@ class DressUpView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             setSkin(it)
             for (outfit in saveOutfits) {
                 mo.outfitManager
-                val jsonPath = RealmRuntime.resolvePath("material/dress/", outfit.jsonName)
+                val jsonPath = "material/dress/" + outfit.jsonName
                 when (outfit.categoryId) {
                     202 ->{
                         mo.outfitManager

@@ -15,7 +15,7 @@ import app.ext.debounceClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import datetime.DateTime
 import datetime.TimeZoneId
-import app.transform.DepthPageTransformer
+import com.bridetia.healthapp.ui.activity.CollapsingOffsetListener
 import util.DensityUtil
 import com.google.android.material.appbar.AppBarLayout
 import com.bridetia.core.common.base.BaseLazyBindingFragment
@@ -38,14 +38,17 @@ class PetInfoFragment : BaseLazyBindingFragment<FragmentPetInfoBinding>() {
         SceneAdapter()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPetInfoBinding =
+    /** The scenes with the collections found in each. */
+    fun showScenes(list: List<com.bridetia.healthapp.resource.entry.SceneEntry>) = adapter.setList(list)
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPetInfoBinding =
         FragmentPetInfoBinding::inflate
 
     override fun observerUi() {
-        AnalyticsStore.factory.navigationEvent.clickTimer.observe(viewLifecycleOwner) {
+        AnalyticsStore.getInstance().clickTimer.observe(viewLifecycleOwner) {
             requestData()
         }
-        AnalyticsStore.factory.navigationEvent.scrollTimer.observe(viewLifecycleOwner) {
+        AnalyticsStore.getInstance().scrollTimer.observe(viewLifecycleOwner) {
             requestData()
         }
     }
@@ -59,6 +62,7 @@ class PetInfoFragment : BaseLazyBindingFragment<FragmentPetInfoBinding>() {
 
     override fun requestData() {
         com.bumptech.glide.d_2.D(lifecycleScope) {
+            PetInfoLoader(this@PetInfoFragment).invoke(this)
         }
     }
 
@@ -69,8 +73,8 @@ class PetInfoFragment : BaseLazyBindingFragment<FragmentPetInfoBinding>() {
         val infoBinding = LayoutPetInfoFooterBinding.inflate(layoutInflater)
         val cgsId = getString(StringIds.app_name) + " v1.7.1"
         infoBinding.tvApp.text = cgsId
-        adapter.enableExpressionCache = true
-        adapter.addItemDecoration(DepthPageTransformer(27))
+        adapter.animationEnable = true
+        binding.appBar.addOnOffsetChangedListener(CollapsingOffsetListener(this, 4))
         //添加底部信息
         adapter.addFooterView(infoBinding.root)
         binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -81,20 +85,14 @@ class PetInfoFragment : BaseLazyBindingFragment<FragmentPetInfoBinding>() {
         })
         binding.ivMenu.debounceClick {
             //跳转到设置
-            androidx.work.g0_2.t(this).navigate(ViewIds.action_petInfoFragment_to_settingsFragment, null, null, null)
+            PetInfoCallback(this, 0).invoke(it)
         }
-        adapter.onItemClick = { scene ->
-            //跳转到打卡记录
-            androidx.work.g0_2.t(this).navigate(
-                ViewIds.action_petInfoFragment_to_checkedRecordFragment,
-                bundleOf("sceneId" to scene.id),
-                null
-            )
-        }
-        binding.tvPetName.text = UserSession.selectionListener.petName
+        //跳转到场景详情
+        adapter.setOnItemClickListener(FragmentCallbacks(this, 14))
+        binding.tvPetName.text = UserSession.instance.getPetName()
         // 首个打卡日（无记录时取今天）到今天的天数，含当天
         val day = RealmConfigs.getRealm().query<CatlyDay>().first().find()
-        val firstDay = day?.date?.let { DateUtils.fromRealmInstant(it) }
+        val firstDay = day?.dt?.let { DateUtils.fromRealmInstant(it) }
             ?: DateConverters.toDateTime(
                 androidx.activity.b_2.e(DateTime(Clock.systemUTC().instant()), TimeZoneId.systemDefault(), 0, 0, 0),
                 TimeZoneId.UTC
@@ -105,7 +103,7 @@ class PetInfoFragment : BaseLazyBindingFragment<FragmentPetInfoBinding>() {
         )
         val petDays = DensityUtil.daysBetween(firstDay, today, TimeZoneId.UTC) + 1
         binding.tvPetGender.text = run {
-            val genderText = when (UserSession.selectionListener.petGender) {
+            val genderText = when (UserSession.instance.getPetGender()) {
                 1 -> getString(StringIds.translation_a_295)
                 2 -> getString(StringIds.translation_a_296)
                 else -> getString(StringIds.translation_a_297)
@@ -118,9 +116,10 @@ class PetInfoFragment : BaseLazyBindingFragment<FragmentPetInfoBinding>() {
                 append(getString(StringIds.translation_a_480))
             }
             append("  ")
-            append(UserSession.selectionListener.userName)
+            append(UserSession.instance.getUserName())
         }
-        binding.lottiePet.setCallState {
+        binding.lottiePet.callState = {
+            PetInfoCallback(this, 1).invoke(it)
         }
     }
 }

@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 class ReflectionAnswerFragment :
     BaseLazyBindingFragment<FragmentReflectionAnswerBinding>() {
 
-    private val viewModel by activityViewModels<LiveDataViewModel>()
-    private val questionIndex by lazy { requireArguments().getInt("questionIndex") }
+    val viewModel by activityViewModels<LiveDataViewModel>()
+    val questionIndex by lazy { requireArguments().getInt("questionIndex") }
 
     override fun onFragmentResume() {
         super.onFragmentResume()
@@ -52,7 +52,7 @@ class ReflectionAnswerFragment :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReflectionAnswerBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReflectionAnswerBinding =
         FragmentReflectionAnswerBinding::inflate
 
     override fun observerUi() {
@@ -64,16 +64,16 @@ class ReflectionAnswerFragment :
     override fun setupViews() {
         binding.root.updatePadding(bottom = androidx.work.g0_2.E(binding.root))
         val question = viewModel.loadingLiveData.value?.questions?.get(questionIndex)
-        val relatedId = question?.relatedQuestionId
+        val relatedId = question?.relatedId
         if (relatedId == null) {
             binding.llRelated.visibility = View.GONE
         } else {
             binding.llRelated.visibility = View.VISIBLE
             val related = viewModel.loadingLiveData.value?.questions?.firstOrNull { it.id == relatedId }
-            binding.tvRelated.text = related?.note
+            binding.tvRelatedName.text = related?.note
         }
         binding.tvName.text =
-            question?.let { requireContext().getLocalizedText(ShowTextEntity(it.name, it.nameEn)) }
+            question?.let { getLocalizedText(requireContext(), ShowTextEntity(it.nameEn, it.nameZh)) }
         val example = question?.let { androidx.work.g0_2.z(it, requireContext()) }
         if (!example.isNullOrEmpty()) {
             binding.tvExample.visibility = View.VISIBLE

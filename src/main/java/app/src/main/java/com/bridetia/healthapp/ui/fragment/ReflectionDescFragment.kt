@@ -22,7 +22,7 @@ class ReflectionDescFragment :
     private val viewModel by activityViewModels<LiveDataViewModel>()
     private val questionIndex by lazy { requireArguments().getInt("questionIndex") }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReflectionDescBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReflectionDescBinding =
         FragmentReflectionDescBinding::inflate
 
     override fun observerUi() {
@@ -40,7 +40,7 @@ class ReflectionDescFragment :
         // 适配navigation bar/手势区域
         binding.root.updatePadding(bottom = androidx.work.g0_2.E(binding.root))
         binding.tvName.text = viewModel.loadingLiveData.value?.questions?.get(questionIndex)?.let {
-            requireContext().getLocalizedText(ShowTextEntity(it.name, it.nameEn))
+            getLocalizedText(requireContext(), ShowTextEntity(it.nameEn, it.nameZh))
         }
         binding.tvExample.text = viewModel.loadingLiveData.value?.questions?.get(questionIndex)?.let {
             androidx.work.g0_2.z(it, requireContext())

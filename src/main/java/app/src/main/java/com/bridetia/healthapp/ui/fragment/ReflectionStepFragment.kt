@@ -20,7 +20,7 @@ class ReflectionStepFragment : BaseBindingFragment<FragmentReflectionStepBinding
 
     /** 当前键盘高度（px），由 ReflectionAnswerFragment 读取并应用偏移 */
     var keyboardHeight: Int = 0
-        private set
+        set
 
     /** 复用外层 Activity 的 ViewModel，子 Fragment 共享同一 loadingLiveData 数据 */
     val viewModel by activityViewModels<LiveDataViewModel>()
@@ -44,7 +44,7 @@ class ReflectionStepFragment : BaseBindingFragment<FragmentReflectionStepBinding
             })
         // 全局键盘高度跟踪：记录 keyboardHeight，并推送给当前页的 ReflectionAnswerFragment
         activity?.let { act ->
-            BottomInsetTracker(null).attach(act) { height ->
+            BottomInsetTracker(null).attach(act) { height, _ ->
                 keyboardHeight = height
                 (fragments.getOrNull(binding.viewPager.currentItem) as? ReflectionAnswerFragment)
                     ?.takeIf { it.isResumed }
@@ -53,7 +53,7 @@ class ReflectionStepFragment : BaseBindingFragment<FragmentReflectionStepBinding
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReflectionStepBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReflectionStepBinding =
         FragmentReflectionStepBinding::inflate
 
     // ── 供子 Fragment 调用的步骤切换 ──────────────────────────────────────────
@@ -71,6 +71,14 @@ class ReflectionStepFragment : BaseBindingFragment<FragmentReflectionStepBinding
     /**
      * 下一步；最后一页时收起键盘，再跳转总结页或完成反思。
      */
+    /** Back to the previous step page (the progress follows). */
+    fun goBack() {
+        if (binding.viewPager.currentItem > 0) {
+            binding.viewPager.currentItem = binding.viewPager.currentItem - 1
+            binding.stepView.setProStep(binding.viewPager.currentItem + 1)
+        }
+    }
+
     fun goNext() {
         if (binding.viewPager.currentItem < fragments.size - 1) {
             // 切换到下一页，同时更新进度条

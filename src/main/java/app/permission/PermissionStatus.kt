@@ -1,0 +1,4 @@
+package app.permission
+
+/** The result of asking for one permission. */
+enum class PermissionStatus { GRANTED, DENIED, PERMANENTLY_DENIED }

@@ -1,0 +1,4 @@
+package migration
+
+/** Room's Migration under the shrinker's name. */
+typealias SchemaMigration = androidx.room.migration.Migration

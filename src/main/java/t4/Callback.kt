@@ -1,0 +1,4 @@
+package t4
+
+/** A callback the merged class registers for (no members of its own are called). */
+interface Callback

@@ -1,0 +1,4 @@
+package util
+
+/** The object pool a lazily made loader draws from. */
+interface PoolHandle
