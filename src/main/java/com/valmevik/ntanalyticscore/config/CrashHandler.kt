@@ -8,10 +8,12 @@ import com.valmevik.ntanalyticscore.data.ReportHelper
 /** Keeps a crash event (sent with the next report), then lets the previous handler deal with the crash. */
 object CrashHandler {
     private var previous: Thread.UncaughtExceptionHandler? = null
+    private var registered = false
 
     /** Once a process: a second call would make the previous handler chain loop back to this one. */
     fun register() {
-        if (previous != null) return
+        if (registered) return
+        registered = true
         previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(CrashExceptionHandler())
     }
