@@ -6,6 +6,7 @@ for f in $T/aars/*.aar; do
   n=$(basename $f .aar); mkdir -p $T/aar/$n; unzip -q -o $f -d $T/aar/$n
   if [ -f $T/aar/$n/classes.jar ]; then unzip -q -o $T/aar/$n/classes.jar -d $T/classes -x "META-INF/MANIFEST.MF" || [ $? = 11 ]; fi
 done
+for f in $T/test-aars/*.aar; do unzip -q -o -d $T/test-aar $f classes.jar; unzip -q -o $T/test-aar/classes.jar -d $T/test-classes -x "META-INF/MANIFEST.MF"; done
 python3 tools/unshade.py $T/kplugins/kotlin-parcelize-compiler.jar
 python3 tools/prep-aar-res.py $T/aar $T/aar-res /usr/share/android-framework-res/framework-res.apk
 S=""; for d in $T/aar-res/*; do S="$S -S $d"; done

@@ -41,7 +41,7 @@ class GoalTaskAdapter(data: MutableList<GoalTask> = arrayListOf()) : BaseMultiIt
         addItemType(1, LayoutIds.item_goal_task_complete)
         addItemType(2, LayoutIds.item_goal_task_complete_title)
         addItemType(3, LayoutIds.item_goal_task_group)
-        addChildClickViewIds(ViewIds.btnComplete, ViewIds.btnMore, ViewIds.btnCompleteMore, ViewIds.ivExpand, ViewIds.llGroupContent)
+        addChildClickViewIds(ViewIds.btnComplete, ViewIds.btnMore, ViewIds.btnCompleteMore, ViewIds.ivExpand, ViewIds.llGroupContent, ViewIds.content, ViewIds.mcvComplete)
     }
 
     fun addItem(task: GoalTask) = addData(task)

@@ -37,6 +37,7 @@ public final class TaskProvider extends com.chad.library.adapter.base.BaseQuickA
 
     public TaskProvider(int layoutResId, List data) {
         super(layoutResId, data);
+        addChildClickViewIds(ViewIds.btnClaim, ViewIds.btnQuest);
     }
 
     @Override

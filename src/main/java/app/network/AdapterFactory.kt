@@ -1,7 +1,7 @@
 package app.network
 
 import adapter.FoodAdapter
-import adapter.FurnitureShopProvider as FurnitureAdapter
+import adapter.FurnitureAdapter
 import adapter.GoalEntryAdapter
 import adapter.HistoryAdapter
 import adapter.GoalTaskAdapter as HomeAdapter
@@ -13,7 +13,7 @@ import adapter.JourneyDetailProvider
 import adapter.JourneyThemeColorProvider
 import adapter.MoodValueAdapter
 import adapter.GoalAdapter3 as MyGoalsAdapter
-import adapter.OutfitsShopProvider as OutfitAdapter
+import adapter.OutfitAdapter
 import adapter.ReflectionAdapter
 import adapter.ReflectionProvider as ReflectionDialogAdapter
 import adapter.CollectionAdapter as ScenarioDetailAdapter

@@ -316,6 +316,7 @@ class RealmStore private constructor(val config: a1_2) {
             RealmStore(config).also { s ->
                 if (!f.exists()) config.initialAsset?.let { name -> copyAsset(name, f) }
                 if (f.exists() && f.length() > 0) s.load(f.readText())
+                if (!f.exists()) s.save() // as Realm.open, which creates the file
             }
         }
 

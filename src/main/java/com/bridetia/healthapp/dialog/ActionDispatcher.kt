@@ -60,8 +60,8 @@ class ActionDispatcher(val target: Any, val type: Int) : Function2<Any?, Any?, A
                 return Unit
             }
             3 -> {
-                val oldTicket = arg1 as Ticket
-                val newTicket = arg2 as Ticket
+                val oldTicket = arg1 as Ticket?
+                val newTicket = arg2 as Ticket?
                 val fragment = target as StationFragment
                 fragment.ticket = newTicket
                 fragment.updateTicketView()

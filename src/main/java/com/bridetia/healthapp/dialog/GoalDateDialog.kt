@@ -81,7 +81,8 @@ class GoalDateDialog(
                 notifyAllView()
             }
         }
-        binding.calendar.setOnCalendarChangedListener { year, month, _, _ ->
+        binding.calendar.setOnCalendarChangedListener { year, month, date, behavior -> // a tapped day goes to onDateSelected (MultiListener.g)
+            if (behavior?.name == "CLICK") com.belberen.billing.repository.MultiListener(this@GoalDateDialog, 0).g(year, month, date, behavior)
             binding.apply {
                 ivLeft.isEnabled = year != minDate.year || month != minDate.month
                 tvDate.text = formatTitle(year, month)

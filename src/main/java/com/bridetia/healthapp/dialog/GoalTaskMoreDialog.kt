@@ -126,18 +126,22 @@ class GoalTaskMoreDialog(
 
         binding.btnEdit.onClick {
             com.bumptech.glide.c_2.n0("编辑目标")
+            HomeUnfinishedMenuHandler(this, 1).invoke(it)
         }
 
         binding.btnSkip.onClick {
             com.bumptech.glide.c_2.n0("跳过")
+            GoalTaskMoreClickListener(this, task, 1).invoke(it)
         }
 
         binding.btnDelay.onClick {
             com.bumptech.glide.c_2.n0("延误目标")
+            HomeUnfinishedMenuHandler(this, 2).invoke(it)
         }
 
         binding.btnComplete.onClick {
             com.bumptech.glide.c_2.n0("立即完成")
+            HomeUnfinishedMenuHandler(this, 3).invoke(it)
         }
 
     }

@@ -85,7 +85,7 @@ class JourneyGoalSuggestDialog(
             strokeWidth = DensityUtil.dpToPx(2f),
         )
         binding.tvTitle.text = journey.name
-        binding.btnAdd.setClickListener { dismiss() }
+        binding.btnAdd.setClickListener { onConfirm?.invoke(goals); dismiss() }
         d_2.D(lifecycleScope) {
             delay(350L)
             val goalList = GoalRepository.loadGoals(selectedGoalIds)

@@ -97,6 +97,7 @@ class MoodCollectDialog(
 
         binding.confirmLayout.btnSave.text   = context.getString(R.string.translation_a_7)
         binding.confirmLayout.btnSave.bindClick {
+            com.bridetia.core.component.dialog.ViewActionFunction(this, 3).invoke(it)
             onSelected()
             dismiss()
         }

@@ -97,7 +97,6 @@ class ShopBuyDialog(
         binding.cbNote.setOnCheckedChangeListener { _, isChecked ->
             directDecoration = isChecked
 
-            onChecked?.invoke(if (isChecked) 1 else 0)
         }
 
         binding.tvNote.text = context.getString(
@@ -112,6 +111,7 @@ class ShopBuyDialog(
 
         // 确认
         binding.btnConfirm.bindSingleClick {
+            onChecked?.invoke(if (binding.cbNote.isChecked) 1 else 0)
             dismiss()
         }
     }

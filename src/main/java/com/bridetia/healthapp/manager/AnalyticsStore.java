@@ -36,6 +36,8 @@ public final class AnalyticsStore {
 	public final MutableLiveData retryTimer = new MutableLiveData();
 	public final MutableLiveData cacheTimer = new MutableLiveData();
 	public final MutableLiveData userInfo = new MutableLiveData();
+	/** When the user last changed the nickname (Profile shows the new name). */
+	public final MutableLiveData nicknameChangeTime = new MutableLiveData();
 	public final MutableLiveData timer = new MutableLiveData();
 	/** The goal a journey screen created, moved or updated. */
 	public final MutableLiveData goalCreated = new MutableLiveData();

@@ -224,7 +224,7 @@ class GoalAlarmScheduler(
             // 현재 로컬 시각을 UTC 기준 DateTime으로 표현
             val now = AppUtils2.toInstantAt(pa.d_2.c(kotlinx.datetime.TimeZone, nowUTC), utc)
             // 로컬 표현과 실제 UTC 시각의 차이(밀리초)
-            val diff = now.toEpochMilliseconds() - DateTime(Clock.systemUTC().instant()).toEpochMilliseconds()
+            val diff = now.toEpochMilliseconds() - nowUTC.toEpochMilliseconds()
 
             // 오늘 00:00:00
             val todayStart = ActivityStack2.todayAt(0, 0, 0)

@@ -314,6 +314,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                 //统计
                 com.bumptech.glide.c_2.g0("消耗", furniture.name, "", "购买装修")
                 val activity = target as ShopFurnitureDetailActivity
+                activity.applyToRoom = p1 == 1 // the buy dialog's "place it in the room" box
                 val shopName = activity.shopEntry?.nameZh ?: ""
                 com.bumptech.glide.c_2.f0("装修", furniture.name, shopName, furniture.price)
                 g0_2.h0(6)
@@ -328,6 +329,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                 //统计
                 com.bumptech.glide.c_2.g0("消耗", outfit.name, "", "购买装扮")
                 val activity = target as ShopOutfitDetailActivity
+                activity.saveRequest = p1 == 1 // the buy dialog's "put it on" box
                 val shopName = activity.shopEntry?.nameZh ?: ""
                 com.bumptech.glide.c_2.f0("装扮", outfit.name, shopName, outfit.price)
                 g0_2.h0(6)

@@ -1344,10 +1344,11 @@ class Goal : RealmObject, MultiItemEntity, RealmObjectInternal {
     var remindEnabled: Boolean get() = isReminderOn; set(value) { isReminderOn = value }
     var colorName: String get() = iconBgColor; set(value) { iconBgColor = value }
     var targetCount: Counter? get() = counter; set(value) { counter = value }
-    // the rest of the edit screen's names (ActionDispatchFunction's save copies each): the repeat settings live in the cadence
-    var period: Cadence? get() = cadence; set(value) { cadence = value }
-    var repeatDays: Cadence? get() = cadence; set(value) { cadence = value }
-    var note: String get() = name; set(value) { name = value }
+    // the rest of the edit screen's names (ActionDispatchFunction's save copies each): its pause/archive status and the
+    // completion the editor syncs from the stored goal (goalEditSyncAction), which the cadence and name copies don't carry
+    var period: RealmInstant? get() = completedDt; set(value) { completedDt = value }
+    var repeatDays: Boolean get() = isCompleted; set(value) { isCompleted = value }
+    var note: Int get() = goalStatus; set(value) { goalStatus = value }
     var unit: Boolean get() = isManualInput; set(value) { isManualInput = value }
     var reward: ReflectionEntity? get() = reflectionEntity; set(value) { reflectionEntity = value }
     var frequency: Boolean get() = isPersistent; set(value) { isPersistent = value }

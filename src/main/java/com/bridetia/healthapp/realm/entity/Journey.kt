@@ -56,16 +56,17 @@ class Journey : RealmObject, a_2 {
   var startDatetime: RealmInstant
     get() = create_dt
     set(value) { create_dt = value }
-  // the start of a started journey is kept in create_dt (a reset keeps it)
+  // set on archiving (the archived list sorts by end_dt), cleared on restoring
   var actualStartDatetime: RealmInstant?
-    get() = create_dt
-    set(value) { if (value != null) create_dt = value }
+    get() = end_dt
+    set(value) { end_dt = value }
   var endDatetime: RealmInstant?
     get() = end_dt
     set(value) { end_dt = value }
+  // set on pausing, cleared on continuing (days count up to it)
   var actualEndDatetime: RealmInstant?
-    get() = completed_dt
-    set(value) { completed_dt = value }
+    get() = pause_dt
+    set(value) { pause_dt = value }
   var iconName: String
     get() = icon_name
     set(value) { icon_name = value }

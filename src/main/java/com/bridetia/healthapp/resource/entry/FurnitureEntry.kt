@@ -40,7 +40,8 @@ class FurnitureEntry : RealmObject, Parcelable {
     val id: Int get() = furniture_id
     fun id(): Int = furniture_id
     fun shopId(): Int = furniture_shop_id
-    var owned: Boolean get() = isUnlocked; set(value) { isUnlocked = value }
+    // the piece shown first on the detail screen is marked current (as OutfitsEntry's isDirty), not bought
+    var owned: Boolean get() = isSelected; set(value) { isSelected = value }
     val name: String get() = name_zh
     // the price in coins
     val price: Int get() = free

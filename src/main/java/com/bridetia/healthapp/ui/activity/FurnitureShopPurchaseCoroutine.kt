@@ -34,6 +34,7 @@ class FurnitureShopPurchaseCoroutine(
         }
         FurnitureDao.companion.getFurnitureDao()
         FurnitureDao.addFurniture(item.id())
+        com.bridetia.healthapp.realm.dao.RealmDao.spendCoins(item.free)
         c_2.r0()
         if (activity.applyToRoom == true) {
             val saveRoom = activity.binding.roomLayout.getSaveRoom()

@@ -100,7 +100,7 @@ public final class GoalCreateExtraProvider implements Function0 {
                 }
                 Goal goal = new Goal();
                 goal.setStartTime(timeMillis);
-                goal.setTitle("a_0113");
+                goal.setIconName("a_0113");
                 return goal;
             }
             default: {

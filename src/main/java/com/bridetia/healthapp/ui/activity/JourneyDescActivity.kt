@@ -60,7 +60,7 @@ class JourneyDescActivity : BaseBindingActivity<ActivityJourneyDescBinding>() {
         adapter.value.addHeader(headerBinding.root)
 
         binding.layoutSaveButton.btnSave.setOnClick {
-            finish()
+            JourneyDescClickHandler(this, 1)(it)
         }
     }
 

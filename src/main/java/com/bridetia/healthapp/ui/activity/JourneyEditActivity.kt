@@ -232,11 +232,11 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
             override fun onChanged() = refreshState()
         })
         binding.btnStart.setOnClick {
-            finish()
+            JourneyEditCallback(this, 15)(it)
         }
         binding.layoutSaveButton.btnSave.setOnClick {
             dirty = true
-            finish()
+            JourneyEditCallback(this, 1)(it)
         }
     }
 
@@ -256,6 +256,7 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
 
     override fun requestData() {
         lifecycleScope.launch {
+            journeyEditLoadAction(this)
 
         }
     }
@@ -287,6 +288,7 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
                 options,
                 @Suppress("UNCHECKED_CAST") (adapter.data as MutableList<com.bridetia.healthapp.realm.entity.Goal>)
             ) {
+                adapter.setList(it)
                 refreshState()
             }.show()
 

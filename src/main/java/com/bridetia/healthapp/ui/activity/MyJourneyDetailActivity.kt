@@ -34,7 +34,7 @@ import ui.onClick as setSingleClick
 class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBinding>() {
     var animator: ValueAnimator? = null
 
-    val journeyId by lazy { intent.getStringExtra("journeyId").orEmpty() }
+    val journeyId by lazy { intent.getStringExtra("object_id").orEmpty() }
 
     val adapter by lazy { JourneyDetailProvider() }
 
@@ -81,6 +81,7 @@ class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBindi
             finish()
         }
         binding.ivMore.setSingleClick {
+            JourneyMenuAction(this, 1)(it)
 
         }
         binding.recyclerView.layoutParams =

@@ -64,7 +64,7 @@ public final class NicknameClickHandler implements Function1 {
                         ((AccountViewModel) viewModel.getValue()).updateProfile(nickname, null, null, null);
                     }
                     AnalyticsStore store = AnalyticsStore.factory.getInstance();
-                    store.clickTimer.setValue(Long.valueOf(System.currentTimeMillis()));
+                    store.nicknameChangeTime.setValue(Long.valueOf(System.currentTimeMillis()));
                     Intent intent = new Intent();
                     if (((Boolean) activity.useShortLimit.getValue()).booleanValue()) {
                         intent.putExtra("key_nickname", nickname);

@@ -6,7 +6,7 @@ import util.DensityUtil
 import com.bridetia.healthapp.manager.UserSession
 
 class OnboardingAfterActivity : BaseBindingActivity<ActivityOnboardingAfterBinding>() {
-    val starViewFirst = lazy { UserSession.instance.getGuideEntity2() }
+    val starViewFirst = lazy { OnboardingExtrasGetter(this, 0).invoke() as com.bridetia.healthapp.entity.GuideEntity? }
     private val starViewSecond = lazy { UserSession.instance.getUserInfo2() }
 
     override fun safeInsetBottom(): Boolean = false

@@ -50,7 +50,7 @@ class ProfileActivity : BaseBindingActivity<ActivityProfileBinding>() {
     override fun observeUi() {
         val store = AnalyticsStore.factory.get()
         store.userInfo.observe(this, Observer<Any?> { ProfileClickHandler(this, 5).invoke(it) })
-        store.clickTimer.observe(this, Observer<Any?> { ProfileClickHandler(this, 6).invoke(it) })
+        store.nicknameChangeTime.observe(this, Observer<Any?> { ProfileClickHandler(this, 6).invoke(it) })
         store.scrollTimer.observe(this, Observer<Any?> { ProfileClickHandler(this, 7).invoke(it) })
     }
 

@@ -170,13 +170,13 @@ class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
      */
     override fun onFurnitureSelected(
         position: Int,
-        selectedItem: Furniture
+        selectedItem: Furniture?
     ) {
         binding.roomLayout.updateFurniture(position, selectedItem)
         com.bumptech.glide.d_2.D(lifecycleScope) { saveRoom(this, this@RoomEditActivity, selectedItem) }
     }
 
-    override fun onOutfitSelected(position: Int, outfits: Outfits) {
+    override fun onOutfitSelected(position: Int, outfits: Outfits?) {
         binding.roomLayout.dressUpView?.apply {
             OutfitManager.singletons.getOutfitManager()
             updateOutfits(

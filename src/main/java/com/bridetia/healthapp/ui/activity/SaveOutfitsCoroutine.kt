@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.SaveOutfitsCoroutine(
     activity: RoomEditActivity,
-    item: Outfits,
+    item: Outfits?,
     categoryId: Int
 ) {
     // 保存装扮

@@ -7,7 +7,7 @@ import com.bridetia.healthapp.realm.dao.RoomRepository
 import com.bridetia.healthapp.realm.entity.Furniture
 import kotlinx.coroutines.CoroutineScope
 
-internal fun saveRoom(scope: CoroutineScope, activity: RoomEditActivity, item: Furniture) {
+internal fun saveRoom(scope: CoroutineScope, activity: RoomEditActivity, item: Furniture?) {
     val saveRoom = (activity.binding as ActivityRoomEditBinding).roomLayout.getSaveRoom()
     if (saveRoom != null) {
         RoomRepository.setRoomValue(saveRoom, 0L)

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.ui.activity
 
-import adapter.FurnitureShopProvider as FurnitureAdapter
+import adapter.FurnitureAdapter
 import androidx.lifecycle.lifecycleScope
 import app.network.AdapterFactory
 import pd.GoalFormatter as ClickUtils

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.ui.activity
 
-import adapter.OutfitsShopProvider as OutfitAdapter
+import adapter.OutfitAdapter
 import androidx.lifecycle.lifecycleScope
 import app.network.AdapterFactory
 import pd.GoalFormatter as ClickUtils

@@ -26,7 +26,7 @@ suspend fun CoroutineScope.completeGoalAnimCoroutine(
 
   fragment.completeTaskTopAnim?.show(
     todayCount,
-    RealmDao.getCoinBalance().toInt(),
+    app.repository.RewardRepository.getInstance().getGoalRewards().firstCompletionCoins,
     true, showCoinAnim
   )
 

@@ -259,6 +259,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                 val info = fragment.adapter.data[position] as FoodEntry
                 if (fragment.timestamp >= info.free) {
                     ShopBuyDialog(fragment.requireContext(), 1, info.id, info.free, info.iconName) {
+                        com.bridetia.core.component.dialog.ActionDispatchFunction(fragment, 25, info)(it)
                         androidx.work.g0_2.h0(3)
                         ToastUtil.showSuccess(fragment.getString(StringIds.translation_a_250))
                         fragment.selectRequest()
@@ -315,6 +316,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
                         info.imageStartName,
                         info.imageEndName
                     ) {
+                        com.bridetia.core.component.dialog.ActionDispatchFunction(fragment, 26, info)(it)
                         ToastUtil.showSuccess(fragment.getString(StringIds.translation_a_250))
                         fragment.selectRequest()
                     }.show()

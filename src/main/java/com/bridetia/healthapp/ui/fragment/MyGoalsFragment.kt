@@ -23,7 +23,7 @@ class MyGoalsFragment : BaseLazyBindingFragment<FragmentMyGoalsBinding>() {
 
     val goalType: Int get() = (goalTypeLazy.value as Number).toInt()
 
-    val adapter by lazy { GoalAdapter3() }
+    val adapter by lazy { app.network.AdapterFactory(29).invoke() as GoalAdapter3 }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyGoalsBinding
         get() = FragmentMyGoalsBinding::inflate

@@ -54,6 +54,7 @@ class OnboardingGenerateGoalsFragment :
         binding.animationView.post {
             binding.progressIndicator.setProgressCompat(100, true)
         }
+        binding.animationView.post { OnboardingGoalsAnimator(1, this).invoke() }
     }
 
     /** Shows how far the goal generation has come. */

@@ -1,0 +1,114 @@
+package com.bridetia.healthapp.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import app.data.RealmConfigs
+import com.bridetia.healthapp.realm.entity.Cadence
+import com.bridetia.healthapp.realm.entity.Goal
+import io.realm.kotlin.ext.query
+import com.bridetia.healthapp.dialog.MyGoalArchiveDialog
+import com.bridetia.healthapp.dialog.OptionsDialog
+import com.bridetia.healthapp.ui.fragment.MyGoalsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+import java.time.Duration
+
+/** Job 6 (manage goals): the editor saves a stored goal's changes; pause, archive (listed under My Goals' archived tab), restore, delete; history by day. */
+@RunWith(RobolectricTestRunner::class)
+class GoalEditTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun open(goal: Goal): GoalEditActivity {
+        StandInServer.start()
+        RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoalEditActivity::class.java)
+            .putExtra("object_id", goal.primaryKey.toHexString())
+        val activity = Robolectric.buildActivity(GoalEditActivity::class.java, intent).setup().get()
+        idleUntil { activity.binding.etName.text.toString() == goal.name }
+        return activity
+    }
+
+    private fun stored(goal: Goal) = RealmConfigs.getRealm().query<Goal>("primary_key == $0", goal.primaryKey).first().find()!!
+
+    @Test
+    fun renamedGoalIsSaved() {
+        val goal = Goal().apply { name = "S6 read"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
+        val activity = open(goal)
+        activity.binding.etName.setText("S6 read more")
+        activity.binding.switchKeepComplete.performClick()
+        activity.binding.layoutSaveButton.btnSave.performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals("S6 read more", stored(goal).name)
+        assertTrue(stored(goal).isPersistent)
+    }
+
+    /** Opens the goal in the editor, taps [row] and confirms the dialog it shows; the editor saves and closes. */
+    private fun confirm(goal: Goal, row: (GoalEditActivity) -> android.view.View) {
+        val activity = open(goal)
+        row(activity).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as OptionsDialog).binding.confirmButton.performClick()
+        idleUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun pauseArchiveRestoreDelete() {
+        val goal = Goal().apply { name = "S6 swim"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
+        confirm(goal) { it.binding.llPause }
+        assertEquals(2, stored(goal).goalStatus)
+        confirm(stored(goal)) { it.binding.llArchive }
+        assertEquals(1, stored(goal).goalStatus)
+
+        val myGoals = Robolectric.buildActivity(MyGoalsActivity::class.java).setup().get()
+        myGoals.binding.viewPager.currentItem = 1
+        val archived = { myGoals.supportFragmentManager.fragments.filterIsInstance<MyGoalsFragment>().firstOrNull { it.goalType == 1 } }
+        idleUntil { archived()?.adapter?.data?.any { (it as Goal).primaryKey == goal.primaryKey } == true }
+        val tab = archived()!!
+        val row = tab.adapter.data.indexOfFirst { (it as Goal).primaryKey == goal.primaryKey }
+        tab.binding.recyclerView.findViewHolderForAdapterPosition(row + tab.adapter.headerLayoutCount)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MyGoalArchiveDialog).findViewById<android.view.View>(com.bridetia.healthapp.ViewIds.rlRecover)!!.performClick()
+        idleUntil { stored(goal).goalStatus == 0 }
+        assertEquals(0, stored(goal).goalStatus)
+
+        confirm(stored(goal)) { it.binding.btnDelete }
+        assertNull(RealmConfigs.getRealm().query<Goal>("primary_key == $0", goal.primaryKey).first().find())
+    }
+
+    @Test
+    fun historyShowsEachDaysTasks() {
+        StandInServer.start()
+        val day = java.time.LocalDate.now().minusDays(2)
+        val at = { d: java.time.LocalDate -> io.realm.kotlin.types.RealmInstant.from(d.atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 0) }
+        val goal = Goal().apply { name = "S6 walk"; dt = at(day.minusDays(1)); cadence = Cadence().apply { period = 1; period_frequency = 1 } }
+        goal.goalTasks.add(app.support.AppUtils2.toGoalTask(goal).apply { dt = at(day); is_completed = true })
+        RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }
+        val activity = Robolectric.buildActivity(GoalHistoryActivity::class.java).setup().get()
+        val shown = { d: java.time.LocalDate, done: Boolean ->
+            activity.loadHistory(d)
+            val tasks = { activity.headerAdapter().data.mapNotNull { (it as? com.bridetia.healthapp.entity.HistoryEntity)?.goalTask }.filter { it.name == "S6 walk" } }
+            idleUntil { tasks().map { it.is_completed } == listOf(done) }
+            tasks().map { it.is_completed }
+        }
+        // the day with the stored task shows it done; the day after, the daily goal's task shows as not done
+        assertEquals(listOf(true), shown(day, true))
+        assertEquals(listOf(false), shown(day.plusDays(1), false))
+    }
+}
