@@ -15,9 +15,10 @@ import util.GoalFormatter;
 
 import java.util.List;
 
-public final class GoalProvider2 extends com.chad.library.adapter.base.BaseQuickAdapter {
+public final class GoalProvider2 extends base.BaseItemAdapter {
     public GoalProvider2(int layoutResId, List data) {
         super(layoutResId, data);
+        addChildClickViewIds(ViewIds.ivDelete, ViewIds.ivAdd, ViewIds.ivRefresh);
     }
 
     public final void bindGoal(BaseViewHolder helper, GoalEntry goal) {

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class SelectFoodUpdateLambda(private val foods: List<Food>, private val dialog: SelectFoodDialog) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Find matching Food and set initialized
+        foods.forEach { it.initialized = false } // the stand-in realm hands out the same objects to every dialog
         val matchingFood = foods.firstOrNull { it.relatedId == dialog.startIndex }
         if (matchingFood != null) {
             matchingFood.initialized = true

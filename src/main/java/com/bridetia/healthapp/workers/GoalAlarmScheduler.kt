@@ -347,7 +347,7 @@ class GoalAlarmScheduler(
                                 utc
                             ).toEpochMilliseconds()
                         } else if (!cadence.daysOfMonth.contains(dayOfMonth) || nextAlarmTime <= now) {
-                            val nextDay = cadence.daysOfWeek.firstOrNull { it > dayOfMonth }
+                            val nextDay = cadence.daysOfMonth.firstOrNull { it > dayOfMonth }
                             if (nextDay != null) {
                                 d_2.J(nextAlarmTime, c_2.a(nextDay - dayOfMonth, 0, 0, 0, 123), utc)
                                     .toEpochMilliseconds()

@@ -114,7 +114,7 @@ class ViewActionFunction(
         }
         7 -> c_2.p(
             receiver as p2_2,
-            (target as AtomicReference<*>).get() as TravelPresetItem,
+            (target as kotlin.jvm.internal.Ref.ObjectRef<*>).element as TravelPresetItem,
         ) as TravelPresetItem
         8 -> {
             val realm = receiver as p2_2

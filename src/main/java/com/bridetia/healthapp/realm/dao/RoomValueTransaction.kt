@@ -10,8 +10,9 @@ class RoomValueTransaction(private val stored: Room, private val value: Long, pr
         val latest = realm.findLatest(stored) ?: return
         latest.width = room.width
         latest.height = room.height
+        val items = room.list.toList() // the edited room may be the stored one itself
         latest.list.clear()
-        latest.list.addAll(room.list)
+        latest.list.addAll(items)
         latest.thumbnailPath = room.thumbnailPath
         latest.thumbnailUrl = room.thumbnailUrl
         latest.collectionTime = value

@@ -36,7 +36,7 @@ class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBindi
 
     val journeyId by lazy { intent.getStringExtra("object_id").orEmpty() }
 
-    val adapter by lazy { JourneyDetailProvider() }
+    val adapter by lazy { app.network.AdapterFactory(19).invoke() as JourneyDetailProvider }
 
     var journey: Journey? = null
 

@@ -43,7 +43,7 @@ class RoomFurnitureListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureL
     }
 
     override fun observerUi() {
-
+        com.bumptech.glide.d_2.D(lifecycleScope) { roomFurnitureListResumedCollector(this@RoomFurnitureListFragment) }
     }
     /** Opens the shop on its furniture tab. */
     fun enterShop() = startActivity(android.content.Intent(requireContext(), com.bridetia.healthapp.ui.activity.ShopActivity::class.java).putExtra("key_shop_position", 1))

@@ -43,7 +43,7 @@ class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureList
     }
 
     override fun observerUi() {
-
+        com.bumptech.glide.d_2.D(lifecycleScope, RoomOutfitLifecycleCollector(this))
     }
 
     /** Opens the shop on its outfits tab. */

@@ -7,6 +7,7 @@ import com.bridetia.healthapp.realm.entity.Cadence
 import com.bridetia.healthapp.realm.entity.Goal
 import io.realm.kotlin.ext.query
 import com.bridetia.healthapp.dialog.MyGoalArchiveDialog
+import com.bridetia.healthapp.dialog.MyGoalMoreDialog
 import com.bridetia.healthapp.dialog.OptionsDialog
 import com.bridetia.healthapp.ui.fragment.MyGoalsFragment
 import org.junit.Assert.assertEquals
@@ -110,5 +111,26 @@ class GoalEditTest {
         // the day with the stored task shows it done; the day after, the daily goal's task shows as not done
         assertEquals(listOf(true), shown(day, true))
         assertEquals(listOf(false), shown(day.plusDays(1), false))
+    }
+
+    @Test
+    fun pausedGoalMenuContinuesOrArchives() {
+        StandInServer.start()
+        val goals = listOf("S6 yoga", "S6 piano").map { n -> Goal().apply { name = n; goalStatus = 2; cadence = Cadence().apply { period = 1; period_frequency = 1 } } }
+        RealmConfigs.getRealm().writeBlocking { goals.forEach { copyToRealm(it) } }
+        val myGoals = Robolectric.buildActivity(MyGoalsActivity::class.java).setup().get()
+        val tab = { myGoals.supportFragmentManager.fragments.filterIsInstance<MyGoalsFragment>().first { it.goalType == 0 } }
+        // a paused goal's card opens its menu; "continue" makes it active, "archive" archives it
+        for ((goal, option) in goals.zip(listOf(com.bridetia.healthapp.ViewIds.rlRecover, com.bridetia.healthapp.ViewIds.rlArchive))) {
+            idleUntil { tab().adapter.data.any { (it as Goal).primaryKey == goal.primaryKey } }
+            val row = tab().adapter.data.indexOfFirst { (it as Goal).primaryKey == goal.primaryKey } + tab().adapter.headerLayoutCount
+            tab().binding.recyclerView.scrollToPosition(row)
+            shadowOf(Looper.getMainLooper()).idle()
+            tab().binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as MyGoalMoreDialog).findViewById<android.view.View>(option)!!.performClick()
+            idleUntil { stored(goal).goalStatus != 2 }
+        }
+        assertEquals(listOf(0, 1), goals.map { stored(it).goalStatus })
     }
 }

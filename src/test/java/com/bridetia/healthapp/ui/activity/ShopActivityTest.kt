@@ -1,0 +1,119 @@
+package com.bridetia.healthapp.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.data.RealmConfigs
+import com.bridetia.healthapp.R
+import com.bridetia.healthapp.realm.dao.RealmDao
+import com.bridetia.healthapp.realm.dao.UserAmountAdjuster
+import com.bridetia.healthapp.realm.dao.UserAmountInserter
+import com.bridetia.healthapp.databinding.LayoutShopDetailHeaderBinding
+import com.bridetia.healthapp.realm.entity.Food
+import com.bridetia.healthapp.realm.entity.Furniture
+import com.bridetia.healthapp.realm.entity.OutfitsShop
+import com.bridetia.healthapp.realm.entity.User
+import com.bridetia.healthapp.ui.fragment.ShopFoodFragment
+import com.bridetia.healthapp.ui.fragment.ShopFragment
+import io.realm.kotlin.ext.query
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.NumberFormat
+import java.time.Duration
+
+/** Job 10 (shop): on the food tab a user taps a food and confirms: its price leaves the balance, the food is owned. */
+@RunWith(RobolectricTestRunner::class)
+class ShopActivityTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private val realm get() = RealmConfigs.getRealm()
+
+    // coins the way the app rewards them (CoinAnimLayout.updateCoinCount); returns the balance
+    private fun giveCoins(n: Int): Long {
+        realm.query<User>().first().find()?.let { realm.writeBlocking(UserAmountAdjuster(it, n, 1)) }
+            ?: realm.writeBlocking(UserAmountInserter(n))
+        return RealmDao.getCoinBalance()
+    }
+
+    private fun confirmBuyDialog() {
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm)!!.performClick()
+    }
+
+    @Test
+    fun buyingFoodTakesItsPriceAndAddsTheFood() {
+        val coins = giveCoins(5)
+        fun owned() = realm.query<Food>("related_id == $0", 1).first().find()?.count ?: 0
+        val before = owned()
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShopActivity::class.java).putExtra("key_shop_position", 3)
+        val activity = Robolectric.buildActivity(ShopActivity::class.java, intent).setup().get()
+        val shop = activity.binding.flContainer.getFragment<ShopFragment>()
+        val food = shop.fragments[3] as ShopFoodFragment
+        idleUntil { food.adapter.data.isNotEmpty() }
+        assertEquals(NumberFormat.getInstance().format(coins), shop.binding.coinView.tvCoin.text.toString())
+
+        // the first food (Dried fish, price 1) sits after the tab header
+        val list = food.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        confirmBuyDialog()
+        idleUntil { owned() == before + 1 && RealmDao.getCoinBalance() == coins - 1 }
+
+        assertEquals(before + 1, owned())
+        assertEquals(coins - 1, RealmDao.getCoinBalance())
+        assertEquals(NumberFormat.getInstance().format(coins - 1), shop.binding.coinView.tvCoin.text.toString())
+    }
+
+    /** The furniture detail screen: the piece shown first is bought with coins and then owned. */
+    @Test
+    fun buyingFurnitureOnItsDetailScreen() {
+        val coins = giveCoins(5)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShopFurnitureDetailActivity::class.java)
+            .putExtra("key_furniture_shop_id", 1).putIntegerArrayListExtra("key_furniture_show_list", arrayListOf(1))
+        val activity = Robolectric.buildActivity(ShopFurnitureDetailActivity::class.java, intent).setup().get()
+        idleUntil { activity.selected != null && activity.coin == coins }
+        val piece = activity.selected!!
+        (activity.headerBinding.value as LayoutShopDetailHeaderBinding).layoutSave.root.performClick()
+        confirmBuyDialog()
+        idleUntil { piece.isUnlocked }
+
+        assertTrue(piece.isUnlocked)
+        assertEquals(coins - piece.free, RealmDao.getCoinBalance())
+        assertNotNull(realm.query<Furniture>("furniture_id == $0", piece.furnitureId).first().find())
+    }
+
+    /** The outfit detail screen: the piece tried on first is bought with coins, then owned, and its set is stored. */
+    @Test
+    fun buyingAnOutfitOnItsDetailScreen() {
+        val coins = giveCoins(5)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShopOutfitDetailActivity::class.java)
+            .putExtra("key_outfits_shop_id", 1).putIntegerArrayListExtra("key_outfits_show_list", arrayListOf(1))
+        val activity = Robolectric.buildActivity(ShopOutfitDetailActivity::class.java, intent).setup().get()
+        idleUntil { activity.selected != null && activity.coins == coins }
+        val piece = activity.selected!!
+        (activity.headerBinding.value as LayoutShopDetailHeaderBinding).layoutSave.root.performClick()
+        confirmBuyDialog()
+        idleUntil { piece.owned }
+
+        assertTrue(piece.owned)
+        assertEquals(coins - piece.free, RealmDao.getCoinBalance())
+        assertNotNull(realm.query<OutfitsShop>("outfits_shop_id == $0", 1).first().find())
+    }
+}

@@ -1,0 +1,106 @@
+package com.bridetia.healthapp.workers
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import app.data.RealmConfigs
+import com.bridetia.healthapp.realm.entity.Cadence
+import com.bridetia.healthapp.realm.entity.Goal
+import com.bridetia.healthapp.receiver.GoalScheduleAlarmReceiver
+import com.bridetia.healthapp.ui.activity.GoalEditActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import server.StandInServer
+import java.time.Duration
+import java.time.LocalTime
+import java.time.ZonedDateTime
+
+/** Job 7 (reminders): turning a goal's reminder on in the editor sets an alarm for the next 09:00 local time; the alarm posts the goal's notification. */
+@RunWith(RobolectricTestRunner::class)
+class GoalAlarmSchedulerTest {
+
+    @Test
+    fun reminderSetsAlarmThatPostsNotification() {
+        StandInServer.start()
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Seoul")) // a local time away from UTC
+        try { remind() } finally { java.util.TimeZone.setDefault(zone) }
+    }
+
+    private fun remind() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val goal = Goal().apply { name = "S6 stretch"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
+        RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }
+
+        val intent = Intent(app, GoalEditActivity::class.java).putExtra("object_id", goal.primaryKey.toHexString())
+        val activity = Robolectric.buildActivity(GoalEditActivity::class.java, intent).setup().get()
+        idleUntil { activity.binding.etName.text.toString() == "S6 stretch" }
+        activity.binding.switchNotify.performClick()
+        activity.binding.layoutSaveButton.btnSave.performClick()
+        idleUntil { activity.isFinishing }
+
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.last()
+        var at = ZonedDateTime.now().with(LocalTime.of(9, 0))
+        if (!at.isAfter(ZonedDateTime.now())) at = at.plusDays(1)
+        assertEquals(at.toInstant().toEpochMilli(), alarm.triggerAtTime)
+
+        GoalScheduleAlarmReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(posted.any { shadowOf(it).contentText == "S6 stretch" })
+    }
+
+    @Test
+    fun cadenceDecidesTheNextAlarm() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val today = java.time.LocalDate.now()
+        // reminder times are stored as the local time of day written as UTC
+        val at = { t: LocalTime -> io.realm.kotlin.types.RealmInstant.from(today.atTime(t).toEpochSecond(java.time.ZoneOffset.UTC), 0) }
+        val alarmOf = { g: Goal ->
+            RealmConfigs.getRealm().writeBlocking { copyToRealm(g, io.realm.kotlin.UpdatePolicy.ALL) }
+            GoalAlarmScheduler(app).scheduleGoalAlarm(g, true)
+            shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+                .firstOrNull { shadowOf(it.operation).requestCode == g.primaryKey.hashCode() }?.triggerAtTime
+        }
+        // a one-time goal whose time has passed today gets no alarm
+        assertEquals(null, alarmOf(Goal().apply { isReminderOn = true; scheduleDt = at(LocalTime.MIDNIGHT) }))
+        // a weekly goal on the weekday two days ahead rings on that day
+        val day = today.plusDays(2)
+        val weekly = Goal().apply {
+            isReminderOn = true; scheduleDt = at(LocalTime.of(8, 30))
+            cadence = Cadence().apply { period = 2; period_frequency = 1; start_dt = dt; weekday_index.add(day.dayOfWeek.value) }
+        }
+        assertEquals(day.atTime(8, 30).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), alarmOf(weekly))
+        // a monthly goal on a later day of this month rings on that day
+        if (today.dayOfMonth < 28) {
+            val monthly = Goal().apply {
+                isReminderOn = true; scheduleDt = at(LocalTime.of(8, 30))
+                cadence = Cadence().apply { period = 3; period_frequency = 1; start_dt = dt; monthday_index.add(today.dayOfMonth + 1) }
+            }
+            assertEquals(today.plusDays(1).atTime(8, 30).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), alarmOf(monthly))
+        }
+        // a goal that is no longer stored gets none
+        RealmConfigs.getRealm().writeBlocking { delete(findLatest(weekly)!!) }
+        GoalAlarmScheduler(app).scheduleGoalAlarm(weekly, true)
+        assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.none { shadowOf(it.operation).requestCode == weekly.primaryKey.hashCode() })
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+}
