@@ -43,6 +43,7 @@ public final class ToolCategoryProvider extends com.chad.library.adapter.base.Ba
 
         RecyclerView recyclerView = (RecyclerView) helper.getView(ViewIds.recyclerView);
         ReflectionProvider adapter = new ReflectionProvider(LayoutIds.item_tool_reflection_layout, null);
+        adapter.searchKeyword = "";
         adapter.addChildClickViewIds(ViewIds.ivMore);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);

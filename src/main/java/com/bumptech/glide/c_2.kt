@@ -108,6 +108,7 @@ object c_2 {
                 related_id = q.related_id
                 name = localized(context, q.name_en, q.name_zh)
                 example_answer = localized(context, q.example_answer_en, q.example_answer_zh)
+                answer = q.note
                 options = (if (LanguageUtils.getAppLocale(context).language == "zh") q.options_zh else q.options_en).toRealmList()
                 scores = q.scores.toRealmList()
             }

@@ -42,6 +42,7 @@ class ReflectionActivity : BaseBindingActivity<ActivityReflectionBinding>() {
         androidx.work.g0_2.o0(binding.topView)
         ClickUtils.onClick(binding.ivBack, ReflectionClickHandler(this, 0))
         binding.recyclerView.adapter = adapter
+        adapter.setOnItemChildClickListener(com.belberen.billing.repository.MultiListener(this, 16))
     }
 
     fun onTodayCatlyDayChanged(change: SingleQueryChange<CatlyDay>) {

@@ -27,7 +27,7 @@ class ReflectionAnswerFragment :
     BaseLazyBindingFragment<FragmentReflectionAnswerBinding>() {
 
     val viewModel by activityViewModels<LiveDataViewModel>()
-    val questionIndex by lazy { requireArguments().getInt("questionIndex") }
+    val questionIndex by lazy { requireArguments().getInt("key_question_index") }
 
     override fun onFragmentResume() {
         super.onFragmentResume()

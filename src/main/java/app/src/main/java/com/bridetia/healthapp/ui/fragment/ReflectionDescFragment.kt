@@ -20,7 +20,7 @@ class ReflectionDescFragment :
     BaseLazyBindingFragment<FragmentReflectionDescBinding>() {
 
     private val viewModel by activityViewModels<LiveDataViewModel>()
-    private val questionIndex by lazy { requireArguments().getInt("questionIndex") }
+    private val questionIndex by lazy { requireArguments().getInt("key_question_index") }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReflectionDescBinding =
         FragmentReflectionDescBinding::inflate

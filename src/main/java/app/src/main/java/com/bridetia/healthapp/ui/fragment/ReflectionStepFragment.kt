@@ -30,6 +30,7 @@ class ReflectionStepFragment : BaseBindingFragment<FragmentReflectionStepBinding
     override fun observerUi() {
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
+            com.bridetia.core.component.dialog.ViewActionFunction(this, 26).invoke(it)
         }
     }
 
@@ -94,7 +95,7 @@ class ReflectionStepFragment : BaseBindingFragment<FragmentReflectionStepBinding
             } else {
                 // 无总结页：直接完成流程
                 com.bumptech.glide.d_2.D(lifecycleScope) {
-                    activity?.finish()
+                    completeReflectionStepCoroutine(this@ReflectionStepFragment, entry)
                 }
             }
         }
