@@ -74,6 +74,9 @@ public final class StandInServer {
 
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
     public synchronized void setConfig(String key, String value) { config.put(key, value); }
+    // config/online's version_data: none by default; a test's setVersion or the setting catzy.server.version offers one (type 1: forced, 2: skippable)
+    private String version = setting("catzy.server.version", null); private int versionType = 1;
+    public synchronized void setVersion(String version, int type) { this.version = version; versionType = type; }
 
     private void handle(HttpExchange ex) throws IOException {
         byte[] body = ex.getRequestBody().readAllBytes();
@@ -331,6 +334,9 @@ public final class StandInServer {
                     list.add(o);
                 }
                 JsonObject o = new JsonObject(); o.add("config_list", list); o.add("version_data", JsonNull.INSTANCE);
+                if (version != null) { JsonObject v = new JsonObject(); v.addProperty("id", 1); v.addProperty("type", versionType); v.addProperty("version", version);
+                    for (String f : new String[]{"title_zh", "title_en"}) v.addProperty(f, "Catzy " + version);
+                    for (String f : new String[]{"content_zh", "content_en"}) v.addProperty(f, "Version " + version + " is available."); o.add("version_data", v); }
                 return o;
             }
             case "material/latest":

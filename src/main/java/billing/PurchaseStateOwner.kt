@@ -11,11 +11,14 @@ import com.bridetia.healthapp.ui.activity.VipActivity
 import com.bridetia.healthapp.ui.activity.VipActivityListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 /** A store product queried for the VIP screen: the store's details, the screen's view of them and the offer to buy. */
 class QueriedProduct(val productDetails: ProductDetails) {
-    val detail = ProductDetail(productDetails.productId, emptyList()).also { it.productType = productDetails.productType }
+    val detail = ProductDetail(productDetails.productId, productDetails.subscriptionOfferDetails.orEmpty().map { offer ->
+        offer.pricingPhases.pricingPhaseList.last().let { PriceItem(it.formattedPrice, it.priceAmountMicros, 0, it.priceCurrencyCode) }.also { it.offerToken = offer.offerToken }
+    }).also { it.productType = productDetails.productType }
     val offer: PriceItem? get() = detail.items.firstOrNull()
 }
 
@@ -33,7 +36,7 @@ class PurchaseStateOwner(val activity: VipActivity) : BillingController(activity
 
     init {
         CoroutineScope(Dispatchers.Main + job).launch {
-            productDetails.collect { list ->
+            productDetails.filterNotNull().collect { list ->
                 l.clear()
                 list.forEach { l.add(QueriedProduct(it)) }
                 g.value = l.map { it.detail }

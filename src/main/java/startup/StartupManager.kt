@@ -1,8 +1,8 @@
 package startup
 
-import com.bridetia.healthapp.manager.AnalyticsStore
+import app.features.AnalyticsConfig
 
-/** The app's start: once the analytics identity is set, the launch is recorded (the analytics store's launch timer). */
+/** The app's start: once the analytics identity is set, the events' super properties (zt, channel, version...) are set. */
 class StartupManager {
     companion object {
         @JvmField
@@ -12,6 +12,6 @@ class StartupManager {
         fun getInstance(): StartupManager = instance ?: synchronized(this) { instance ?: StartupManager().also { instance = it } }
 
         @JvmStatic
-        fun start() = AnalyticsStore.getInstance().recordTimestamp()
+        fun start() = AnalyticsConfig.initAnalytics()
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient.api): there is no Play Store
-// here, so it answers unpaid: connects, lists no product details, owns no purchases, and a
-// purchase flow answers BILLING_UNAVAILABLE. Only a test's own call (addTestPurchase) sets a purchase.
+// here, so it answers unpaid: connects, details each asked product with one plain offer at one
+// price ($4.99), owns no purchases, and a purchase flow answers BILLING_UNAVAILABLE. Only a
+// test's own call (addTestPurchase) sets a purchase.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -30,10 +31,10 @@ class Purchase(val originalJson: String, val signature: String) {
     override fun toString() = "Purchase. Json: $originalJson"
 }
 
-class ProductDetails(val productId: String, val productType: String, val title: String) {
-    class SubscriptionOfferDetails(val pricingPhases: PricingPhases)
+class ProductDetails(val productId: String, val productType: String, val title: String, val subscriptionOfferDetails: List<SubscriptionOfferDetails>? = null) {
+    class SubscriptionOfferDetails(val pricingPhases: PricingPhases, val basePlanId: String = "", val offerToken: String = "")
     class PricingPhases(val pricingPhaseList: List<PricingPhase>)
-    class PricingPhase(val priceAmountMicros: Long)
+    class PricingPhase(val priceAmountMicros: Long, val formattedPrice: String = "", val priceCurrencyCode: String = "")
 }
 
 class QueryProductDetailsParams private constructor(val productList: List<Product>) {
@@ -118,7 +119,10 @@ class BillingClient private constructor(val context: Context, private val listen
         if (isReady) BillingResult(BillingResponseCode.OK) else BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "not connected")
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, l: ProductDetailsResponseListener) =
-        l.onProductDetailsResponse(state(), emptyList())
+        l.onProductDetailsResponse(state(), if (!isReady) emptyList() else params.productList.map {
+            val offer = ProductDetails.SubscriptionOfferDetails(ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(4_990_000, "$4.99", "USD"))), "base", "offer-${it.productId}")
+            ProductDetails(it.productId, it.productType, it.productId, if (it.productType == ProductType.SUBS) listOf(offer) else null)
+        })
 
     fun queryPurchasesAsync(params: QueryPurchasesParams, l: PurchasesResponseListener) {
         val owned = synchronized(testPurchases) { testPurchases.filter { (it.first == params.productType) }.map { it.second } }

@@ -92,7 +92,7 @@ class HealthApplication : Application(), Configuration.Provider {
                 ParamsConfig.get().ztServerUrl,
                 true,
             ),
-            onSuccess = { },
+            onSuccess = { app.network.AdapterFactory(6).invoke() },
             onFailure = { },
         )
         StartupManager.getInstance()

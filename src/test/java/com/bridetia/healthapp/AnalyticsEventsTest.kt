@@ -1,7 +1,9 @@
 package com.bridetia.healthapp
 
 import android.os.Looper
+import cn.nt.lib.analytics.NTAnalytics
 import com.bridetia.healthapp.ui.activity.VipActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +15,8 @@ import java.time.Duration
 
 /**
  * Job 16 (Analytics) from the app's own start: HealthApplication sets up the event SDK on the params' server URL;
- * opening a screen queues its page-view event, which is sent to the stand-in analytics server.
+ * opening a screen queues its page-view event, which is sent to the stand-in analytics server named, with the
+ * device id (zt) as its distinct id and super property.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsEventsTest {
@@ -22,15 +25,18 @@ class AnalyticsEventsTest {
     fun pageViewOfAnOpenedScreenReachesTheAnalyticsServer() {
         val server = StandInServer.start()
         Robolectric.buildActivity(VipActivity::class.java).setup()
-        fun pageViews() = server.analyticsReceived().filter { it.get("path").asString.endsWith("/sync") }
+        fun events() = server.analyticsReceived().filter { it.get("path").asString.endsWith("/sync") }
             .flatMap { it.getAsJsonObject("body").getAsJsonArray("data") }.map { it.asJsonObject }
-            .filter { it.get("#event_name")?.asString == "page_view" }
-            .map { it.getAsJsonObject("properties").get("page_name").asString }
+            .filter { it.get("#type").asString == "track" }
+        // this start's page view: the device id (zt) the app sets is its super property and its distinct id
+        fun vipView() = events().firstOrNull { it.get("#event_name")?.asString == "page_view" && it.getAsJsonObject("properties").let { p ->
+            p.get("page_name").asString == "VIP" && p.get("zt")?.asString == NTAnalytics.getZt() } }
         for (i in 0 until 200) {
-            if ("VIP" in pageViews()) break
+            if (vipView() != null) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
-        assertTrue("VIP" in pageViews())
+        assertEquals(NTAnalytics.getZt(), vipView()!!.get("#distinct_id").asString)
+        assertTrue(events().all { it.has("#event_name") })
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Play services availability (com.google.android.gms.common): there are
-// no Play services here, so the answer is SERVICE_MISSING and nothing can be installed.
+// Stand-in for Google Play services availability (com.google.android.gms.common): the Play services
+// the app uses stand in here (billing, sign-in), so the answer is SUCCESS; nothing can be installed.
 package com.google.android.gms.common
 
 import android.app.Activity
@@ -12,7 +12,7 @@ object ConnectionResult {
 }
 
 class GoogleApiAvailability private constructor() {
-    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SERVICE_MISSING
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 
     fun makeGooglePlayServicesAvailable(activity: Activity): Task<Void?> =
         Task(null, IllegalStateException("Google Play services are not available"))

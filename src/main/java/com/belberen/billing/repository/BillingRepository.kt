@@ -34,7 +34,7 @@ abstract class BillingRepository(val context: Context) {
     val inAppSubsProducts = mutableListOf<Pair<String, String>>()
     val pendingPurchaseTokens = mutableSetOf<String>()
     val purchases = mutableListOf<Purchase>()
-    val productDetails = MutableStateFlow<List<ProductDetails>>(emptyList())
+    val productDetails = MutableStateFlow<List<ProductDetails>?>(null)  // null until the store answers
 
     /** The VIP screen's purchase handler ([com.bridetia.healthapp.ui.activity.VipActivityListener]), told of owned purchases. */
     var purchaseListener: Any? = null

@@ -24,6 +24,6 @@ class FetchProductsTask(private val repository: BillingRepository) {
                 cont.resume(if (result.responseCode == BillingResponseCode.OK) list else emptyList())
             }
         }
-        repository.productDetails.value = repository.productDetails.value.filter { it.productType != productType } + details
+        repository.productDetails.value = repository.productDetails.value.orEmpty().filter { it.productType != productType } + details
     }
 }

@@ -8,6 +8,7 @@ import com.bridetia.healthapp.ui.activity.NicknameActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,9 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Job 13 (profile): the nickname screen hands the typed name back to the profile; an empty name is refused. */
+/**
+ * Job 13 (profile): the nickname screen hands the typed name back to the profile, whose tab shows it at once; an
+ * empty name is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NicknameChangeTest {
+
+    @After fun close() = closeOpened()
 
     private fun open(petName: Boolean): NicknameActivity {
         StandInServer.start()
@@ -39,6 +45,16 @@ class NicknameChangeTest {
         val result = shadowOf(activity).resultIntent
         assertEquals("Mimi", result.getStringExtra("key_nickname"))
         assertTrue(result.getBooleanExtra("key_modify_pet_name", false))
+    }
+
+    @Test
+    fun profileTabShowsTheChangedNickname() {
+        val (_, tab) = signUpToProfileTab()
+        val activity = open(petName = false)
+        (activity.binding as ActivityModifyNicknameBinding).etNickname.setText("Whiskers Fan")
+        (activity.binding as ActivityModifyNicknameBinding).btnConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(tab.binding.tvUsername.text.endsWith("Whiskers Fan"))
     }
 
     @Test

@@ -57,6 +57,7 @@ class ProfileActivity : BaseBindingActivity<ActivityProfileBinding>() {
     override fun requestData() {
         com.bumptech.glide.d_2.D(lifecycleScope, ObserveActiveJourney(this))
         refreshViews()
+        ProfileClickHandler(this, 5).invoke(UserSession.instance.isLoggedIn())
     }
 
     /** 重新读取当前页日历的心情标记 */
@@ -78,7 +79,6 @@ class ProfileActivity : BaseBindingActivity<ActivityProfileBinding>() {
             binding.flSampleData.visibility = android.view.View.GONE
             binding.tvUserNumber.visibility = android.view.View.VISIBLE
         }
-        ProfileClickHandler(this, 5).invoke(loggedIn)
     }
 
     suspend fun refreshProfile() {

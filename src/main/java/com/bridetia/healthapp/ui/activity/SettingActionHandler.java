@@ -78,7 +78,7 @@ public final class SettingActionHandler implements Function1 {
                 View view = (View) obj;
                 kotlin.reflect.KProperty[] properties = SettingActivity.PROPERTIES;
                 ArrayList weekDays = new ArrayList(java.util.Arrays.asList(settingActivity.getResources().getStringArray(ArrayRes.first_day_of_week)));
-                new SettingModeDialog(settingActivity, 0.7f, weekDays, settingActivity.firstDayOfWeekIndex, "", false, new SettingActionHandler(settingActivity, 3)).show();
+                new SettingModeDialog(settingActivity, 0.7f, weekDays, settingActivity.firstDayOfWeekIndex, "", true, new SettingActionHandler(settingActivity, 3)).show();
                 return Unit.INSTANCE;
             }
             case 6: {

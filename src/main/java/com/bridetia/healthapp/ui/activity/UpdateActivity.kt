@@ -43,7 +43,7 @@ class UpdateActivity : BaseBindingActivity<ActivityUpdateBinding>() {
 
         if (versionData?.type == 1) {
             // 不可跳过，禁用返回
-            onBackPressedDispatcher.addCallback(AppBackCallback(5, true))
+            onBackPressedDispatcher.addCallback(AppBackCallback(4, true))
         }
 
         // 调整布局位置

@@ -51,6 +51,9 @@ class PetInfoFragment : BaseLazyBindingFragment<FragmentPetInfoBinding>() {
         AnalyticsStore.getInstance().scrollTimer.observe(viewLifecycleOwner) {
             requestData()
         }
+        AnalyticsStore.getInstance().nicknameChangeTime.observe(viewLifecycleOwner) {
+            PetInfoCallback(this, 3).invoke(it)
+        }
     }
 
     override fun onResume() {
