@@ -15,7 +15,8 @@ import java.time.Duration
 /**
  * The start, as the Android host runs the app: with the stand-in server up, the Application (named in the
  * manifest) is created by Robolectric, the launcher activity is launched, and each activity it starts is
- * followed in turn; what each one shows is printed.
+ * followed in turn; what each one shows is printed. The device is a phone's (PhoneHost, named in robolectric.properties
+ * for the start and every test): no system credential service, and a mobile network with internet.
  */
 object AppStart {
 
