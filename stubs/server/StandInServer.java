@@ -294,6 +294,15 @@ public final class StandInServer {
                 caller(p, token).addProperty("pusher_id", need(p, "pusher_id"));
                 return JsonNull.INSTANCE;
             }
+            case "user/delete": { // unregister: the account, its sign-ins and sessions are gone
+                Integer id = caller(p, token).get("id").getAsInt();
+                users.remove(id);
+                passwordHashes.remove(id);
+                byEmail.values().remove(id);
+                byGoogle.values().remove(id);
+                byToken.values().removeIf(id::equals);
+                return JsonNull.INSTANCE;
+            }
             case "email/send_code": {
                 String email = need(p, "email").toLowerCase(Locale.ROOT);
                 String code = String.format("%06d", random.nextInt(1_000_000));

@@ -37,6 +37,10 @@ interface ApiService {
     @POST("api/user/push_token")
     suspend fun updatePushToken(@Body params: Params): HttpResult<Any>
 
+    /** Deletes the signed-in account (unregister). */
+    @POST("api/user/delete")
+    suspend fun deleteUser(@Body params: Params): HttpResult<Any>
+
     /** Sends a code to the email (forgot password). */
     @POST("api/email/send_code")
     suspend fun bindEmail(@Body params: Params): HttpResult<Any>

@@ -272,7 +272,7 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
         }, { user: UserInfoEntity ->
             registerResult.postValue(user)
             scheduleDatabaseUpload()
-        })
+        }, { registerResult.postValue(null) })
     }
 
     fun requestLogin(type:Int, identifier:String, code:String) {
@@ -288,7 +288,7 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
             viewModelScope.launch {
                 restoreDatabase(user)
             }
-        })
+        }, { loginResult.postValue(null) })
     }
 
     val registerResult = MutableLiveData<UserInfoEntity?>()

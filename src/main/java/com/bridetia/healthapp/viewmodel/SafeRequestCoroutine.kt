@@ -42,13 +42,13 @@ suspend fun BaseViewModel.safeRequest(
 
 /**
  * Runs [request] on the view model's scope through [safeRequest]: a successful result hands its
- * data to [onSuccess], a failed one shows its message.
+ * data to [onSuccess], a failed one shows its message and runs [onFailure].
  */
-fun <T> BaseViewModel.launchRequest(request: suspend () -> HttpResult<T>, onSuccess: ((T) -> Unit)?) {
+fun <T> BaseViewModel.launchRequest(request: suspend () -> HttpResult<T>, onSuccess: ((T) -> Unit)?, onFailure: (() -> Unit)? = null) {
     viewModelScope.launch {
         safeRequest({
             val result = request()
-            if (result.success()) result.data?.let { onSuccess?.invoke(it) } else requestHelper.showError(result.msg)
-        })
+            if (result.success()) result.data?.let { onSuccess?.invoke(it) } else { requestHelper.showError(result.msg); onFailure?.invoke() }
+        }) { message -> requestHelper.showError(message); onFailure?.invoke() }
     }
 }

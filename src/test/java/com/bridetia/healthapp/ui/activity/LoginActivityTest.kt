@@ -3,9 +3,11 @@ package com.bridetia.healthapp.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.bridetia.healthapp.AppKey
 import com.bridetia.healthapp.R
+import com.bridetia.healthapp.dialog.OptionsDialog
 import com.bridetia.healthapp.manager.UserSession
 import com.bridetia.healthapp.ui.fragment.ForgotInputEmailFragment
 import com.bridetia.healthapp.ui.fragment.ForgotResetPasswordFragment
@@ -23,12 +25,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import java.time.Duration
 
 /**
  * Job 3 (Account) against the stand-in server: sign up with email on the login screen, log out, then log in
- * again by email with the same password: each time Home opens and the session holds the server's user.
+ * again by email (after a refused password) with the same password: each time Home opens and the session holds
+ * the server's user; unregistering deletes the account. Google sign-up and sign-in through the provider stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -48,7 +53,14 @@ class LoginActivityTest {
     private fun page(activity: LoginActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_login)?.childFragmentManager?.primaryNavigationFragment
 
-    private fun homeStarted() = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }
+    private fun started(type: Class<*>) = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+
+    private fun homeStarted() = started(HomeActivity::class.java)
+
+    /** Confirms the options dialog the last tap opened. */
+    private fun confirm() = tap((waitFor { ShadowDialog.getLatestDialog() as? OptionsDialog })!!.binding.confirmButton)
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.bridetia.core.common.R.id.tvContent)?.text?.toString()
 
     private fun signUp(email: String, password: String) {
         val signUp = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -64,13 +76,21 @@ class LoginActivityTest {
         assertTrue(UserSession.instance.isLoggedIn())
     }
 
-    private fun logIn(email: String, password: String): Boolean {
+    private fun byEmail(): LoginByEmailFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra(AppKey.KEY_EMAIL_LOGIN, true)
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
-        val byEmail = waitFor { page(login) as? LoginByEmailFragment }!!
+        return waitFor { page(login) as? LoginByEmailFragment }!!
+    }
+
+    /** Tries each password in turn on one login page; a refused one stops the button's spinner. */
+    private fun logIn(email: String, vararg passwords: String): Boolean {
+        val byEmail = byEmail()
         byEmail.binding.layoutContent.etEmail.setText(email)
-        byEmail.binding.layoutContent.etPassword.setText(password)
-        tap(byEmail.binding.btnNext)
+        for (password in passwords) {
+            assertTrue(waitFor { true.takeIf { !byEmail.binding.btnNext.isLoading } } != null)
+            byEmail.binding.layoutContent.etPassword.setText(password)
+            tap(byEmail.binding.btnNext)
+        }
         return homeStarted() != null
     }
 
@@ -82,9 +102,43 @@ class LoginActivityTest {
         val id = UserSession.instance.getUserId()
         UserSession.instance.logout(RuntimeEnvironment.getApplication())
         assertFalse(UserSession.instance.isLoggedIn())
-        assertTrue(logIn(email, "whiskers123"))
+        assertTrue(logIn(email, "whiskers000", "whiskers123"))
         assertTrue(UserSession.instance.isLoggedIn())
         assertEquals(id, UserSession.instance.getUserId())
+        // unregister (Home -> Profile -> user info -> unregister): agree, confirm; the account is gone on the server
+        val unregister = Robolectric.buildActivity(UnregisterActivity::class.java).setup().get()
+        tap(unregister.binding.agreeLayout)
+        tap(unregister.binding.loginButton)
+        confirm()
+        assertTrue(started(WelcomeActivity::class.java) != null)
+        assertFalse(UserSession.instance.isLoggedIn())
+        assertFalse(logIn(email, "whiskers123"))
+    }
+
+    /** Google: no account on the device shows the provider's message; with one, sign up, log out, sign in again. */
+    @Test
+    fun googleSignUpLogOutAndSignIn() {
+        StandInServer.start()
+        val main = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val google = (page(main) as LoginMainFragment).binding.googleLoginButton
+        tap(google)
+        assertEquals("No Google account on this device", waitFor { toast() })
+        System.setProperty("catzy.google.account", "ann${System.nanoTime()}@gmail.com")
+        try {
+            tap(google)
+            assertTrue(homeStarted() != null)
+            val id = UserSession.instance.getUserId()
+            val info = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+            tap(info.binding.logoutButton)
+            confirm()
+            assertTrue(started(WelcomeActivity::class.java) != null)
+            assertFalse(UserSession.instance.isLoggedIn())
+            tap(byEmail().binding.ivGoogleLogin)
+            assertTrue(homeStarted() != null)
+            assertEquals(id, UserSession.instance.getUserId())
+        } finally {
+            System.clearProperty("catzy.google.account")
+        }
     }
 
     /** Forgot password: the code mailed to the address unlocks a new password; the old one no longer logs in. */

@@ -44,6 +44,9 @@ class OnboardingTest {
     @Test
     fun firstRunEndsAtHomeWithUserPetAndGoals() {
         val welcome = AppStart.run(screens = 2).last() as WelcomeActivity
+        // the terms under the cats carry their two links
+        val terms = welcome.binding.tvTermNote
+        assertEquals(2, (terms.text as android.text.Spanned).getSpans(0, terms.length(), android.text.style.ClickableSpan::class.java).size)
         // the fifth cat, then "summon the cat" (which accepts the terms shown under it)
         ((welcome.binding.petSelectLayout.getChildAt(1) as ViewGroup).getChildAt(1) as ViewGroup).getChildAt(0).performClick()
         welcome.binding.btnConfirm.performClick()
