@@ -348,7 +348,7 @@ fun View.springAnimate(
     anim.spring.setStiffness(springStiffness)
     anim.spring.setDampingRatio(damping / (2f * sqrt(springStiffness * mass)))
     anim.setStartValue(startValue)
-    anim.addEndListener { _, _, _, _ -> endAction?.invoke() }
+    anim.addEndListener { _, canceled, _, _ -> if (!canceled) endAction?.invoke() } // not when its view is detached (in a list's layout)
     anim.start()
     doOnDetach { anim.cancel() }
 }

@@ -39,7 +39,7 @@ abstract class BaseRealmImpl(open val configuration0: a1_2) : TypedRealm, hc.d_2
     override val configuration: a1_2 get() = configuration0
     fun schemaVersion(): Long = configuration.schemaVersion
     override fun <T : BaseRealmObject> query(clazz: KClass<T>, query: String, vararg args: Any?): b_2<T> =
-        b_2<T>(store, clazz.java) { store.table(clazz.java) }.c(query, *args)
+        b_2<T>(store, clazz.java) { if (RealmMeta.of(clazz.java).embedded) store.embedded(clazz.java) else store.table(clazz.java) }.c(query, *args)
     /** Shrinker name of [query]. */
     fun <T : BaseRealmObject> L(clazz: KClass<T>, query: String, vararg args: Any?): b_2<T> = query(clazz, query, *args)
     override fun <T : BaseRealmObject> copyFromRealm(obj: T, depth: UInt): T = f2_2.copy(obj, depth)

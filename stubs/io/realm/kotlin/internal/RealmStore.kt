@@ -209,6 +209,19 @@ class RealmStore private constructor(val config: a1_2) {
         return table(cls).filter { o -> p.get(o).let { v -> v === target || (v is List<*> && v.any { it === target }) } }
     }
 
+    /** The embedded objects of class [c] that the stored objects hold (a query on an embedded class). */
+    fun embedded(c: Class<*>): List<Any> {
+        val out = ArrayList<Any>()
+        fun walk(o: Any) {
+            for (p in RealmMeta.of(o.javaClass).props) if (p.isObject) {
+                val v = p.get(o)
+                for (e in if (p.isList) (v as? List<*>).orEmpty() else listOf(v)) if (e != null && RealmMeta.of(e.javaClass).embedded) { if (c.isInstance(e)) out += e; walk(e) }
+            }
+        }
+        for (t in tables.values) t.forEach { walk(it) }
+        return out
+    }
+
     /** The object holding the embedded [child]. */
     fun parentOf(child: Any): Any? {
         fun search(o: Any): Any? {

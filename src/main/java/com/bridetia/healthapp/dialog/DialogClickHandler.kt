@@ -15,7 +15,7 @@ class DialogClickHandler(private val dialog: GoalDateTimeDialog, private val act
             }
 
             2 -> {
-                GoalTimeDialog(dialog.context, 0f, dialog.checked, dialog.selectedTime, false) { _, time ->
+                GoalTimeDialog(dialog.context, 0f, !dialog.checked, dialog.selectedTime, false) { _, time ->
                     dialog.selectedTime = time // the picked reminder time (the start date stays)
                     dialog.invokeResultCallback()
                     dialog.refreshTimeText()

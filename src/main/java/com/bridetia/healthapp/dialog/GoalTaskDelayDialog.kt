@@ -50,7 +50,7 @@ class GoalTaskDelayDialog(
 
     /** 推迟到的日期，默认明天 */
     @JvmField
-    var targetDate: DateTime = DateTime(Clock.systemUTC().instant().plus(1, ChronoUnit.DAYS))
+    var targetDate: DateTime = DateTime(LocalDate.now().plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant())
 
     val isWindowGuide: Boolean get() = skipMode
 

@@ -164,7 +164,7 @@ class GoalTimeDialog(
 
         }
 
-        val isChecked = !noTimeSet && initialTime == null
+        val isChecked = !noTimeSet && initialTime != null
         dialogBinding.switchTime.isChecked = isChecked
         if (!keepToggleVisible) {
             dialogBinding.switchTime.visibility = if (noTimeSet) View.GONE else View.VISIBLE

@@ -11,18 +11,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Home's task rule: a counter task is done only at its target, and its completion is rewarded once. */
+/** Home's task rule: today's task is made for a goal without one; a counter task is done only at its target, and its completion is rewarded once. */
 @RunWith(RobolectricTestRunner::class)
 class GoalSchedulerTest {
 
     @Test
     fun counterTaskCompletesAtTargetAndRewardsOnce() {
         val goal = Goal().apply { name = "Push-ups S4"; counter = Counter().apply { target = 2 } }
-        goal.tasks.add(app.support.AppUtils2.toGoalTask(goal))   // today's task, as the create screen adds it
-        RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }
+        RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }   // no task yet, as onboarding stores a chosen goal
         val scheduler = GoalScheduler.getInstance()!!
         val pending = { scheduler.getPendingTasks().filter { it.name == "Push-ups S4" } }
-        val task = pending().single()
+        val task = pending().single()                      // today's task, made and found again (a query on the embedded GoalTask)
         fun latest() = RealmConfigs.getRealm().query(Goal::class, "name == $0", "Push-ups S4").first().find()!!.tasks.single()
 
         assertFalse(scheduler.completeTask(task))          // 1 of 2: not done, no reward

@@ -23,6 +23,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,7 @@ class GoalCreateTest {
         val activity = Robolectric.buildActivity(GoalCreateActivity::class.java).setup().get()
         val b = activity.binding
         idleUntil { b.viewPager.adapter != null }
+        assertFalse(b.layoutSaveButton.btnSave.isEnabled)   // no name yet: nothing to save
         b.etName.setText("Drink water S5")
 
         // icon: the first icon of the icon sheet's first page
@@ -85,12 +87,12 @@ class GoalCreateTest {
         tap(calendar.findPage(tomorrow)!!, tomorrow)
         repeat.binding.ivClose.performClick(); idleUntil()
 
-        // reminder on, at 9 PM
+        // reminder on (at 9 AM), then the time sheet's Evening preset: 9 PM
         b.tvStart.performClick(); idleUntil()
         val dateTime = latest() as GoalDateTimeDialog
         dateTime.binding.switchNotify.performClick()
         dateTime.binding.llTime.performClick(); idleUntil()
-        (latest() as GoalTimeDialog).binding.timePicker.binding.amPmWheelView.selectPosition(1)
+        (latest() as GoalTimeDialog).binding.llEvening.performClick()
         idleUntil()
 
         b.layoutSaveButton.btnSave.performClick()

@@ -1,6 +1,9 @@
 package com.bridetia.healthapp.ui.fragment
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
 import app.data.RealmConfigs
 import app.repository.RewardRepository
 import com.bridetia.healthapp.ViewIds
@@ -14,6 +17,7 @@ import com.bridetia.healthapp.resource.entry.TaskEntry
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.ui.activity.GoalCreateActivity
 import com.bridetia.healthapp.ui.activity.HomeActivity
+import com.bridetia.healthapp.views.BackLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /** Job 4: a goal created today shows as a task on Home, where it is completed (coins rewarded) or skipped. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,15 +44,16 @@ class HomeGoalTaskTest {
         }
     }
 
-    /** Creates [name] on the create screen, opens Home and returns its list once the task shows, with the task's row. */
+    /** Opens Home, creates [name] through Home's "+" and returns Home's list once the new task shows there, with the task's row. */
     private fun homeWith(name: String): Pair<HomeFragment, Int> {
         StandInServer.start()
-        val create = Robolectric.buildActivity(GoalCreateActivity::class.java).setup().get()
-        (create.binding as ActivityGoalCreateBinding).etName.setText(name)
-        (create.binding as ActivityGoalCreateBinding).layoutSaveButton.btnSave.performClick()
-        settle { create.isFinishing }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val fragment = home.fragments[0] as HomeFragment
+        settle { fragment.goalTaskAdapter.isDataLoaded }
+        (fragment.binding as FragmentHomeBinding).fabAddGoal.performClick()
+        val create = Robolectric.buildActivity(GoalCreateActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        (create.binding as ActivityGoalCreateBinding).etName.setText(name)
+        (create.binding as ActivityGoalCreateBinding).layoutSaveButton.btnSave.performClick()
         settle { fragment.goalTaskAdapter.data.any { it.name == name } }
         (fragment.binding as FragmentHomeBinding).recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
         return fragment to fragment.goalTaskAdapter.data.indexOfFirst { it.name == name }
@@ -82,6 +89,41 @@ class HomeGoalTaskTest {
 
         assertEquals(2, task("Read a page S4").status)
         assertFalse(fragment.goalTaskAdapter.data.any { it.name == "Read a page S4" })
+    }
+
+    @Test
+    fun delayFromTaskMenuMovesGoalToTomorrowsMidnight() {
+        val (fragment, pos) = homeWith("Call mum S4")
+        fragment.goalTaskAdapter.getViewByPosition(pos, ViewIds.content)!!.performClick()
+        settle { ShadowDialog.getLatestDialog() is GoalTaskMoreDialog }
+        (ShadowDialog.getLatestDialog() as GoalTaskMoreDialog).binding.btnDelay.performClick()
+        settle { ShadowDialog.getLatestDialog() is GoalTaskDelayDialog }
+        val delay = ShadowDialog.getLatestDialog() as GoalTaskDelayDialog
+        delay.headerBinding!!.switchSnooze.performClick()   // delay to the default day: tomorrow
+        delay.binding.btnConfirm.performClick()
+        settle()
+
+        val goal = RealmConfigs.getRealm().query(Goal::class, "name == $0", "Call mum S4").first().find()!!
+        assertEquals(LocalDate.now().plusDays(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond(), goal.dt.epochSeconds)
+    }
+
+    @Test
+    fun firstRunGuidePointsAtFirstTaskAndEndsOnTap() {
+        homeWith("Walk S4")                                   // the first Home had no task on its first load: no guide
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()   // reopened with today's task
+        val fragment = home.fragments[0] as HomeFragment
+        val decor = home.window.decorView as ViewGroup
+        val guide = { (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BackLayout>().firstOrNull()?.getChildAt(0) }
+        settle { fragment.goalTaskAdapter.data.isNotEmpty() }
+        (fragment.binding as FragmentHomeBinding).recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        settle { guide() != null }
+        assertFalse(home.guideState!!)
+        val at = IntArray(2).also { fragment.goalTaskAdapter.getViewByPosition(0, ViewIds.btnComplete)!!.getLocationOnScreen(it) }
+        val t = SystemClock.uptimeMillis()
+        guide()!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at[0] + 1f, at[1] + 1f, 0))   // tap on the pointed button
+
+        assertEquals(null, guide())
+        assertTrue(home.guideState!!)
     }
 
     @Test
