@@ -20,7 +20,7 @@ import tracking.trackPage
 
 class JourneyDescActivity : BaseBindingActivity<ActivityJourneyDescBinding>() {
 
-    val adapter = lazy { JourneyDescAdapter() }
+    val adapter = lazy { app.network.AdapterFactory(17).invoke() as JourneyDescAdapter }
 
     val headerBinding by lazy {
         JourneyDescHeaderBinding.inflate(layoutInflater)
