@@ -15,6 +15,8 @@ import com.orhanobut.hawk.Hawk
 import app.data.RealmConfigs
 
 import io.realm.kotlin.Realm
+import io.realm.kotlin.ext.query
+import com.bridetia.healthapp.realm.entity.User
 
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.TimeZone
@@ -144,6 +146,8 @@ class UserSession {
         setUserInfo(loginInfo)
         userId = loginInfo.id
         userNumber = loginInfo.number
+        // the user realm's user is this account's (RealmDao.getCurrentUser)
+        RealmConfigs.getRealm().writeBlocking { (query<User>().first().find() ?: copyToRealm(User())).userId = loginInfo.id.toString() }
         NTAnalytics.setUserId(loginInfo.number)
         TDAnalytics.login(loginInfo.number)
         if (isVip()){

@@ -6,7 +6,7 @@ import io.realm.kotlin.types.annotations.PrimaryKey
 // A piece of furniture placed in a room (primary_key: its place in the room): where, how big, which colour.
 class FurnitureItem : RealmObject {
     @PrimaryKey
-    var primary_key: String = ""
+    var primary_key: String = org.mongodb.kbson.BsonObjectId().toHexString()
     var category_id: Int = 0
     var furniture_id: Int = 0
     var image_name: String = ""

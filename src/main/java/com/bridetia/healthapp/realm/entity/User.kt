@@ -34,14 +34,6 @@ class User : RealmObject {
 
   var scene_image_name: String? = null
 
-  var travel_dt: RealmInstant? = null
-
-  var travel_scene_id: Int = 0
-
-  var travel_floor_color: String? = null
-
-  var travel_image_name: String? = null
-
   // The reward waiting for the user when a travel ends
   var pending_reward: Int? = null
 
@@ -116,20 +108,20 @@ class User : RealmObject {
     set(value) { scene_image_name = value }
 
   var travelTime: RealmInstant?
-    get() = travel_dt
-    set(value) { travel_dt = value }
+    get() = start_dt
+    set(value) { start_dt = value }
 
   var travelSceneId: Int
-    get() = travel_scene_id
-    set(value) { travel_scene_id = value }
+    get() = scene_related_id
+    set(value) { scene_related_id = value }
 
   var travelFloorColor: String?
-    get() = travel_floor_color
-    set(value) { travel_floor_color = value }
+    get() = floor_color
+    set(value) { floor_color = value }
 
   var travelImageName: String?
-    get() = travel_image_name
-    set(value) { travel_image_name = value }
+    get() = scene_image_name
+    set(value) { scene_image_name = value }
 
   var pendingReward: Int?
     get() = pending_reward

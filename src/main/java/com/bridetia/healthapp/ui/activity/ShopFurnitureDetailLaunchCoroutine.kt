@@ -3,7 +3,6 @@ package com.bridetia.healthapp.ui.activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.bridetia.healthapp.realm.dao.RoomRepository
-import com.bridetia.healthapp.realm.entity.Room
 
 internal fun CoroutineScope.ShopFurnitureDetailLaunchCoroutine(
     activity: ShopFurnitureDetailActivity,
@@ -14,6 +13,6 @@ internal fun CoroutineScope.ShopFurnitureDetailLaunchCoroutine(
         activity.filterShopFurniture(this)
     }
     launch {
-        ShopFurnitureDetailRefresh(activity, RoomRepository.findUnmanagedRoom() ?: Room(), rootHeight)()
+        ShopFurnitureDetailRefresh(activity, RoomRepository.findUnmanagedRoom() ?: RoomRepository.getOrCreateRoom(), rootHeight)()
     }
 }

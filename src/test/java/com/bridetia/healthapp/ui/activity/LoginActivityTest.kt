@@ -85,6 +85,7 @@ class LoginActivityTest {
         assertTrue(logIn(email, "whiskers123"))
         assertTrue(UserSession.instance.isLoggedIn())
         assertEquals(id, UserSession.instance.getUserId())
+        assertEquals(id.toString(), com.bridetia.healthapp.realm.dao.RealmDao.getCurrentUser()?.userId)
     }
 
     /** Forgot password: the code mailed to the address unlocks a new password; the old one no longer logs in. */

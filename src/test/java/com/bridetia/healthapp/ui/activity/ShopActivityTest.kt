@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import resourcedb.ResourceRealm
 import java.text.NumberFormat
 import java.time.Duration
 
@@ -48,6 +49,14 @@ class ShopActivityTest {
         realm.query<User>().first().find()?.let { realm.writeBlocking(UserAmountAdjuster(it, n, 1)) }
             ?: realm.writeBlocking(UserAmountInserter(n))
         return RealmDao.getCoinBalance()
+    }
+
+    /** The app restarted (the resource data read afresh), the same detail screen opened again: what it shows first. */
+    private fun <A : android.app.Activity, T> reopened(type: Class<A>, intent: Intent, shown: (A) -> T?): T? {
+        ResourceRealm.realm().close()
+        val again = Robolectric.buildActivity(type, intent).setup().get()
+        idleUntil { shown(again) != null }
+        return shown(again)
     }
 
     private fun confirmBuyDialog() {
@@ -81,12 +90,12 @@ class ShopActivityTest {
         assertEquals(NumberFormat.getInstance().format(coins - 1), shop.binding.coinView.tvCoin.text.toString())
     }
 
-    /** The furniture detail screen: the piece shown first is bought with coins and then owned. */
+    /** The furniture detail screen: the table shown first is bought with coins and then owned, also after a restart. */
     @Test
     fun buyingFurnitureOnItsDetailScreen() {
         val coins = giveCoins(5)
         val intent = Intent(RuntimeEnvironment.getApplication(), ShopFurnitureDetailActivity::class.java)
-            .putExtra("key_furniture_shop_id", 1).putIntegerArrayListExtra("key_furniture_show_list", arrayListOf(1))
+            .putExtra("key_furniture_shop_id", 2).putIntegerArrayListExtra("key_furniture_show_list", arrayListOf(2))
         val activity = Robolectric.buildActivity(ShopFurnitureDetailActivity::class.java, intent).setup().get()
         idleUntil { activity.selected != null && activity.coin == coins }
         val piece = activity.selected!!
@@ -97,9 +106,10 @@ class ShopActivityTest {
         assertTrue(piece.isUnlocked)
         assertEquals(coins - piece.free, RealmDao.getCoinBalance())
         assertNotNull(realm.query<Furniture>("furniture_id == $0", piece.furnitureId).first().find())
+        assertTrue(reopened(ShopFurnitureDetailActivity::class.java, intent) { it.selected }!!.isUnlocked)
     }
 
-    /** The outfit detail screen: the piece tried on first is bought with coins, then owned, and its set is stored. */
+    /** The outfit detail screen: the piece tried on first is bought with coins, then owned (also after a restart), and its set is stored. */
     @Test
     fun buyingAnOutfitOnItsDetailScreen() {
         val coins = giveCoins(5)
@@ -115,5 +125,6 @@ class ShopActivityTest {
         assertTrue(piece.owned)
         assertEquals(coins - piece.free, RealmDao.getCoinBalance())
         assertNotNull(realm.query<OutfitsShop>("outfits_shop_id == $0", 1).first().find())
+        assertTrue(reopened(ShopOutfitDetailActivity::class.java, intent) { it.selected }!!.owned)
     }
 }

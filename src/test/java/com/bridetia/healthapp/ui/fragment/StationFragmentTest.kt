@@ -84,7 +84,9 @@ class StationFragmentTest {
         Thread.sleep(600)
         station.binding.layoutBtn.btn.performClick()
         assertTrue(waitFor { activity.isFinishing.takeIf { it } } == true)
-        assertEquals(1, RealmConfigs.getRealm().query<User>().first().find()!!.travelSceneId)
+        // the trip is kept where Home reads it (start_dt, scene_related_id, floor_color, scene_image_name)
+        val user = RealmConfigs.getRealm().query<User>().first().find()!!
+        assertEquals(listOf<Any?>(1, "#F5DEB3", "cat_head", true), listOf(user.scene_related_id, user.floor_color, user.scene_image_name, user.start_dt != null))
         assertEquals(listOf(0, 0, 0), RealmConfigs.getRealm().query<TravelPresetItem>().first().find()!!.foods.toList())
     }
 }
