@@ -105,6 +105,7 @@ class LoginActivityTest {
         assertTrue(logIn(email, "whiskers000", "whiskers123"))
         assertTrue(UserSession.instance.isLoggedIn())
         assertEquals(id, UserSession.instance.getUserId())
+        assertEquals(id.toString(), com.bridetia.healthapp.realm.dao.RealmDao.getCurrentUser()?.userId)
         // unregister (Home -> Profile -> user info -> unregister): agree, confirm; the account is gone on the server
         val unregister = Robolectric.buildActivity(UnregisterActivity::class.java).setup().get()
         tap(unregister.binding.agreeLayout)
