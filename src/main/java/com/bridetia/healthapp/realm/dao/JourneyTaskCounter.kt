@@ -21,7 +21,7 @@ import realmutil.localDateTime
 class JourneyTaskCounter {
     @JvmName("updateTaskCountOf") fun updateTaskCount(journey: Journey) = Companion.updateTaskCount(journey)
 
-    fun updateTaskCount() {}
+    fun updateTaskCount() = update()
 
     companion object {
         @Volatile

@@ -181,13 +181,10 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
                 2.0f.dp
             )
             customHeader.addFrame.setOnClick {
-                JourneyEditCallback(this, 2)(it)
+                customHeader.editText.requestFocus()
             }
             customHeader.addText.setOnClick {
-                JourneyEditCallback(this, 2)(it)
-            }
-            binding.btnGoal.setOnClick {
-                JourneyEditCallback(this, 4)(it)
+                customHeader.editText.requestFocus()
             }
             customHeader.editText.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
