@@ -45,15 +45,15 @@ object TDAnalytics {
     @JvmStatic @JvmOverloads fun track(eventName: String, properties: JSONObject? = null) {
         val props = JSONObject(superProperties.toString())
         properties?.keys()?.forEach { props.put(it, properties.get(it)) }
-        record("track", props).put("#event_name", eventName)
+        record("track", props, eventName)
     }
     @JvmStatic fun userSet(properties: JSONObject?) { record("user_set", properties) }
     @JvmStatic fun userSetOnce(properties: JSONObject?) { record("user_setOnce", properties) }
     @JvmStatic fun userAdd(properties: JSONObject?) { record("user_add", properties) }
     @JvmStatic fun userDelete() { record("user_del", null) }
 
-    private fun record(type: String, properties: JSONObject?): JSONObject {
-        val event = JSONObject().put("#type", type).put("#time", System.currentTimeMillis())
+    private fun record(type: String, properties: JSONObject?, eventName: String? = null): JSONObject {
+        val event = JSONObject().put("#type", type).put("#event_name", eventName).put("#time", System.currentTimeMillis())
             .put("#distinct_id", distinctId).put("#account_id", accountId)
             .put("properties", properties ?: JSONObject())
         synchronized(events) { events.add(event) }
