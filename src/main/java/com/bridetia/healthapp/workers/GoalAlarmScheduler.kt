@@ -202,19 +202,19 @@ class GoalAlarmScheduler(
             }
         }
 
+        // 고유한 request code
+        val requestCode = goal.primaryKey.hashCode()
+
+        // 1. 기존 알람 취소 (강제가 아니고 아직 예정된 알람이 있으면 중단)
+        if (cancelGoalAlarm(requestCode, force).not()) return
+
         if (goal.isAlarmEnabled.not()) {
             return
         }
 
-        // 고유한 request code
-        val requestCode = goal.primaryKey.hashCode()
-
         if (goal.alarmTime == null) {
             return
         }
-
-        // 1. 기존 알람 취소 (강제가 아니고 아직 예정된 알람이 있으면 중단)
-        if (cancelGoalAlarm(requestCode, force).not()) return
 
         // 2. 다음 알람 실행 시각 계산 (로컬 시각을 UTC 기준 값으로 표현하여 계산)
         val diff = goal.alarmTime?.let { alarmTime ->

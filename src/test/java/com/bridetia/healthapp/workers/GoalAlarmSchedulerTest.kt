@@ -24,7 +24,7 @@ import java.time.Duration
 import java.time.LocalTime
 import java.time.ZonedDateTime
 
-/** Job 7 (reminders): turning a goal's reminder on in the editor sets an alarm for the next 09:00 local time; the alarm posts the goal's notification. */
+/** Job 7 (reminders): turning a goal's reminder on in the editor sets an alarm for the next 09:00 local time; the alarm posts the goal's notification; turning it off removes the alarm. */
 @RunWith(RobolectricTestRunner::class)
 class GoalAlarmSchedulerTest {
 
@@ -58,6 +58,14 @@ class GoalAlarmSchedulerTest {
         GoalScheduleAlarmReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(posted.any { shadowOf(it).contentText == "S6 stretch" })
+
+        // switched off in the editor and saved: no alarm is left for the goal
+        val again = Robolectric.buildActivity(GoalEditActivity::class.java, intent).setup().get()
+        idleUntil { again.binding.etName.text.toString() == "S6 stretch" }
+        again.binding.switchNotify.performClick()
+        again.binding.layoutSaveButton.btnSave.performClick()
+        idleUntil { again.isFinishing }
+        assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.none { shadowOf(it.operation).requestCode == goal.primaryKey.hashCode() })
     }
 
     @Test

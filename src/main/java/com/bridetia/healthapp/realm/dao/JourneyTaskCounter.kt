@@ -21,7 +21,7 @@ import realmutil.localDateTime
 class JourneyTaskCounter {
     @JvmName("updateTaskCountOf") fun updateTaskCount(journey: Journey) = Companion.updateTaskCount(journey)
 
-    fun updateTaskCount() = update()
+    fun updateTaskCount() {}
 
     companion object {
         @Volatile

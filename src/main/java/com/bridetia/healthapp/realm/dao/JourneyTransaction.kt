@@ -101,7 +101,7 @@ class JourneyTransaction(val journey: Journey, val caseIndex: Int) :
             // 删除旅程及其目标
             3 -> {
                 val realm = arg as MutableRealm
-                journey.goals.forEach { g ->
+                ArrayList(journey.goals).forEach { g ->
                     realm.findLatest(g)?.apply {
                         realm.delete(this)
                     }

@@ -7,7 +7,7 @@ import checks.ContextChecks
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.dialog.GoalTaskSkippedDialog
 import com.bridetia.healthapp.dialog.GoalTaskCompletedMoreDialog
-import com.bridetia.healthapp.dialog.GoalTaskMoreDialog
+import com.bridetia.healthapp.dialog.GoalTaskHistoryMoreDialog
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.entity.HistoryEntity
 import app.data.DateUtils
@@ -50,11 +50,11 @@ internal class GoalHistoryListener(
                         d.show()
                     } else {
                         val d =
-                            GoalTaskMoreDialog(
+                            GoalTaskHistoryMoreDialog(
                                 activity,
-                                taskutil.TaskChecks.goalOf(goalTask)!!,
-                                GoalTaskDialogCallback(activity, goalTask, 4),
-                                GoalTaskDialogCallback(activity, goalTask, 5),
+                                goalTask,
+                                onPrimaryClick = GoalTaskDialogCallback(activity, goalTask, 4),
+                                onSecondaryClick = GoalTaskDialogCallback(activity, goalTask, 5),
                             )
                         d.show()
                     }

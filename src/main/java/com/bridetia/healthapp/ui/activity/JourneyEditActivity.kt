@@ -181,10 +181,13 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
                 2.0f.dp
             )
             customHeader.addFrame.setOnClick {
-                customHeader.editText.requestFocus()
+                JourneyEditCallback(this, 2)(it)
             }
             customHeader.addText.setOnClick {
-                customHeader.editText.requestFocus()
+                JourneyEditCallback(this, 2)(it)
+            }
+            binding.btnGoal.setOnClick {
+                JourneyEditCallback(this, 4)(it)
             }
             customHeader.editText.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {

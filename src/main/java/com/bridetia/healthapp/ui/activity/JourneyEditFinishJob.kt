@@ -15,7 +15,7 @@ suspend fun journeyEditFinishJob(
     val me = activity
 
     if (me.isEditable()) {
-        AnalyticsStore.factory.analyticsStore.syncTimer.value = 0
+        AnalyticsStore.factory.analyticsStore.syncTimer.value = 0L
         AnalyticsStore.factory.analyticsStore.retryTimer.value = JourneyCoinEvent(me.journey.id, coinNum.element)
         // 创建旅程后返回首页
         ActivityStack.stackNavigation.getInstance().finishActivitiesAbove(HomeActivity::class.java)

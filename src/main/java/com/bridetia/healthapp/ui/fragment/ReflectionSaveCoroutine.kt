@@ -64,7 +64,7 @@ internal suspend fun reflectionSaveCoroutine(
                     registry.cacheDao.removeDayRecord()
                     registry.cacheDao.addDayRecord()
                 }
-                JourneyTaskCounter().updateTaskCount()
+                JourneyTaskCounter.update()
                 goalCompleted.element = goalFinished.element
                 com.bumptech.glide.c_2.k0("\u5b8c\u6210", androidx.work.g0_2.g0(task, Goal::class) as Goal)
                 AnalyticsStore.getInstance().recordTimestamp()

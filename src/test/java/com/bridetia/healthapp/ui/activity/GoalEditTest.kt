@@ -114,6 +114,27 @@ class GoalEditTest {
     }
 
     @Test
+    fun taskCompletedFromHistory() {
+        StandInServer.start()
+        val goal = Goal().apply { name = "S6 jog"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
+        goal.goalTasks.add(app.support.AppUtils2.toGoalTask(goal))
+        RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }
+        val activity = Robolectric.buildActivity(GoalHistoryActivity::class.java).setup().get()
+        activity.loadHistory(java.time.LocalDate.now())
+        val row = { activity.headerAdapter().data.indexOfFirst { (it as? com.bridetia.healthapp.entity.HistoryEntity)?.goalTask?.name == "S6 jog" } }
+        idleUntil { row() >= 0 }
+        val pos = row() + activity.headerAdapter().headerLayoutCount
+        activity.binding.recyclerView.scrollToPosition(pos)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the history's menu for an unfinished task: "mark complete"
+        (ShadowDialog.getLatestDialog() as com.bridetia.healthapp.dialog.GoalTaskHistoryMoreDialog).findViewById<android.view.View>(com.bridetia.healthapp.R.id.tvMarkComplete)!!.performClick()
+        idleUntil { stored(goal).goalTasks.single().is_completed }
+        assertTrue(stored(goal).goalTasks.single().is_completed)
+    }
+
+    @Test
     fun pausedGoalMenuContinuesOrArchives() {
         StandInServer.start()
         val goals = listOf("S6 yoga", "S6 piano").map { n -> Goal().apply { name = n; goalStatus = 2; cadence = Cadence().apply { period = 1; period_frequency = 1 } } }

@@ -11,6 +11,7 @@ import com.bridetia.healthapp.databinding.*
 import com.bridetia.healthapp.dialog.*
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.Journey
+import com.bridetia.healthapp.ui.fragment.MyJourneysFragment
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import java.time.Duration
 
-/** Job 8 (journeys): a suggested journey is started with its goal ideas, its progress shown. */
+/** Job 8 (journeys): a suggested and a custom journey are each started with two goals, followed in my journeys, archived and deleted with their goals. */
 @RunWith(RobolectricTestRunner::class)
 class JourneyTest {
 
@@ -34,15 +36,19 @@ class JourneyTest {
         }
     }
 
+    private val running = mutableListOf<ActivityController<*>>()
+
     @Suppress("UNCHECKED_CAST")
     private fun <T : Activity> open(intent: Intent): T =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().also { running += it }.get()
+
+    /** As the host does, destroys the activities that finished. */
+    private fun reap() = running.filter { it.get().isFinishing }.forEach { it.destroy(); running -= it }
 
     private fun next(a: Activity): Intent = shadowOf(a).nextStartedActivity.also { assertNotNull(it) }
 
-    /** Lays the list out (the plain layouts name no layout manager) and clicks row [pos] (or the view [id] in it). */
+    /** Lays the list out and clicks row [pos] (or the view [id] in it). */
     private fun clickRow(rv: RecyclerView, pos: Int, id: Int = View.NO_ID) {
-        if (rv.layoutManager == null) rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(rv.context)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 4000)
         val row = rv.findViewHolderForAdapterPosition(pos)!!.itemView
@@ -50,39 +56,87 @@ class JourneyTest {
         idle { true }
     }
 
-    private fun stored(id: Int) = RealmConfigs.getRealm().query(Journey::class, "id == $0", id).find()
+    private fun stored(name: String) = RealmConfigs.getRealm().query(Journey::class, "name == $0", name).first().find()
+    private fun goal(g: Goal) = RealmConfigs.getRealm().query(Goal::class, "primary_key == $0", g.primaryKey).first().find()
+
+    /** Starts the journey in [edit]; the editor closes back to Home. */
+    private fun start(edit: JourneyEditActivity) {
+        val b = edit.binding as ActivityJourneyEditBinding
+        assertTrue(b.btnStart.isEnabled)
+        b.btnStart.performClick()
+        idle { edit.isFinishing }
+        assertTrue(edit.isFinishing)
+        reap()
+    }
+
+    /** Picks [option] in the detail's menu and confirms. */
+    private fun menu(detail: MyJourneyDetailActivity, option: Int) {
+        (detail.binding as ActivityMyJourneyDetailBinding).ivMore.performClick()
+        idle { true }
+        (ShadowDialog.getLatestDialog() as JourneyDetailMoreDialog).findViewById<View>(option)!!.performClick()
+        idle { true }
+        (ShadowDialog.getLatestDialog() as OptionsDialog).binding.confirmButton.performClick()
+    }
 
     @Test
-    fun suggestedJourneyLifecycle() {
+    fun suggestedAndCustomJourneys() {
         StandInServer.start()
-        // the suggestions list: pick "Healthy journey" (resource journey 1: goal ideas 1 and 2, colour #7184F5)
-        val sug = Robolectric.buildActivity(SuggestionJourneyActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val home = open<HomeActivity>(Intent(app, HomeActivity::class.java))
+        // suggested: "Healthy journey" (resource journey 1: goal ideas 1 and 2, colour #7184F5), its description, its editor
+        val sug = open<SuggestionJourneyActivity>(Intent(app, SuggestionJourneyActivity::class.java))
         idle { sug.journeyAdapter.data.isNotEmpty() }
         val pos = sug.journeyAdapter.data.indexOfFirst { (it as com.bridetia.healthapp.resource.entry.JourneyEntry).id == 1 }
         clickRow((sug.binding as ActivitySuggestionJourneyBinding).recyclerView, pos)
-        // its description; "start" opens the editor for it
         val desc = open<JourneyDescActivity>(next(sug))
         idle { desc.journeyEntry.id == 1 }
         (desc.binding as ActivityJourneyDescBinding).layoutSaveButton.btnSave.performClick()
         val edit = open<JourneyEditActivity>(next(desc))
-        // the goal ideas dialog opens by itself: add both ideas (their "+" buttons), confirm
+        // the goal ideas dialog opens by itself: add both ideas (their "+" buttons), confirm, start
         idle { (ShadowDialog.getLatestDialog() as? JourneyGoalSuggestDialog)?.adapter?.data?.isNotEmpty() == true }
         val ideas = ShadowDialog.getLatestDialog() as JourneyGoalSuggestDialog
-        for (i in ideas.adapter.data.indices) {
-            ideas.adapter.getOnItemChildClickListener()!!.onItemChildClick(ideas.adapter, View(edit).apply { id = R.id.btnAdd }, i)
-            idle { true }
-        }
+        for (i in ideas.adapter.data.indices) clickRow(ideas.binding.recyclerView, i, R.id.btnAdd)
         ideas.binding.btnAdd.performClick()
         idle { true }
-        val editBinding = edit.binding as ActivityJourneyEditBinding
-        assertTrue(editBinding.btnStart.isEnabled)
-        editBinding.btnStart.performClick()
-        idle { stored(1).isNotEmpty() }
+        start(edit)
+        assertFalse(home.isFinishing)
 
-        val journey = stored(1).single()
-        assertEquals("Healthy journey", journey.name)
-        assertEquals("#7184F5", journey.theme_color)
-        assertEquals(listOf(1, 2), journey.goals.map { it.id }.sorted())
-        RealmConfigs.getRealm().writeBlocking { findLatest(journey)?.let { delete(it) } }
+        // custom, from my journeys' "+": named, and two goals created from its list header's add
+        val mine = open<MyJourneysActivity>(Intent(app, MyJourneysActivity::class.java))
+        mine.binding.layoutAddBtn.btnSave.performClick()
+        val custom = open<JourneyEditActivity>(next(mine))
+        custom.customHeader.editText.setText("Evening calm")
+        for (name in listOf("S8 read", "S8 stretch")) {
+            custom.customHeader.addFrame.performClick()
+            val create = open<GoalCreateActivity>(next(custom))
+            create.binding.etName.setText(name)
+            create.binding.layoutSaveButton.btnSave.performClick()
+            idle { custom.adapter.data.any { (it as Goal).name == name } }
+            reap()
+        }
+        start(custom)
+
+        val journeys = listOf(stored("Healthy journey")!!, stored("Evening calm")!!)
+        assertEquals("#7184F5", journeys[0].theme_color)
+        assertEquals(listOf(1, 2), journeys[0].goals.map { it.id }.sorted())
+        assertEquals(listOf("S8 read", "S8 stretch"), journeys[1].goals.map { it.name }.sorted())
+        // my journeys lists both; each card opens its detail with its progress; archived, then deleted with its goals
+        val list = { mine.supportFragmentManager.fragments.filterIsInstance<MyJourneysFragment>().first { it.status == 0 } }
+        for (j in journeys) {
+            val goals = j.goals.toList()
+            idle { list().adapter.data.any { (it as Journey).primaryKey == j.primaryKey } }
+            clickRow(list().binding.recyclerView, list().adapter.data.indexOfFirst { (it as Journey).primaryKey == j.primaryKey })
+            val detail = open<MyJourneyDetailActivity>(next(mine))
+            idle { detail.headerBinding.tvJourneyDay.text.isNotEmpty() }
+            assertTrue(detail.headerBinding.tvJourneyDay.text.startsWith("0/7"))
+            menu(detail, R.id.tvArchive)
+            idle { stored(j.name)?.journeyStatus == 1 }
+            assertEquals(listOf(1, 1), goals.map { goal(it)!!.goalStatus })
+            menu(detail, R.id.tvDelete)
+            idle { stored(j.name) == null }
+            assertNull(stored(j.name))
+            assertTrue(goals.all { goal(it) == null })
+            detail.finish(); reap()
+        }
     }
 }
