@@ -45,10 +45,14 @@ class JourneyTest {
     /** As the host does, destroys the activities that finished. */
     private fun reap() = running.filter { it.get().isFinishing }.forEach { it.destroy(); running -= it }
 
+    /** Taps [v] a moment after the last tap (its listener ignores taps within 500 ms of wall time). */
+    private fun tap(v: View) { Thread.sleep(600); v.performClick() }
+
     private fun next(a: Activity): Intent = shadowOf(a).nextStartedActivity.also { assertNotNull(it) }
 
     /** Lays the list out and clicks row [pos] (or the view [id] in it). */
     private fun clickRow(rv: RecyclerView, pos: Int, id: Int = View.NO_ID) {
+        rv.scrollToPosition(pos)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 4000)
         val row = rv.findViewHolderForAdapterPosition(pos)!!.itemView
@@ -71,7 +75,7 @@ class JourneyTest {
 
     /** Picks [option] in the detail's menu and confirms. */
     private fun menu(detail: MyJourneyDetailActivity, option: Int) {
-        (detail.binding as ActivityMyJourneyDetailBinding).ivMore.performClick()
+        tap((detail.binding as ActivityMyJourneyDetailBinding).ivMore)
         idle { true }
         (ShadowDialog.getLatestDialog() as JourneyDetailMoreDialog).findViewById<View>(option)!!.performClick()
         idle { true }
@@ -99,7 +103,7 @@ class JourneyTest {
         ideas.binding.btnAdd.performClick()
         idle { true }
         start(edit)
-        assertFalse(home.isFinishing)
+        assertTrue(desc.isDestroyed && !home.isFinishing)
 
         // custom, from my journeys' "+": named, and two goals created from its list header's add
         val mine = open<MyJourneysActivity>(Intent(app, MyJourneysActivity::class.java))
@@ -107,7 +111,7 @@ class JourneyTest {
         val custom = open<JourneyEditActivity>(next(mine))
         custom.customHeader.editText.setText("Evening calm")
         for (name in listOf("S8 read", "S8 stretch")) {
-            custom.customHeader.addFrame.performClick()
+            tap(custom.customHeader.addFrame)
             val create = open<GoalCreateActivity>(next(custom))
             create.binding.etName.setText(name)
             create.binding.layoutSaveButton.btnSave.performClick()
@@ -115,18 +119,20 @@ class JourneyTest {
             reap()
         }
         start(custom)
+        assertTrue(mine.isDestroyed && !home.isFinishing)
 
         val journeys = listOf(stored("Healthy journey")!!, stored("Evening calm")!!)
         assertEquals("#7184F5", journeys[0].theme_color)
         assertEquals(listOf(1, 2), journeys[0].goals.map { it.id }.sorted())
         assertEquals(listOf("S8 read", "S8 stretch"), journeys[1].goals.map { it.name }.sorted())
-        // my journeys lists both; each card opens its detail with its progress; archived, then deleted with its goals
-        val list = { mine.supportFragmentManager.fragments.filterIsInstance<MyJourneysFragment>().first { it.status == 0 } }
+        // my journeys (opened again from Home) lists both; each card opens its detail with its progress; archived, then deleted with its goals
+        val shown = open<MyJourneysActivity>(Intent(app, MyJourneysActivity::class.java))
+        val list = { shown.supportFragmentManager.fragments.filterIsInstance<MyJourneysFragment>().first { it.status == 0 } }
         for (j in journeys) {
             val goals = j.goals.toList()
             idle { list().adapter.data.any { (it as Journey).primaryKey == j.primaryKey } }
             clickRow(list().binding.recyclerView, list().adapter.data.indexOfFirst { (it as Journey).primaryKey == j.primaryKey })
-            val detail = open<MyJourneyDetailActivity>(next(mine))
+            val detail = open<MyJourneyDetailActivity>(next(shown))
             idle { detail.headerBinding.tvJourneyDay.text.isNotEmpty() }
             assertTrue(detail.headerBinding.tvJourneyDay.text.startsWith("0/7"))
             menu(detail, R.id.tvArchive)
