@@ -144,5 +144,6 @@ class JourneyTest {
             assertTrue(goals.all { goal(it) == null })
             detail.finish(); reap()
         }
+        running.forEach { it.get().finish() }; reap()
     }
 }
