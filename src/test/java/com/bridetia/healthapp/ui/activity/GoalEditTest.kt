@@ -132,6 +132,8 @@ class GoalEditTest {
         (ShadowDialog.getLatestDialog() as com.bridetia.healthapp.dialog.GoalTaskHistoryMoreDialog).findViewById<android.view.View>(com.bridetia.healthapp.R.id.tvMarkComplete)!!.performClick()
         idleUntil { stored(goal).goalTasks.single().is_completed }
         assertTrue(stored(goal).goalTasks.single().is_completed)
+        // the realm is shared by later tests: a task completed today would join their Home's completed group
+        RealmConfigs.getRealm().writeBlocking { delete(findLatest(stored(goal))!!) }
     }
 
     @Test
