@@ -1,6 +1,5 @@
 package com.bridetia.healthapp
 
-import android.os.Looper
 import cn.nt.lib.analytics.NTAnalytics
 import com.bridetia.healthapp.ui.activity.VipActivity
 import org.junit.Assert.assertEquals
@@ -9,9 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
-import java.time.Duration
 
 /**
  * Job 16 (Analytics) from the app's own start: HealthApplication sets up the event SDK on the params' server URL;
@@ -31,11 +28,7 @@ class AnalyticsEventsTest {
         // this start's page view: the device id (zt) the app sets is its super property and its distinct id
         fun vipView() = events().firstOrNull { it.get("#event_name")?.asString == "page_view" && it.getAsJsonObject("properties").let { p ->
             p.get("page_name").asString == "VIP" && p.get("zt")?.asString == NTAnalytics.getZt() } }
-        for (i in 0 until 200) {
-            if (vipView() != null) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
+        waitFor(200) { vipView() }
         assertEquals(NTAnalytics.getZt(), vipView()!!.get("#distinct_id").asString)
         assertTrue(events().all { it.has("#event_name") })
     }

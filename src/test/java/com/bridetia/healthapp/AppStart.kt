@@ -2,7 +2,6 @@ package com.bridetia.healthapp
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +9,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
-import java.time.Duration
 
 /**
  * The start, as the Android host runs the app: with the stand-in server up, the Application (named in the
@@ -31,13 +29,7 @@ object AppStart {
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             shown += activity
-            intent = null
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                intent = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
-                if (intent != null) break
-                Thread.sleep(10)
-            }
+            intent = waitFor(100, 100) { shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity }
             print("== ${type.simpleName}: " + texts(activity.window.decorView).joinToString(" | "))
         }
         return shown

@@ -35,17 +35,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
-import java.time.Duration
 
 /** Waits (bounded) on the main looper until [get] gives a value. */
-internal fun <T> waitFor(get: () -> T?): T? {
-    for (i in 0 until 300) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        get()?.let { return it }
-        Thread.sleep(10)
-    }
-    return null
-}
+internal fun <T> waitFor(get: () -> T?): T? = com.bridetia.healthapp.waitFor(300, get = get)
 
 /** The activities opened below, destroyed after each test (the app's live data outlive a test's activities). */
 private val opened = mutableListOf<ActivityController<out Activity>>()

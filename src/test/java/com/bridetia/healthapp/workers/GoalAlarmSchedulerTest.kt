@@ -4,8 +4,8 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import app.data.RealmConfigs
+import com.bridetia.healthapp.idleUntil
 import com.bridetia.healthapp.realm.entity.Cadence
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.receiver.GoalScheduleAlarmReceiver
@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import server.StandInServer
-import java.time.Duration
 import java.time.LocalTime
 import java.time.ZonedDateTime
 
@@ -102,13 +101,5 @@ class GoalAlarmSchedulerTest {
         RealmConfigs.getRealm().writeBlocking { delete(findLatest(weekly)!!) }
         GoalAlarmScheduler(app).scheduleGoalAlarm(weekly, true)
         assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.none { shadowOf(it.operation).requestCode == weekly.primaryKey.hashCode() })
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
     }
 }

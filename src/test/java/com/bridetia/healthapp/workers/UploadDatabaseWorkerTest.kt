@@ -1,7 +1,6 @@
 package com.bridetia.healthapp.workers
 
 import android.content.Intent
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker.Result
@@ -30,11 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import token.TokenManager
 import java.io.File
-import java.time.Duration
 
 /**
  * Job 15 (background work) against the stand-in server: signing up by email schedules UploadDatabaseWorker,
@@ -47,14 +44,7 @@ class UploadDatabaseWorkerTest {
 
     @After fun dropTestWorkManager() = androidx.work.impl.WorkManagerImpl.setDelegate(null)
 
-    private fun <T> waitFor(get: () -> T?): T? {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
+    private fun <T> waitFor(get: () -> T?): T? = com.bridetia.healthapp.waitFor(300, get = get)
 
     /** Runs the one work of [type] the app enqueued (its constraints met) and returns its final state. */
     private fun run(type: Class<*>): WorkInfo.State? {

@@ -1,6 +1,5 @@
 package com.bridetia.healthapp.ui.activity
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -19,7 +18,6 @@ import com.bridetia.healthapp.resource.entry.IconEntry
 import com.bridetia.healthapp.ui.fragment.GoalSuggestedFragment
 import com.bridetia.healthapp.ui.fragment.IconFragment
 import io.realm.kotlin.ext.query
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
@@ -29,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
@@ -37,13 +34,7 @@ import server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class GoalCreateTest {
 
-    private fun idleUntil(done: () -> Boolean = { true }) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean = { true }) = com.bridetia.healthapp.idleUntil(done = done)
 
     private fun latest() = ShadowDialog.getLatestDialog()
 

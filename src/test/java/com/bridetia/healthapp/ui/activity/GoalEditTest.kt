@@ -3,6 +3,7 @@ package com.bridetia.healthapp.ui.activity
 import android.content.Intent
 import android.os.Looper
 import app.data.RealmConfigs
+import com.bridetia.healthapp.idleUntil
 import com.bridetia.healthapp.realm.entity.Cadence
 import com.bridetia.healthapp.realm.entity.Goal
 import io.realm.kotlin.ext.query
@@ -21,19 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
-import java.time.Duration
 
 /** Job 6 (manage goals): the editor saves a stored goal's changes; pause, archive (listed under My Goals' archived tab), restore, delete; history by day. */
 @RunWith(RobolectricTestRunner::class)
 class GoalEditTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     private fun open(goal: Goal): GoalEditActivity {
         StandInServer.start()

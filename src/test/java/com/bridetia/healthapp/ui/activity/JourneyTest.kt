@@ -2,13 +2,13 @@ package com.bridetia.healthapp.ui.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.data.RealmConfigs
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.*
 import com.bridetia.healthapp.dialog.*
+import com.bridetia.healthapp.idleUntil
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.Journey
 import com.bridetia.healthapp.ui.fragment.MyJourneysFragment
@@ -22,19 +22,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
-import java.time.Duration
 
 /** Job 8 (journeys): a suggested and a custom journey are each started with two goals, followed in my journeys, archived and deleted with their goals. */
 @RunWith(RobolectricTestRunner::class)
 class JourneyTest {
 
-    private fun idle(until: () -> Boolean = { false }) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun idle(until: () -> Boolean = { false }) = idleUntil(100, 100, until)
 
     private val running = mutableListOf<ActivityController<*>>()
 

@@ -1,7 +1,6 @@
 package com.bridetia.healthapp.ui.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -28,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
-import java.time.Duration
 
 /**
  * Job 3 (Account) against the stand-in server: sign up with email on the login screen, log out, then log in
@@ -38,14 +36,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 
-    private fun <T> waitFor(get: () -> T?): T? {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
+    private fun <T> waitFor(get: () -> T?): T? = com.bridetia.healthapp.waitFor(300, get = get)
 
     /** A user's tap; taps on one button less than 500 ms apart count once (the app's single-click guard). */
     private fun tap(view: View) { Thread.sleep(600); view.performClick() }

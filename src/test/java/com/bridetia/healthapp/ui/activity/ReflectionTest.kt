@@ -2,13 +2,13 @@ package com.bridetia.healthapp.ui.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.RealmConfigs
 import com.bridetia.healthapp.ViewIds
 import com.bridetia.healthapp.databinding.*
+import com.bridetia.healthapp.idleUntil
 import com.bridetia.healthapp.realm.entity.Reflection
 import com.bridetia.healthapp.resource.entry.ReflectionEntry
 import com.bridetia.healthapp.ui.fragment.ReflectionAnswerFragment
@@ -21,19 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
-import java.time.Duration
 
 /** Job 9 (reflection): from Home's Tool tab a step or a simple reflection is answered and kept; "more" lists a category. */
 @RunWith(RobolectricTestRunner::class)
 class ReflectionTest {
 
-    private fun settle(until: () -> Boolean = { false }) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(until: () -> Boolean = { false }) = idleUntil(100, 100, until)
 
     /** Scrolls [rv] to row [pos], lays it out as a screen would (the plain rows fill it) and returns the row's view. */
     private fun row(rv: RecyclerView, pos: Int): View {

@@ -1,7 +1,6 @@
 package com.bridetia.healthapp.ui.activity
 
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.data.RealmConfigs
@@ -12,6 +11,7 @@ import com.bridetia.healthapp.resource.entry.OutfitsEntry
 import com.bridetia.healthapp.ui.fragment.RoomFurnitureListFragment
 import com.bridetia.healthapp.ui.fragment.RoomOutfitListFragment
 import checks.ContextChecks
+import com.bridetia.healthapp.waitFor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import io.realm.kotlin.ext.query
@@ -21,9 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import resourcedb.ResourceRealm
-import java.time.Duration
 
 /**
  * Job 11 (room and dress-up), from the room editor Home opens: the owned mat (placed in the default room, so the
@@ -32,15 +30,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomEditActivityTest {
-
-    private fun <T> waitFor(get: () -> T?): T? {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
 
     /** Taps item [pos] of a list (as the user taps its card). */
     private fun tap(adapter: BaseQuickAdapter<*, *>, pos: Int) {

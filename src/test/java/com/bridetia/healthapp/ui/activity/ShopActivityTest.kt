@@ -28,19 +28,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import resourcedb.ResourceRealm
 import java.text.NumberFormat
-import java.time.Duration
 
 /** Job 10 (shop): on the food tab a user taps a food and confirms: its price leaves the balance, the food is owned. */
 @RunWith(RobolectricTestRunner::class)
 class ShopActivityTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = com.bridetia.healthapp.idleUntil(200, done = done)
 
     private val realm get() = RealmConfigs.getRealm()
 

@@ -1,6 +1,5 @@
 package com.bridetia.healthapp.ui.fragment
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -11,6 +10,7 @@ import com.bridetia.healthapp.databinding.ActivityGoalCreateBinding
 import com.bridetia.healthapp.databinding.FragmentHomeBinding
 import com.bridetia.healthapp.dialog.GoalTaskDelayDialog
 import com.bridetia.healthapp.dialog.GoalTaskMoreDialog
+import com.bridetia.healthapp.idleUntil
 import com.bridetia.healthapp.realm.dao.DailyTaskRepository
 import com.bridetia.healthapp.realm.dao.RealmDao
 import com.bridetia.healthapp.resource.entry.TaskEntry
@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
-import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -36,13 +35,7 @@ import java.time.ZoneOffset
 @RunWith(RobolectricTestRunner::class)
 class HomeGoalTaskTest {
 
-    private fun settle(until: () -> Boolean = { false }) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (until()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun settle(until: () -> Boolean = { false }) = idleUntil(200, done = until)
 
     /** Opens Home, creates [name] through Home's "+" and returns Home's list once the new task shows there, with the task's row. */
     private fun homeWith(name: String): Pair<HomeFragment, Int> {

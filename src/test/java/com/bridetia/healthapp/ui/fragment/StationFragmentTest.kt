@@ -1,8 +1,8 @@
 package com.bridetia.healthapp.ui.fragment
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
+import com.bridetia.healthapp.waitFor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.data.RealmConfigs
 import com.bridetia.healthapp.R
@@ -23,11 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import resourcedb.ResourceRealm
 import server.StandInServer
-import java.time.Duration
 
 /**
  * Job 12 (station and travel): with a food and a beach ticket owned, the station packs the food into its three
@@ -36,15 +34,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StationFragmentTest {
-
-    private fun <T> waitFor(get: () -> T?): T? {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            get()?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
-    }
 
     /** Picks item [pos] of a list (as the user taps its card). */
     private fun pick(adapter: BaseQuickAdapter<*, *>, pos: Int, v: View) {
