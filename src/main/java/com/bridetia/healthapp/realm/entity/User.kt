@@ -5,7 +5,7 @@ import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
 import org.mongodb.kbson.BsonObjectId
 
-// The local user of the user realm: its coins, login time and the scene it is travelling to.
+// The local user of the user realm: its coins and the trip under way (start, end and the scene it is travelling to).
 class User : RealmObject {
   @PrimaryKey
   var primary_key: BsonObjectId = BsonObjectId()
@@ -15,8 +15,6 @@ class User : RealmObject {
   var email: String? = null
 
   var cat_coin: Long = 0
-
-  var login_dt: RealmInstant? = null
 
   var start_dt: RealmInstant? = null
 
@@ -33,17 +31,6 @@ class User : RealmObject {
   var floor_color: String? = null
 
   var scene_image_name: String? = null
-
-  // The reward waiting for the user when a travel ends
-  var pending_reward: Int? = null
-
-  var reward_dt: RealmInstant? = null
-
-  var reward_title: String = ""
-
-  var reward_image: String = ""
-
-  var reward_points: Int = 0
 
   var userId: String?
     get() = user_id
@@ -66,8 +53,8 @@ class User : RealmObject {
     set(value) { cat_coin = value.toLong() }
 
   var loginTime: RealmInstant?
-    get() = login_dt
-    set(value) { login_dt = value }
+    get() = start_dt
+    set(value) { start_dt = value }
 
   var startTime: RealmInstant?
     get() = start_dt
@@ -123,24 +110,25 @@ class User : RealmObject {
     get() = scene_image_name
     set(value) { scene_image_name = value }
 
-  var pendingReward: Int?
-    get() = pending_reward
-    set(value) { pending_reward = value }
+  // A collected trip's reward clears the trip: its start and end, floor colour, image and scene
+  var pendingReward: RealmInstant?
+    get() = start_dt
+    set(value) { start_dt = value }
 
   var rewardDate: RealmInstant?
-    get() = reward_dt
-    set(value) { reward_dt = value }
+    get() = end_dt
+    set(value) { end_dt = value }
 
   var rewardTitle: String
-    get() = reward_title
-    set(value) { reward_title = value }
+    get() = floor_color.orEmpty()
+    set(value) { floor_color = value }
 
   var rewardImage: String
-    get() = reward_image
-    set(value) { reward_image = value }
+    get() = scene_image_name.orEmpty()
+    set(value) { scene_image_name = value }
 
   var rewardPoints: Int
-    get() = reward_points
-    set(value) { reward_points = value }
+    get() = scene_related_id
+    set(value) { scene_related_id = value }
   var startDt: RealmInstant? get() = start_dt; set(value) { start_dt = value }
 }

@@ -14,7 +14,9 @@ import io.realm.kotlin.ext.query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimePeriod
+import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.format.FormatStringsInDatetimeFormats
@@ -44,6 +46,7 @@ suspend fun CoroutineScope.ticketTravel(fragment: StationFragment, ticket: Ticke
         RealmConfigs.getRealm().writeBlocking {
             findLatest(user)?.let { latest ->
                 latest.travelTime = ts.toRealmInstant()
+                latest.endTime = ts.toLocalDateTime(TimeZone.UTC).date.plus(1, DateTimeUnit.DAY).atStartOfDayIn(TimeZone.UTC).toRealmInstant()
                 latest.travelSceneId = channel
                 latest.travelFloorColor = color
                 latest.travelImageName = name
