@@ -45,6 +45,11 @@ class ReflectionActivity : BaseBindingActivity<ActivityReflectionBinding>() {
         adapter.setOnItemChildClickListener(com.belberen.billing.repository.MultiListener(this, 16))
     }
 
+    override fun observeUi() {
+        super.observeUi()
+        com.bumptech.glide.d_2.D(lifecycleScope) { TodayCatlyDayCollector(this@ReflectionActivity) }
+    }
+
     fun onTodayCatlyDayChanged(change: SingleQueryChange<CatlyDay>) {
         todayCount = change.obj?.reflection_completed_count ?: 0
     }

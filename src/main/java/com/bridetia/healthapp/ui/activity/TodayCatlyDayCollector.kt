@@ -10,7 +10,7 @@ import io.realm.kotlin.ext.query
 import kotlinx.coroutines.flow.collectLatest
 import app.support.AppUtils2 as DateTimeConversions
 
-private suspend fun TodayCatlyDayCollector(activity: ReflectionActivity) {
+internal suspend fun TodayCatlyDayCollector(activity: ReflectionActivity) {
     RealmConfigs.getRealm().query<CatlyDay>("dt == $0",
         TimeZoneId.Companion.getDefault().let {
             DateTimeConversions.toInstant(b_2.e(kotlinx.datetime.Clock.System.now(), it, 0, 0, 0), TimeZoneId.UTC)

@@ -1,6 +1,6 @@
 package com.bridetia.healthapp.ui.fragment
 
-import adapter.ReflectionAdapter
+import adapter.ReflectionSummarizeAdapter
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import com.bridetia.core.common.base.BaseBindingFragment
@@ -11,7 +11,7 @@ import app.support.AppUtils2
 
 class ReflectionSummarizeFragment : BaseBindingFragment<ActivityReflectionSummarizeBinding>() {
 
-    private val adapter by lazy { ReflectionAdapter(false) }
+    private val adapter by lazy { ReflectionSummarizeAdapter() }
     val viewModel by activityViewModels<LiveDataViewModel>()
     @JvmField val items = arrayListOf<Any>()
 
@@ -25,10 +25,7 @@ class ReflectionSummarizeFragment : BaseBindingFragment<ActivityReflectionSummar
         AppUtils2.loadDefaultReflectionIcon(binding.ivIcon, viewModel.loadingLiveData.value?.iconName ?: "")
         binding.recyclerView.adapter = adapter
         binding.tvTitle.text = viewModel.loadingLiveData.value?.let { com.bumptech.glide.c_2.E(it, requireContext()) }
-        binding.btnStart.onClick {
-            startActivity(android.content.Intent(requireContext(), com.bridetia.healthapp.ui.activity.ReflectionActivity::class.java))
-            activity?.finish()
-        }
+        binding.btnStart.onClick(ReflectionSummarizeCallback(this, 0))
         activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
             }
@@ -38,8 +35,7 @@ class ReflectionSummarizeFragment : BaseBindingFragment<ActivityReflectionSummar
     /** The reflection is kept: the steps close and the result is shown. */
     fun onReflectionSaved(showResult: kotlin.jvm.internal.Ref.BooleanRef, fromGoalTask: kotlin.jvm.internal.Ref.BooleanRef,
                           goalCompleted: kotlin.jvm.internal.Ref.BooleanRef, entry: com.bridetia.healthapp.resource.entry.ReflectionEntry) {
-        activity?.finish()
-        com.bridetia.healthapp.ui.activity.ReflectionStepActivity.dispatchReflectionResult(showResult.element, fromGoalTask.element, goalCompleted.element, entry.type)
+        reflectionSummarizeFinishBlock(this, showResult, fromGoalTask, goalCompleted, entry)
     }
 
     override fun requestData() {
@@ -47,8 +43,6 @@ class ReflectionSummarizeFragment : BaseBindingFragment<ActivityReflectionSummar
     }
 
     override fun observerUi() {
-        viewModel.resultLiveData.observe(viewLifecycleOwner) {
-
-        }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, ReflectionSummarizeCallback(this, 1)::invoke)
     }
 }
