@@ -14,7 +14,7 @@ import server.StandInServer
  * The start, as the Android host runs the app: with the stand-in server up, the Application (named in the
  * manifest) is created by Robolectric, the launcher activity is launched, and each activity it starts is
  * followed in turn; what each one shows is printed. The device is a phone's (PhoneHost, named in robolectric.properties
- * for the start and every test): no system credential service, and a mobile network with internet.
+ * for the start and every test): no system credential service, a mobile network with internet, and the Play Store's billing service.
  */
 object AppStart {
 

@@ -44,11 +44,11 @@ class AccountViewModel(private val application: Application) : BaseViewModel(app
 
     lateinit var account: String
 
-    /** The signed-in user's id, posted when a purchase is about to start (the order is made for it). */
+    /** The user's id (a guest's too), posted when a purchase is about to start (the order is made for it). */
     val userIdLiveData = MutableLiveData<Int>()
 
     fun checkLoginState() {
-        if (UserSession.instance.isLoggedIn()) userIdLiveData.value = UserSession.instance.getUserId()
+        if (UserSession.instance.getUserInfo2() != null) userIdLiveData.value = UserSession.instance.getUserId()
     }
 
     var isRegister = false

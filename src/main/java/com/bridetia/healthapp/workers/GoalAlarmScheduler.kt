@@ -343,7 +343,7 @@ class GoalAlarmScheduler(
                             val cycles = depth - Math.abs(remainder)
                             d_2.J(
                                 nextAlarmTime,
-                                c_2.a((cadence.daysOfMonth[0] - dayOfMonth + daysToNextCycle) * cycles, 0, 0, 0, 123),
+                                c_2.a((cadence.daysOfMonth[0] - dayOfMonth + Math.abs(daysToNextCycle)) * cycles, 0, 0, 0, 123),
                                 utc
                             ).toEpochMilliseconds()
                         } else if (!cadence.daysOfMonth.contains(dayOfMonth) || nextAlarmTime <= now) {
@@ -363,7 +363,7 @@ class GoalAlarmScheduler(
                                 val cycles = depth - Math.abs(remainder)
                                 d_2.J(
                                     nextAlarmTime,
-                                    c_2.a((cadence.daysOfMonth[0] - dayOfMonth + daysToNextCycle) * cycles, 0, 0, 0, 123),
+                                    c_2.a((cadence.daysOfMonth[0] - dayOfMonth + Math.abs(daysToNextCycle)) * cycles, 0, 0, 0, 123),
                                     utc
                                 ).toEpochMilliseconds()
                             }

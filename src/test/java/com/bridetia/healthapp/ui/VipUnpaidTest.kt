@@ -1,14 +1,10 @@
 package com.bridetia.healthapp.ui
 
 import android.app.Activity
-import android.content.Intent
-import android.content.pm.ResolveInfo
-import android.content.pm.ServiceInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.data.RealmConfigs
 import billingstate.BillingStateHolder
 import billingstatus.BillingStatus
 import com.bridetia.healthapp.R
@@ -16,15 +12,18 @@ import com.bridetia.healthapp.databinding.ActivityHomeBinding
 import com.bridetia.healthapp.databinding.ActivityProfileBinding
 import com.bridetia.healthapp.databinding.ActivityVipBinding
 import com.bridetia.healthapp.manager.UserSession
+import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.ui.activity.HomeActivity
 import com.bridetia.healthapp.ui.activity.LoginActivity
 import com.bridetia.healthapp.ui.activity.ProfileActivity
 import com.bridetia.healthapp.ui.activity.VipActivity
+import com.bridetia.healthapp.ui.activity.firstRun
 import com.bridetia.healthapp.ui.fragment.LoginMainFragment
 import com.bridetia.healthapp.ui.fragment.LoginRegistrationFragment
 import com.bridetia.healthapp.ui.fragment.PetInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StandInServer
 
 /** Waits (bounded) on the main looper until [get] gives a value. */
@@ -78,12 +76,6 @@ class VipUnpaidTest {
 
     @Test
     fun profileOpensVipWithPricedProductsAndAPurchaseIsRefused() {
-        val app = RuntimeEnvironment.getApplication()
-        // the user's phone: online, with the Play Store's billing service
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
-            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.android.vending"; name = "InAppBillingService" } })
         val (home, tab) = signUpToProfileTab()
         val profile = openFrom(home, tab.binding.ivMenu) as ProfileActivity
         assertEquals(View.VISIBLE, (profile.binding as ActivityProfileBinding).tvUserNumber.visibility)
@@ -101,5 +93,28 @@ class VipUnpaidTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(vip.loadingDialog.isShowing)
         assertFalse(UserSession.instance.isVip())
+    }
+
+    /** Job 14 for the guest a first run leaves: VIP's Buy makes the order at the server, the store refuses the purchase, the guest stays unpaid. */
+    @Test
+    fun guestsPurchaseIsOrderedAndRefused() {
+        val goals = RealmConfigs.getRealm().query(Goal::class).find().map { it.primaryKey }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, firstRun().third).setup().also { opened += it }.get()
+        waitFor { UserSession.instance.getUserInfo2() } // the guest account Home makes at the server
+        assertFalse(UserSession.instance.isLoggedIn())
+        (home.binding as ActivityHomeBinding).tabLayout.getTabAt(4)!!.customView!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = openFrom(home, (home.fragments[4] as PetInfoFragment).binding.ivMenu) as ProfileActivity
+        val vip = openFrom(profile, (profile.binding as ActivityProfileBinding).layoutVip) as VipActivity
+        waitFor { vip.adapter.data.size.takeIf { it == 2 } }
+        Thread.sleep(600); (vip.binding as ActivityVipBinding).btnBuy.performClick()
+        waitFor { BillingStateHolder.state.takeIf { it == BillingStatus.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vip.pendingId.startsWith("SO")) // the server's order, handed to the store, which refused it
+        assertEquals(BillingStatus.LAUNCHING_FLOW_INVOCATION_SUCCESSFULLY, BillingStateHolder.state)
+        assertFalse(vip.loadingDialog.isShowing)
+        assertFalse(UserSession.instance.isVip())
+        // the goals the first run added are removed (the realm is shared with later tests)
+        RealmConfigs.getRealm().writeBlocking { query(Goal::class).find().filter { it.primaryKey !in goals }.forEach { delete(it) } }
     }
 }

@@ -23,7 +23,7 @@ import server.StandInServer
 import java.time.LocalTime
 import java.time.ZonedDateTime
 
-/** Job 7 (reminders): turning a goal's reminder on in the editor sets an alarm for the next 09:00 local time; the alarm posts the goal's notification; turning it off removes the alarm. */
+/** Job 7 (reminders): turning a goal's reminder on in the editor sets an alarm for the next 09:00 local time; the alarm posts the goal's notification; turning it off removes the alarm. A monthly goal's alarm falls on its next cycle's day. */
 @RunWith(RobolectricTestRunner::class)
 class GoalAlarmSchedulerTest {
 
@@ -65,6 +65,32 @@ class GoalAlarmSchedulerTest {
         again.binding.layoutSaveButton.btnSave.performClick()
         idleUntil { again.isFinishing }
         assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.none { shadowOf(it.operation).requestCode == goal.primaryKey.hashCode() })
+    }
+
+    @Test
+    fun monthlyReminderPastItsTimeTodayRingsNextMonth() {
+        StandInServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val today = java.time.LocalDate.now()
+        // repeated monthly on today's day, reminded at 00:00 (already past; stored as the local time written as UTC)
+        val goal = Goal().apply {
+            name = "S7 monthly"; scheduleDt = io.realm.kotlin.types.RealmInstant.from(today.atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 0)
+            cadence = Cadence().apply { period = 3; period_frequency = 1; start_dt = dt; monthday_index.add(today.dayOfMonth) }
+        }
+        RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }
+
+        val intent = Intent(app, GoalEditActivity::class.java).putExtra("object_id", goal.primaryKey.toHexString())
+        val activity = Robolectric.buildActivity(GoalEditActivity::class.java, intent).setup().get()
+        idleUntil { activity.binding.etName.text.toString() == "S7 monthly" }
+        activity.binding.switchNotify.performClick()
+        activity.binding.layoutSaveButton.btnSave.performClick()
+        idleUntil { activity.isFinishing }
+
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .first { shadowOf(it.operation).requestCode == goal.primaryKey.hashCode() }
+        assertEquals(today.plusMonths(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), alarm.triggerAtTime)
+        RealmConfigs.getRealm().writeBlocking { delete(findLatest(goal)!!) }
     }
 
     @Test
