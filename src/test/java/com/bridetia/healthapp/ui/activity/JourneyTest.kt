@@ -98,12 +98,12 @@ class JourneyTest {
         start(edit)
         assertTrue(desc.isDestroyed && !home.isFinishing)
 
-        // custom, from my journeys' "+": named, and two goals created from its list header's add
+        // custom, from my journeys' "+": named, and three goals created from its list header's add
         val mine = open<MyJourneysActivity>(Intent(app, MyJourneysActivity::class.java))
         mine.binding.layoutAddBtn.btnSave.performClick()
         val custom = open<JourneyEditActivity>(next(mine))
         custom.customHeader.editText.setText("Evening calm")
-        for (name in listOf("S8 read", "S8 stretch")) {
+        for (name in listOf("S8 read", "S8 stretch", "S8 walk")) {
             tap(custom.customHeader.addFrame)
             val create = open<GoalCreateActivity>(next(custom))
             create.binding.etName.setText(name)
@@ -111,6 +111,15 @@ class JourneyTest {
             idle { custom.adapter.data.any { (it as Goal).name == name } }
             reap()
         }
+        // "my goals" lists the editor's goals; the two ticked stay, the third leaves
+        tap((custom.binding as ActivityJourneyEditBinding).btnGoal)
+        val picker = ShadowDialog.getLatestDialog() as JourneyMyGoalDialog
+        idle { picker.goalAdapter.data.size == 3 }
+        assertEquals(listOf("S8 read", "S8 stretch", "S8 walk"), picker.goalAdapter.data.map { (it as Goal).name })
+        for (i in 0..1) clickRow(picker.binding.recyclerView, i, R.id.btnAdd)
+        tap(picker.binding.addButton)
+        idle { custom.adapter.data.size == 2 }
+        assertEquals(listOf("S8 read", "S8 stretch"), custom.adapter.data.map { (it as Goal).name })
         start(custom)
         assertTrue(mine.isDestroyed && !home.isFinishing)
 

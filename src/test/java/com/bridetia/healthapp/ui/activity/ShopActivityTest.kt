@@ -3,6 +3,7 @@ package com.bridetia.healthapp.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.data.RealmConfigs
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.realm.dao.RealmDao
@@ -12,9 +13,13 @@ import com.bridetia.healthapp.databinding.LayoutShopDetailHeaderBinding
 import com.bridetia.healthapp.realm.entity.Food
 import com.bridetia.healthapp.realm.entity.Furniture
 import com.bridetia.healthapp.realm.entity.OutfitsShop
+import com.bridetia.healthapp.realm.entity.Room
+import com.bridetia.healthapp.realm.entity.Ticket
 import com.bridetia.healthapp.realm.entity.User
 import com.bridetia.healthapp.ui.fragment.ShopFoodFragment
 import com.bridetia.healthapp.ui.fragment.ShopFragment
+import com.bridetia.healthapp.ui.fragment.ShopListFragment
+import com.bridetia.healthapp.ui.fragment.ShopTicketFragment
 import io.realm.kotlin.ext.query
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import resourcedb.ResourceRealm
+import server.StandInServer
 import java.text.NumberFormat
 
 /** Job 10 (shop): on the food tab a user taps a food and confirms: its price leaves the balance, the food is owned. */
@@ -119,5 +125,41 @@ class ShopActivityTest {
         assertEquals(coins - piece.free, RealmDao.getCoinBalance())
         assertNotNull(realm.query<OutfitsShop>("outfits_shop_id == $0", 1).first().find())
         assertTrue(reopened(ShopOutfitDetailActivity::class.java, intent) { it.selected }!!.owned)
+    }
+
+    /** Home -> shop tab -> tickets: both tickets listed; the first (Beach ticket, price 1) bought: one more owned, its price off the balance. */
+    @Test
+    fun buyingATicketFromHomesShopTab() {
+        StandInServer.start()
+        val coins = giveCoins(5)
+        fun ticket() = realm.query<Ticket>("ticket_related_id == $0", 1).first().find()
+        val before = ticket()?.count ?: 0
+        val hadRoom = realm.query<Room>().count().find() > 0
+
+        val started = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = started.get()
+        home.selectTab(2, false)
+        val shop = home.fragments[2] as ShopFragment
+        idleUntil { shop.fragments.isNotEmpty() }
+        (shop.fragments[0] as ShopListFragment).tabBinding.tabLayout.getTabAt(2)!!.customView!!.performClick()
+        val tickets = shop.fragments[2] as ShopTicketFragment
+        idleUntil { tickets.adapter.data.size == 2 }
+        val list = tickets.binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(listOf("Beach ticket", "1"), listOf(R.id.tvName, R.id.tvPrice).map { row.findViewById<TextView>(it)!!.text.toString() })
+        row.performClick()
+        confirmBuyDialog()
+        idleUntil { ticket()?.count == before + 1 && RealmDao.getCoinBalance() == coins - 1 }
+
+        assertEquals(before + 1, ticket()?.count)
+        assertEquals(coins - 1, RealmDao.getCoinBalance())
+        // the purchase is undone for later tests, and the room Home made on its first opening removed
+        started.pause().stop().destroy()
+        realm.writeBlocking {
+            findLatest(ticket()!!)?.let { if (before == 0) delete(it) else it.count = before }
+            if (!hadRoom) delete(Room::class)
+        }
     }
 }
