@@ -35,6 +35,16 @@ class GoalAlarmSchedulerTest {
         try { remind() } finally { java.util.TimeZone.setDefault(zone) }
     }
 
+    /** Opens [goal] in the editor, flips its reminder switch and saves. */
+    private fun switchReminderAndSave(goal: Goal) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoalEditActivity::class.java).putExtra("object_id", goal.primaryKey.toHexString())
+        val activity = Robolectric.buildActivity(GoalEditActivity::class.java, intent).setup().get()
+        idleUntil { activity.binding.etName.text.toString() == goal.name }
+        activity.binding.switchNotify.performClick()
+        activity.binding.layoutSaveButton.btnSave.performClick()
+        idleUntil { activity.isFinishing }
+    }
+
     private fun remind() {
         val app = RuntimeEnvironment.getApplication()
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
@@ -42,12 +52,7 @@ class GoalAlarmSchedulerTest {
         val goal = Goal().apply { name = "S6 stretch"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
         RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }
 
-        val intent = Intent(app, GoalEditActivity::class.java).putExtra("object_id", goal.primaryKey.toHexString())
-        val activity = Robolectric.buildActivity(GoalEditActivity::class.java, intent).setup().get()
-        idleUntil { activity.binding.etName.text.toString() == "S6 stretch" }
-        activity.binding.switchNotify.performClick()
-        activity.binding.layoutSaveButton.btnSave.performClick()
-        idleUntil { activity.isFinishing }
+        switchReminderAndSave(goal)
 
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.last()
         var at = ZonedDateTime.now().with(LocalTime.of(9, 0))
@@ -59,11 +64,7 @@ class GoalAlarmSchedulerTest {
         assertTrue(posted.any { shadowOf(it).contentText == "S6 stretch" })
 
         // switched off in the editor and saved: no alarm is left for the goal
-        val again = Robolectric.buildActivity(GoalEditActivity::class.java, intent).setup().get()
-        idleUntil { again.binding.etName.text.toString() == "S6 stretch" }
-        again.binding.switchNotify.performClick()
-        again.binding.layoutSaveButton.btnSave.performClick()
-        idleUntil { again.isFinishing }
+        switchReminderAndSave(goal)
         assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.none { shadowOf(it.operation).requestCode == goal.primaryKey.hashCode() })
     }
 
@@ -80,12 +81,7 @@ class GoalAlarmSchedulerTest {
         }
         RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }
 
-        val intent = Intent(app, GoalEditActivity::class.java).putExtra("object_id", goal.primaryKey.toHexString())
-        val activity = Robolectric.buildActivity(GoalEditActivity::class.java, intent).setup().get()
-        idleUntil { activity.binding.etName.text.toString() == "S7 monthly" }
-        activity.binding.switchNotify.performClick()
-        activity.binding.layoutSaveButton.btnSave.performClick()
-        idleUntil { activity.isFinishing }
+        switchReminderAndSave(goal)
 
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .first { shadowOf(it.operation).requestCode == goal.primaryKey.hashCode() }
