@@ -13,6 +13,7 @@ import com.bridetia.healthapp.databinding.*
 import com.bridetia.healthapp.manager.UserSession
 import com.bridetia.healthapp.realm.entity.Goal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,6 +81,12 @@ class OnboardingTest {
         // the terms under the cats carry their two links
         val terms = welcome.binding.tvTermNote
         assertEquals(2, (terms.text as android.text.Spanned).getSpans(0, terms.length(), android.text.style.ClickableSpan::class.java).size)
+        // each cat shows as a picture of its own, the picked one (the fifth) in its picked look
+        val cats = (0 until 6).map { ((welcome.binding.petSelectLayout.getChildAt(it / 3) as ViewGroup).getChildAt(it % 3) as ViewGroup).getChildAt(0) as android.widget.ImageView }
+        fun colour(d: android.graphics.drawable.Drawable) = (d as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertEquals(6, cats.map { colour(it.drawable) }.distinct().size)
+        assertTrue(cats.all { it.drawable.intrinsicWidth > 1 } && cats[4].isSelected)
+        assertTrue(colour(cats[4].drawable) != colour(welcome.getDrawable(com.bridetia.healthapp.DrawableResources.guide_pet_105_normal)!!))
         // the six answers come along
         assertEquals(6, (OnboardingExtrasGetter(after, 1).invoke() as List<*>).size)
         assertEquals(HomeActivity::class.java.name, home!!.component!!.className)

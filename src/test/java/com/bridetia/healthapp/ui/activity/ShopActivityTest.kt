@@ -3,6 +3,7 @@ package com.bridetia.healthapp.ui.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.data.RealmConfigs
 import com.bridetia.healthapp.R
@@ -138,6 +139,9 @@ class ShopActivityTest {
 
         val started = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = started.get()
+        // Home's tab buttons show their words (wider than tall, where a blank stand-in was a dot)
+        val tabIcons = (0 until 4).map { home.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<ImageView>(R.id.ivIcon)!!.drawable }
+        assertTrue(tabIcons.all { it.intrinsicWidth > it.intrinsicHeight })
         home.selectTab(2, false)
         val shop = home.fragments[2] as ShopFragment
         idleUntil { shop.fragments.isNotEmpty() }
