@@ -270,7 +270,7 @@ public class StandInArt {
     }
 
     static String indent(String s) {
-        return ("        " + s.replace("\n", "\n        ")).replaceAll(" +$", "").stripTrailing() + "\n";
+        return ("        " + s.replace("\n", "\n        ")).stripTrailing() + "\n";
     }
 
     static boolean exists(String name) {
@@ -279,9 +279,19 @@ public class StandInArt {
 
     // ---- PNGs
 
+    static final Font WORD_FONT;
+
+    static {
+        try {
+            WORD_FONT = Font.createFont(Font.TRUETYPE_FONT, new File("/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf")).deriveFont(13f);
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     /** A solid rounded shape; with a word, the word is cut out of it (readable whether or not a button tints it). */
     static void png(File f, int w, int h, String argb, String word) throws Exception {
-        Font font = Font.createFont(Font.TRUETYPE_FONT, new File("/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf")).deriveFont(13f);
+        Font font = WORD_FONT;
         if (word != null) {
             // as wide as the word, or the word made to fit a square icon (a button draws its icon square)
             Graphics2D probe = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
@@ -338,13 +348,15 @@ public class StandInArt {
             if (!v.contains(line)) continue;
             v = v.replace(line, "");
             // enabled: the off colour is the disabled one
-            String on = s[1].equals("enabled") ? "" : " android:state_" + s[1] + "=\"true\"";
-            String first = s[1].equals("enabled") ? "    <item android:state_enabled=\"false\" android:color=\"" + s[3] + "\"/>\n"
-                    + "    <item android:color=\"" + s[2] + "\"/>\n"
-                    : "    <item" + on + " android:color=\"" + s[2] + "\"/>\n    <item android:color=\"" + s[3] + "\"/>\n";
+            String items = s[1].equals("enabled") ? item(" android:state_enabled=\"false\"", s[3]) + item("", s[2])
+                    : item(" android:state_" + s[1] + "=\"true\"", s[2]) + item("", s[3]);
             Files.writeString(RES.resolve("color/" + s[0] + ".xml"),
-                    "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<selector " + NS + ">\n" + first + "</selector>\n");
+                    "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<selector " + NS + ">\n" + items + "</selector>\n");
         }
         Files.writeString(values, v);
+    }
+
+    static String item(String state, String colour) {
+        return "    <item" + state + " android:color=\"" + colour + "\"/>\n";
     }
 }
