@@ -44,6 +44,9 @@ class CadenceDayAdapter : RecyclerView.Adapter<CadenceDayAdapter.Holder>() {
         holder.tvContent.text = item.text
         holder.binding.root.isSelected = item.select
         holder.tvContent.isSelected = item.select
-        holder.binding.root.setOnClickListener { itemClickListener?.onItemSelect(items[holder.bindingAdapterPosition]) }
+        holder.binding.root.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) itemClickListener?.onItemSelect(items[pos])
+        }
     }
 }
