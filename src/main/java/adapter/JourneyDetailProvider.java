@@ -14,7 +14,7 @@ import app.common.LanguageUtils;
 import app.data.DateUtils;
 import io.realm.kotlin.types.RealmInstant;
 import app.support.AppUtils2;
-import datetime.DateComparison;
+import datetime.LocalDateMath;
 import kotlinx.datetime.Instant;
 import datetime.TimeZoneId;
 import datetime.TimeZoneProvider;
@@ -210,9 +210,9 @@ public final class JourneyDetailProvider extends BaseItemProvider {
 
                 if (tvDate != null) {
                     kotlinx.datetime.LocalDate exerciseDay = DateUtils.toLocalDate(DateUtils.toInstant(journeyDynamic.getDt()));
-                    int compare = DateComparison.compare(
-                            exerciseDay,
-                            AppUtils2.toLocalDateTime(new Instant(Clock.systemUTC().instant()), TimeZoneProvider.getDefault()).getDate()
+                    int compare = LocalDateMath.daysUntil(
+                            AppUtils2.toLocalDateTime(new Instant(Clock.systemUTC().instant()), TimeZoneProvider.getDefault()).getDate(),
+                            exerciseDay
                     );
                     LocalDate exerciseDate = kotlinx.datetime.ConvertersKt.toJavaLocalDate(exerciseDay);
                     String displayStart;

@@ -10,6 +10,7 @@ import java.time.format.TextStyle
 import kotlinx.datetime.Instant as DateTime
 import kotlinx.datetime.LocalDate as JourneyHeaderClickListener
 import kotlinx.datetime.TimeZone as TimeZoneId
+import kotlinx.datetime.daysUntil
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toKotlinInstant
@@ -27,8 +28,8 @@ object DateUtils {
         // Today's date: the current instant at midnight in the system zone
         val today = toLocalDate(DateTimeConversions.toInstant(androidx.activity.b_2.e(Clock.systemUTC().instant().toKotlinInstant(), timeZone, 0, 0, 0), utc))
 
-        // java.time's compareTo: the difference of the first differing field (-1 = the day before)
-        return when (localDate.compareTo(today)){
+        // Number of days from today to the date (-1 = the day before)
+        return when (today.daysUntil(localDate)){
             -1-> context.getString(R.string.translation_a_100) + " " + localDateTime.run { "${monthValue}/${dayOfMonth}"}
             0->context.getString(R.string.translation_a_99) + " "+ localDateTime.run { "${monthValue}/${dayOfMonth}"}
             1->context.getString(R.string.translation_a_98) + " "+localDateTime.run { "${monthValue}/${dayOfMonth}"}
@@ -38,7 +39,7 @@ object DateUtils {
     @JvmStatic fun formatRelativeLocalDate(v: JourneyHeaderClickListener, context: Context): String {
         val now = Clock.systemUTC().instant().toKotlinInstant()
         val localDateTime = DateTimeConversions.toLocalDateTime(now, TimeZoneId.currentSystemDefault())
-        val comparison = v.compareTo(localDateTime.date)
+        val comparison = localDateTime.date.daysUntil(v)
         val localDate = v.toJavaLocalDate()
 
         return when (comparison){
