@@ -36,7 +36,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
             SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
             int spanSize = spanSizeLookup.getSpanSize(pos);
             int columns = spanCount / spanSize;
-            int columnIndex = spanSizeLookup.getSpanIndex(pos, columns) / spanSize;
+            int columnIndex = spanSizeLookup.getSpanIndex(pos, spanCount) / spanSize;
             rect.left = this.spacing - ((this.spacing * columnIndex) / columns);
             rect.right = ((columnIndex + 1) * this.spacing) / columns;
             rect.bottom = this.spacing / 2;
