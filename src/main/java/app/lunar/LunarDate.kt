@@ -4,7 +4,7 @@ import java.time.LocalDate
 
 class LunarDate(date: LocalDate) {
     val tianGan = arrayOf("一", "二", "三", "四", "五", "六", "七", "八", "九", "十")
-    val lunarMonths = arrayOf("正", "二", "三", "四", "五", "六", "七", "八", "九", "寒", "冬", "腊")
+    val lunarMonths = arrayOf("正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊")
     val zodiacs = arrayOf("鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪")
 
     val year: Int
@@ -74,7 +74,7 @@ class LunarDate(date: LocalDate) {
         }
 
         isLeapMonth = lunarLeapMonth > 0 && lunarMonthTemp == lunarLeapMonth + 1
-        lunarMonth = if (skipLeapMonth && !isLeapMonth) lunarMonthTemp - 1 else lunarMonthTemp
+        lunarMonth = if (skipLeapMonth) lunarMonthTemp - 1 else lunarMonthTemp
         lunarDay = offset + 1
     }
 
@@ -93,11 +93,12 @@ class LunarDate(date: LocalDate) {
 
     fun getMonthName(): String {
         return (if (isLeapMonth) "闰" else "") +
-            lunarMonths[(if (isLeapMonth) lunarMonth - 1 else lunarMonth) - 1] +
+            lunarMonths[lunarMonth - 1] +
             "月"
     }
 
     fun getFestival(): String? {
+        if (isLeapMonth) return null
         var month = lunarMonth
         var day = lunarDay
 
