@@ -20,7 +20,7 @@ class HostResolver : Dns {
                     val hostName = address.hostName //获取原始域名
                     address.hostAddress //获取本次解析后的ip
                     //优先选用新 IP
-                    Hawk.put(address.hostAddress, hostName)
+                    Hawk.put(hostName, address.hostAddress)
                 }
             } catch (ignore: Exception) {
                 ignore.printStackTrace()
@@ -36,9 +36,9 @@ class HostResolver : Dns {
     private fun fallback(hostname: String, e: UnknownHostException): List<InetAddress> {
         var result: List<InetAddress>? = null
         try {
-            if (!TextUtils.isEmpty(Hawk.get("", hostname))) {
+            if (!TextUtils.isEmpty(Hawk.get(hostname, ""))) {
                 result = InetAddress.getAllByName(
-                    Hawk.get("", hostname)
+                    Hawk.get(hostname, "")
                 ).toList()
             }
         } catch (ignore: Exception) {
