@@ -54,7 +54,7 @@ abstract class HttpClientConfig {
                 .proxySelector(AppProxySelector())
             val interceptor = HttpLoggingInterceptor()
             // modify the level by yourself
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
             builder.addNetworkInterceptor(interceptor)
             try {
                 val trustManagerFactory = TrustManagerFactory.getInstance(
