@@ -38,7 +38,8 @@ class ReflectionStepFragment : BaseBindingFragment<FragmentReflectionStepBinding
         // 适配 top_view 的状态栏/刘海区域
         androidx.work.g0_2.o0(binding.topView)
         activity?.onBackPressedDispatcher?.addCallback(
-            object : OnBackPressedCallback(false) {
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     goPrevious()
                 }
