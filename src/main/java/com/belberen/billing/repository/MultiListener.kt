@@ -610,6 +610,7 @@ class MultiListener(
                                 val size = fragment.adapter.e.size
                                 group.itemType = 3
                                 data.add(size, group)
+                                fragment.adapter.notifyItemInserted((if (fragment.adapter.E()) 1 else 0) + size)
                                 return
                             }
                             fragment.adapter.e.addAll(list)
