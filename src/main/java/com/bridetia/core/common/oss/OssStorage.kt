@@ -87,7 +87,7 @@ class OssStorage {
 
         try {
             val getObjectRequest = GetObjectRequest(bucket, ossKey)
-            val result = client!!.getObject(getObjectRequest)
+            val result = withContext(Dispatchers.IO) { client!!.getObject(getObjectRequest) }
             result.statusCode
             if (result.statusCode == 200) {
                 withContext(Dispatchers.IO) {
