@@ -334,7 +334,7 @@ abstract class AnimatedDialog
                         }
 
                         AnimatedDialogEnum.TO_RIGHT -> {
-                            contentView.translationX = (contentView.measuredWidth - contentView.right) * 1.0f
+                            contentView.translationX = (contentView.measuredWidth + contentView.right) * 1.0f
                             contentView
                                 .animate()
                                 .translationX(0f)
@@ -352,7 +352,7 @@ abstract class AnimatedDialog
                         }
 
                         AnimatedDialogEnum.TO_BOTTOM -> {
-                            contentView.translationY = (contentView.measuredHeight - contentView.bottom) * 1.0f
+                            contentView.translationY = (contentView.measuredHeight + contentView.bottom) * 1.0f
                             contentView
                                 .animate()
                                 .translationY(0f)
