@@ -94,7 +94,7 @@ open class CornerFrameLayout(context: Context, attrs: AttributeSet?, defStyleAtt
         if (!::cornerViewImpl.isInitialized) {
             pendingBackground = context.resources.getDrawable(backgroundRes)
         } else {
-            cornerViewImpl.setDrawable(context.resources.getDrawable(backgroundRes))
+            cornerViewImpl.setDrawable(if (backgroundRes != 0) context.resources.getDrawable(backgroundRes) else null)
         }
     }
 
