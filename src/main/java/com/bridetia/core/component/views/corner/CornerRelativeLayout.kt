@@ -91,7 +91,7 @@ class CornerRelativeLayout(context: Context, attrs: AttributeSet?) :
         if (!::cornerViewImpl.isInitialized) {
             pendingBackground = context.resources.getDrawable(backgroundRes)
         } else {
-            cornerViewImpl.setDrawable(context.resources.getDrawable(backgroundRes))
+            cornerViewImpl.setDrawable(if (backgroundRes != 0) context.resources.getDrawable(backgroundRes) else null)
         }
     }
 }
