@@ -61,6 +61,7 @@ class SwipeActionView @JvmOverloads constructor(
                 downX = ev.x
                 downY = ev.y
                 dragging = false
+                actionTriggered = false
             }
             MotionEvent.ACTION_MOVE -> {
                 val dx = ev.x - downX
