@@ -151,7 +151,7 @@ open class WheelView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         if (items.isEmpty()) return
         val h = itemHeight
-        val centerY = height / 2f - scrollOffset % h
+        val centerY = height / 2f + scrollOffset % h
         val centerX = width / 2f
         val shift = scrollOffset / h
         val center = currentPosition - shift
