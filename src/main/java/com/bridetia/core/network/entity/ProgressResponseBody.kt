@@ -45,7 +45,7 @@ class ProgressResponseBody constructor(
                 totalBytesRead += (if (byteReadCount == -1L) 0L else byteReadCount)
                 responseBody.contentLength()
                 progressListener?.let {
-                }!!
+                }
                 return byteReadCount
             }
         }
