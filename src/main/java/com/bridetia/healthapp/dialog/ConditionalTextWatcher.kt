@@ -50,7 +50,7 @@ class ConditionalTextWatcher(private val target: Any, private val type: Int) : T
                     d.tvSuggested.visibility = View.VISIBLE
                     d.tvUndo.visibility = View.GONE
                     d.scrollView.visibility = View.GONE
-                    if (a.isEditing) d.recyclerView.visibility else d.also {
+                    if (a.isEditing) { d.recyclerView.visibility = View.VISIBLE } else d.also {
                         it.cflTab.visibility = View.VISIBLE
                         it.viewPager.visibility = View.VISIBLE
                     }
