@@ -19,6 +19,7 @@ class MyGoalArchiveDialog(
     val goal : Goal,
 ) : PeekHeightBottomSheetDialog(hostContext){
     private lateinit var binding: DialogMyGoalArchiveBinding
+    private val goalPrimaryKey = goal.primaryKey
     override fun createContainer(inflater: LayoutInflater): ViewGroup {
         binding = DialogMyGoalArchiveBinding.inflate(inflater)
         return binding.root as ViewGroup
@@ -55,7 +56,7 @@ class MyGoalArchiveDialog(
     fun latestGoal(): Goal? {
         var current: Goal? = goal
         if (!ContextChecks.isValid(goal)) {
-            current = RealmConfigs.getRealm().query(Goal::class, "primary_key == \$0", goal.primaryKey).first().find()
+            current = RealmConfigs.getRealm().query(Goal::class, "primary_key == \$0", goalPrimaryKey).first().find()
         }
         return current
     }
