@@ -38,10 +38,9 @@ class CatlyDayDao {
             DateTime(Clock.systemUTC().instant()),
             TimeZoneProvider.systemDefault()
         ).date,0,0,0), TimeZoneId.UTC)
-        return RealmConfigs.getRealm().query<CatlyDay>("dt == $0", DateUtils.toRealmInstant(dt)).first().find().also {
-            if (it == null) {
-                RealmConfigs.getRealm().writeBlocking(MultiCaseFunction(2))
-            }
+        return RealmConfigs.getRealm().query<CatlyDay>("dt == $0", DateUtils.toRealmInstant(dt)).first().find() ?: run {
+            RealmConfigs.getRealm().writeBlocking(MultiCaseFunction(2))
+            RealmConfigs.getRealm().query<CatlyDay>("dt == $0", DateUtils.toRealmInstant(dt)).first().find()
         }
     }
 

@@ -36,8 +36,9 @@ object DressUpDao {
     val defaultDressUp: DressUp? @JvmName("defaultDressUp") get() = getDefaultDressUp()
 
     fun getDefaultDressUp(): DressUp? {
-        return RealmConfigs.getRealm().query<DressUp>("type == 0").first().find().also {
-            if (it == null) RealmConfigs.getRealm().writeBlocking(com.bridetia.core.component.dialog.MultiCaseFunction(3))
+        return RealmConfigs.getRealm().query<DressUp>("type == 0").first().find() ?: run {
+            RealmConfigs.getRealm().writeBlocking(com.bridetia.core.component.dialog.MultiCaseFunction(3))
+            RealmConfigs.getRealm().query<DressUp>("type == 0").first().find()
         }
     }
 
