@@ -19,7 +19,7 @@ class InstantPair(
                     val otherSecond = other.second ?: RealmInstant.b
                     ownSecond.compareTo(otherSecond)
                 } else {
-                    0
+                    other.second?.let { RealmInstant.b.compareTo(it) } ?: 0
                 }
             }
             else -> -1
