@@ -50,6 +50,7 @@ class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBindi
 
     override fun requestData() {
         super.requestData()
+        if (journeyId.isEmpty()) return
         lifecycleScope.launch {
             MyJourneyDetailLoadCoroutine(this@MyJourneyDetailActivity)()
             setupBadge(339, "#FFEDB6S")
@@ -59,6 +60,7 @@ class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBindi
     override fun setupViews() {
         if (journeyId.isEmpty()) {
             finish()
+            return
         }
         setScreenLabel("旅程详情")
 
