@@ -1,11 +1,13 @@
 package com.bridetia.healthapp.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.features.PetManager
+import app.features.openUrl
 import com.bridetia.core.common.base.BaseBindingActivity
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.ActivityUpdateBinding
@@ -74,7 +76,12 @@ class UpdateActivity : BaseBindingActivity<ActivityUpdateBinding>() {
         }
 
         g0_2.h0(binding.textButtonBinding.btnSave) {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+            } catch (e: ActivityNotFoundException) {
+                // 无可处理的应用商店：改用网页
+                openUrl("https://download.example/")
+            }
         }
 
         g0_2.h0(binding.skipText) {
