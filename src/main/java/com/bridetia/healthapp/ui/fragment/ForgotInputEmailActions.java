@@ -51,7 +51,7 @@ public final class ForgotInputEmailActions implements Function1 {
                 Editable text = ((FragmentForgotInputEmailBinding) this.fragment.getBinding()).etEmail.getText();
                 String string = text != null ? text.toString() : null;
                 if (string == null
-                        || !Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")
+                        || !Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$")
                         .matcher(string).matches()) {
                     ((FragmentForgotInputEmailBinding) this.fragment.getBinding()).layoutEtEmail
                             .setError(this.fragment.getString(R.string.translation_a_275));

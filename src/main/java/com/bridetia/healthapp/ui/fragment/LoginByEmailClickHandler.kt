@@ -58,7 +58,7 @@ class LoginByEmailClickHandler(
                 if (!isLoading) {
                     val email = f.binding.layoutContent.etEmail.text?.toString()
                     val password = f.binding.layoutContent.etPassword.text?.toString()
-                    if (email != null && Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(email).matches()) {
+                    if (email != null && Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$").matcher(email).matches()) {
                         f.binding.layoutContent.layoutEtEmail.error = null
                         val passwordNotValid = (password?.length ?: 0) < 8
                         if (passwordNotValid) {
@@ -82,7 +82,7 @@ class LoginByEmailClickHandler(
                 com.bumptech.glide.c_2.n0("登录_忘记密码")
                 val navController = androidx.work.g0_2.t(f)
                 val bundle = Bundle()
-                if (email != null && Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(email).matches()) {
+                if (email != null && Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$").matcher(email).matches()) {
                     bundle.putString("key_email", email)
                 }
                 navController.navigate(R.id.action_loginByEmailFragment_to_forgotInputEmailFragment, bundle, null)

@@ -35,7 +35,7 @@ class LoginRegistrationHandler(
                 val email = binding.contentLayout.etEmail.text?.toString()
                 val password = binding.contentLayout.etPassword.text?.toString()
                 if (email != null &&
-                    Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")
+                    Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$")
                         .matcher(email).matches()
                 ) {
                     binding.contentLayout.layoutEtEmail.error = null
