@@ -4,7 +4,6 @@ import com.bridetia.healthapp.entity.BubbleMessageEntity
 import com.bridetia.healthapp.views.RoomLayout
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.toInstant
 
 /**
  * 显示气泡并累加气泡消息计数
@@ -15,7 +14,7 @@ suspend fun HomeBubbleMessageUpdater(fragment: HomeFragment, text: String, heigh
     val value = fragment.bubbleMessage?.count?.plus(1) ?: 1
     val timeZone = TimeZone.currentSystemDefault()
     val today = androidx.activity.b_2.e(Clock.System.now(), timeZone, 0, 0, 0)
-        .toInstant(TimeZone.UTC)
+        .date
         .toString()
     fragment.bubbleMessage = BubbleMessageEntity(value, today)
 }
