@@ -54,9 +54,9 @@ class HomeGoalTaskUpdater(private val fragment: HomeFragment, private val goalTa
                                 this.items.addAll(sortedCompletedItems)
                                 // 先添加子任务，再添加已完成任务
                                 this.items.add(updatedTask)
-                                // 从列表中移除第一个已完成任务
+                                // 从列表中移除所有已完成任务
                                 if (sortedCompletedItems.isNotEmpty()) {
-                                    fragment.goalTaskAdapter.removeItem(sortedCompletedItems[0])
+                                    sortedCompletedItems.forEach { fragment.goalTaskAdapter.removeItem(it) }
                                 }
                                 // 最后设置itemType
                                 this.itemType = 3
