@@ -56,7 +56,7 @@ class RoomOutfitListFragment : BaseLazyBindingFragment<FragmentRoomFurnitureList
     fun clearSelectedType(type: Int) {
         adapter.data.forEachIndexed { index, item ->
             val outfits = item as Outfits
-            if (outfits.changed && outfits.categoryId == type) {
+            if (outfits.changed && (type == 201 || outfits.categoryId == type)) {
                 outfits.changed = false
                 adapter.notifyItemChanged(index, 16)
             }
