@@ -39,7 +39,8 @@ class TaskFragment : BaseLazyBindingFragment<FragmentTaskBinding>(), Refreshable
         get() = FragmentTaskBinding::inflate
 
     override fun onDestroyView() {
-        animators.forEach {
+        animators.toList().forEach {
+            it.removeAllListeners()
             it.cancel()
         }
         animators.clear()
