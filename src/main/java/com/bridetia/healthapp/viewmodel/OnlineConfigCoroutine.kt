@@ -24,7 +24,7 @@ suspend fun UpdateViewModel.getOnlineConfig() {
                         if (versionData.type == 2 && versionData.version == savedVersion) {
                             return@let
                         } else {
-                            if (versionData.version > "1.7.1") {
+                            if (isNewerVersion(versionData.version, "1.7.1")) {
                                 updateLiveData.postValue(versionData)
                             }
                         }
@@ -33,4 +33,15 @@ suspend fun UpdateViewModel.getOnlineConfig() {
             }
         }
     }
+}
+
+private fun isNewerVersion(version: String, current: String): Boolean {
+    val a = version.split(".").map { part -> part.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+    val b = current.split(".").map { part -> part.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(a.size, b.size)) {
+        val x = a.getOrElse(i) { 0 }
+        val y = b.getOrElse(i) { 0 }
+        if (x != y) return x > y
+    }
+    return false
 }
