@@ -141,9 +141,7 @@ class BezierView @JvmOverloads constructor(
 
   override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
     super.onSizeChanged(w, h, oldw, oldh)
-    if (width == 0f || height == 0f) {
-      width = w.toFloat()
-      height = h.toFloat()
-    }
+    width = w.toFloat()
+    height = h.toFloat()
   }
 }
