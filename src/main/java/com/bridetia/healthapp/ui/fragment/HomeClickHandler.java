@@ -54,6 +54,9 @@ public final class HomeClickHandler implements Function1 {
                 cloudManager.activity = activity;
                 ViewGroup viewGroup = (ViewGroup) activity.getWindow().getDecorView();
                 ViewGroup.LayoutParams layoutParams = CloudManager.createLayoutParams();
+                if (cloudManager.cloudLayout.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) cloudManager.cloudLayout.getParent()).removeView(cloudManager.cloudLayout);
+                }
                 viewGroup.addView(cloudManager.cloudLayout, layoutParams);
                 // Started on the main dispatcher with no parent job
                 HomeStationOpenerKt.openStationBehindClouds(cloudManager, activity);

@@ -33,6 +33,9 @@ public final class CloudManager {
 
    public final void showOverlay(Activity activity, View view) {
       ViewGroup decorView = (ViewGroup)activity.getWindow().getDecorView();
+      if (this.cloudLayout.getParent() instanceof ViewGroup) {
+         ((ViewGroup)this.cloudLayout.getParent()).removeView(this.cloudLayout);
+      }
       decorView.addView(this.cloudLayout, createLayoutParams());
       this.cloudLayout.playEnterAnimation(new CloudShowAction(view, decorView, this, activity));
    }
