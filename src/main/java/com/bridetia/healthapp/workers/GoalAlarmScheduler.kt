@@ -287,10 +287,10 @@ class GoalAlarmScheduler(
                         // 주 단위 반복: 요일 목록 기준
                         val dayOfWeek = AppUtils2.toLocalDateTimeAt(ActivityStack2.todayAt(0, 0, 0), utc)
                             .value.dayOfWeek.value
-                        val remainder = LocalDateMath.daysUntil(
+                        val remainder = (LocalDateMath.daysUntil(
                             DateUtils.toLocalDate(DateUtils.fromRealmInstant(cadence!!.startDate)),
                             DateUtils.toLocalDate(todayStart)
-                        ) % depth
+                        ) / 7) % depth
                         if (remainder != 0) {
                             if (cadence.daysOfWeek.size <= 0) {
                                 return@let -1L
@@ -298,7 +298,7 @@ class GoalAlarmScheduler(
                             val cycles = depth - Math.abs(remainder)
                             d_2.J(
                                 nextAlarmTime,
-                                c_2.a((cadence.daysOfWeek[0] - dayOfWeek + 7) * cycles, 0, 0, 0, 123),
+                                c_2.a(cadence.daysOfWeek[0] - dayOfWeek + 7 * cycles, 0, 0, 0, 123),
                                 utc
                             ).toEpochMilliseconds()
                         } else if (!cadence.daysOfWeek.contains(dayOfWeek) || nextAlarmTime <= now) {
@@ -314,7 +314,7 @@ class GoalAlarmScheduler(
                                 val cycles = depth - Math.abs(remainder)
                                 d_2.J(
                                     nextAlarmTime,
-                                    c_2.a((cadence.daysOfWeek[0] - dayOfWeek + 7) * cycles, 0, 0, 0, 123),
+                                    c_2.a(cadence.daysOfWeek[0] - dayOfWeek + 7 * cycles, 0, 0, 0, 123),
                                     utc
                                 ).toEpochMilliseconds()
                             }
@@ -340,10 +340,9 @@ class GoalAlarmScheduler(
                             if (cadence.daysOfMonth.size <= 0) {
                                 return@let -1L
                             }
-                            val cycles = depth - Math.abs(remainder)
                             d_2.J(
                                 nextAlarmTime,
-                                c_2.a((cadence.daysOfMonth[0] - dayOfMonth + Math.abs(daysToNextCycle)) * cycles, 0, 0, 0, 123),
+                                c_2.a(cadence.daysOfMonth[0] - dayOfMonth + Math.abs(daysToNextCycle), 0, 0, 0, 123),
                                 utc
                             ).toEpochMilliseconds()
                         } else if (!cadence.daysOfMonth.contains(dayOfMonth) || nextAlarmTime <= now) {
@@ -360,10 +359,9 @@ class GoalAlarmScheduler(
                                 if (cadence.daysOfMonth.size <= 0) {
                                     return@let -1L
                                 }
-                                val cycles = depth - Math.abs(remainder)
                                 d_2.J(
                                     nextAlarmTime,
-                                    c_2.a((cadence.daysOfMonth[0] - dayOfMonth + Math.abs(daysToNextCycle)) * cycles, 0, 0, 0, 123),
+                                    c_2.a(cadence.daysOfMonth[0] - dayOfMonth + Math.abs(daysToNextCycle), 0, 0, 0, 123),
                                     utc
                                 ).toEpochMilliseconds()
                             }
