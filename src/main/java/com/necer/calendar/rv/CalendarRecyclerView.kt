@@ -60,9 +60,9 @@ class CalendarRecyclerView(
                 CalendarUtil.getCalendar(viewPager)?.onMultipleCalendar(item.date)
             } else {
                 val date = item.date
-                if (date.isBefore(pagerInitDate) && position < 7) {
+                if (date.isBefore(pagerInitDate.withDayOfMonth(1)) && position < 7) {
                     CalendarUtil.getCalendar(viewPager)?.onClickLastMonthDate(date)
-                } else if ((date.isAfter(pagerInitDate) || date.isEqual(pagerInitDate)) && position > 27) {
+                } else if (date.isAfter(pagerInitDate.with(TemporalAdjusters.lastDayOfMonth())) && position > 27) {
                     CalendarUtil.getCalendar(viewPager)?.onClickNextMonthDate(date)
                 } else {
                     CalendarUtil.getCalendar(viewPager)?.onCalendarChanged(date)
