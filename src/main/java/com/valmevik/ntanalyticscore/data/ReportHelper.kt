@@ -63,6 +63,9 @@ object ReportHelper {
                 || (!isMultiData && !SdkConfigManager.isApiEnable(SdkConfigName.INDEX))
             ) {
                 LogUtils.d(TAG, "appTrack: 上报接口不可调用, isMultiData = $isMultiData")
+                if (cacheEnable) {
+                    CacheHelper.saveTrackLogs(cacheLogForReport)
+                }
                 callback?.fail(-1, "上报接口不可调用")
                 return
             }
