@@ -90,7 +90,13 @@ object OkHttpUtils {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val responseJson = response.body?.string() ?: ""
+                    val responseJson = try {
+                        response.body?.string() ?: ""
+                    } catch (e: IOException) {
+                        LogUtils.e(TAG, "doGetComm: onResponse, Exception", e)
+                        callback?.fail(1, "")
+                        return
+                    }
                     callback?.success(responseJson)
                     LogUtils.d(
                         TAG,
