@@ -16,6 +16,8 @@ import java.util.LinkedHashMap
 object TimeUtils {
     private const val TAG = "TimeUtils"
     private var invokeTime: Long = 0
+    @Volatile
+    private var timeDiffSynced = false
     private val SDF_THREAD_LOCAL: ThreadLocal<MutableMap<String, SimpleDateFormat>> =
         object : ThreadLocal<MutableMap<String, SimpleDateFormat>>() {
             override fun initialValue(): MutableMap<String, SimpleDateFormat> {
@@ -56,12 +58,14 @@ object TimeUtils {
      */
     private fun setTimeDiff(value: Long) {
         DataStoreUtil.saveValue("sp_key_sys_time_diff", value)
+        timeDiffSynced = true
     }
 
     /**
      * 获取本地时间和服务器时间的差值
      */
     fun getTimeDiff(): Long {
+        if (!timeDiffSynced) return 0
         return DataStoreUtil.getLong("sp_key_sys_time_diff", 0)
     }
 
