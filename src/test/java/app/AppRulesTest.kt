@@ -65,6 +65,9 @@ class AppRulesTest {
         assertEquals(context.getString(R.string.translation_a_100) + " " + md(yesterday), label(yesterday))
         assertEquals(context.getString(R.string.translation_a_99) + " " + md(today), label(today))
         assertEquals(context.getString(R.string.translation_a_98) + " " + md(tomorrow), label(tomorrow))
+        // a date a month back is days away, not the day before
+        val monthAgo = today.plus(DatePeriod(months = -1))
+        assertEquals(md(monthAgo), label(monthAgo))
         assertTrue(DateUtils.isTodayOrLater(today))
         assertFalse(DateUtils.isTodayOrLater(yesterday))
     }

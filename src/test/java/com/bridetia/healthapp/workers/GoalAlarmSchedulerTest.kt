@@ -23,7 +23,7 @@ import server.StandInServer
 import java.time.LocalTime
 import java.time.ZonedDateTime
 
-/** Job 7 (reminders): turning a goal's reminder on in the editor sets an alarm for the next 09:00 local time; the alarm posts the goal's notification; turning it off removes the alarm. A monthly goal's alarm falls on its next cycle's day. */
+/** Job 7 (reminders): turning a goal's reminder on in the editor sets an alarm for the next 09:00 local time; the alarm posts the goal's notification; turning it off removes the alarm. A monthly goal's alarm falls on its next cycle's day; a goal repeated every few weeks rings in its next week on. */
 @RunWith(RobolectricTestRunner::class)
 class GoalAlarmSchedulerTest {
 
@@ -111,6 +111,15 @@ class GoalAlarmSchedulerTest {
             cadence = Cadence().apply { period = 2; period_frequency = 1; start_dt = dt; weekday_index.add(day.dayOfWeek.value) }
         }
         assertEquals(day.atTime(8, 30).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), alarmOf(weekly))
+        // every second week from eight days ago, on today's weekday: this week is off, it rings a week from today
+        val fortnightly = Goal().apply {
+            isReminderOn = true; scheduleDt = at(LocalTime.MIDNIGHT)
+            cadence = Cadence().apply {
+                period = 2; period_frequency = 2; weekday_index.add(today.dayOfWeek.value)
+                start_dt = io.realm.kotlin.types.RealmInstant.from(today.minusDays(8).atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 0)
+            }
+        }
+        assertEquals(today.plusDays(7).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), alarmOf(fortnightly))
         // a monthly goal on a later day of this month rings on that day
         if (today.dayOfMonth < 28) {
             val monthly = Goal().apply {

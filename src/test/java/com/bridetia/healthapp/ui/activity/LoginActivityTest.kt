@@ -137,7 +137,7 @@ class LoginActivityTest {
     @Test
     fun forgottenPasswordIsResetWithTheEmailedCode() {
         val server = StandInServer.start()
-        val email = "tom${System.nanoTime()}@example.com"
+        val email = "tom${System.nanoTime()}@cat-mail.example.com" // a domain with a hyphen
         signUp(email, "whiskers123")
         UserSession.instance.logout(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra(AppKey.KEY_EMAIL_LOGIN, true)

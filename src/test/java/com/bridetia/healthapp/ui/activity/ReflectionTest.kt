@@ -131,6 +131,12 @@ class ReflectionTest {
         settle()
         assertEquals(0, steps.binding.viewPager.currentItem)
         answer(host, 0, "Patience")
+        // the system back on the second page steps back to the first
+        step.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(0, steps.binding.viewPager.currentItem)
+        assertEquals(false, step.isFinishing)
+        answer(host, 0, "Patience")
         answer(host, 1, "Practice daily")
         settle { step.isFinishing }
 
