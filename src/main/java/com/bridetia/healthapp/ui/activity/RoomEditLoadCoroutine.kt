@@ -28,3 +28,10 @@ class RoomEditLoadCoroutine(
         }
     }
 }
+
+suspend fun RoomEditActivity.loadRoomForEdit(scope: CoroutineScope) {
+    val unmanagedRoom = RoomRepository.findUnmanagedRoom()
+    if (unmanagedRoom != null) {
+        d_2.E(scope, RoomEditLockCoroutine(this, unmanagedRoom))
+    }
+}
