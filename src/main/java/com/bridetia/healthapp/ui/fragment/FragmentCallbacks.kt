@@ -257,7 +257,7 @@ class FragmentCallbacks(val target: Any?, val type: Int) : OnItemClickListener,
             17->{
                 val fragment = target as ShopFoodFragment
                 val info = fragment.adapter.data[position] as FoodEntry
-                if (fragment.timestamp >= info.free) {
+                if (fragment.coins >= info.free) {
                     ShopBuyDialog(fragment.requireContext(), 1, info.id, info.free, info.iconName) {
                         com.bridetia.core.component.dialog.ActionDispatchFunction(fragment, 25, info)(it)
                         androidx.work.g0_2.h0(3)

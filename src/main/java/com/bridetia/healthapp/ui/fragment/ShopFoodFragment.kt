@@ -10,7 +10,7 @@ import utils.dp
 class ShopFoodFragment : ShopListFragment() {
 
     val adapter by lazy { FoodItemProvider() }
-    var timestamp = 0L
+    var coins = 0L
 
     override fun getDefaultTab() = 3
 

@@ -149,7 +149,7 @@ class ShopFragment : BaseLazyBindingFragment<FragmentShopBinding>() {
         binding.coinView.tvCoin.text = NumberFormat.getInstance().format(coins)
         for (fragment in fragments) {
             if (fragment is ShopFoodFragment) {
-                fragment.timestamp = coins
+                fragment.coins = coins
             } else if (fragment is ShopTicketFragment) {
                 fragment.coins = coins
             }
