@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 16 (Analytics) from the app's own start: HealthApplication sets up the event SDK on the params' server URL;
+ * Analytics from the app's own start: HealthApplication sets up the event SDK on the params' server URL;
  * opening a screen queues its page-view event, which is sent to the stand-in analytics server named, with the
  * device id (zt) as its distinct id and super property.
  */

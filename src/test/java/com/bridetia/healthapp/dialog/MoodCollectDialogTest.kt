@@ -18,7 +18,7 @@ import server.StandInServer
 import java.time.Duration
 import kotlin.time.Duration.Companion.days
 
-/** Job 4: after the guide and an hour since the last check-in, Home asks the mood; the chosen mood is kept for today. */
+/** Home: after the guide and an hour since the last check-in, Home asks the mood; the chosen mood is kept for today. */
 @RunWith(RobolectricTestRunner::class)
 class MoodCollectDialogTest {
 

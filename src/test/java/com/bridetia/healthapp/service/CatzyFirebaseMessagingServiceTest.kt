@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: a pushed message (delivered to the service as FCM does) is shown as a notification, only with the permission. */
+/** Background work: a pushed message (delivered to the service as FCM does) is shown as a notification, only with the permission. */
 @RunWith(RobolectricTestRunner::class)
 class CatzyFirebaseMessagingServiceTest {
     private val app = RuntimeEnvironment.getApplication()

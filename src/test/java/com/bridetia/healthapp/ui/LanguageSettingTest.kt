@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13 (settings): the language screen lists the languages and stores the one the user taps. */
+/** Settings: the language screen lists the languages and stores the one the user taps. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageSettingTest {
 

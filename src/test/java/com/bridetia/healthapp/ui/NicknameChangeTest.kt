@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Job 13 (profile): the nickname screen hands the typed name back to the profile, whose tab shows it at once; an
+ * Profile: the nickname screen hands the typed name back to the profile, whose tab shows it at once; an
  * empty name is refused.
  */
 @RunWith(RobolectricTestRunner::class)

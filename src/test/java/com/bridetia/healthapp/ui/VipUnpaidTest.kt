@@ -95,7 +95,7 @@ class VipUnpaidTest {
         assertFalse(UserSession.instance.isVip())
     }
 
-    /** Job 14 for the guest a first run leaves: VIP's Buy makes the order at the server, the store refuses the purchase, the guest stays unpaid. */
+    /** VIP for the guest a first run leaves: VIP's Buy makes the order at the server, the store refuses the purchase, the guest stays unpaid. */
     @Test
     fun guestsPurchaseIsOrderedAndRefused() {
         val goals = RealmConfigs.getRealm().query(Goal::class).find().map { it.primaryKey }

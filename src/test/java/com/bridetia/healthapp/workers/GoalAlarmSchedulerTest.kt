@@ -23,7 +23,7 @@ import server.StandInServer
 import java.time.LocalTime
 import java.time.ZonedDateTime
 
-/** Job 7 (reminders): turning a goal's reminder on in the editor sets an alarm for the next 09:00 local time; the alarm posts the goal's notification; turning it off removes the alarm. A monthly goal's alarm falls on its next cycle's day; a goal repeated every few weeks rings in its next week on. */
+/** Reminders: turning a goal's reminder on in the editor sets an alarm for the next 09:00 local time; the alarm posts the goal's notification; turning it off removes the alarm. A monthly goal's alarm falls on its next cycle's day; a goal repeated every few weeks rings in its next week on. */
 @RunWith(RobolectricTestRunner::class)
 class GoalAlarmSchedulerTest {
 
@@ -49,7 +49,7 @@ class GoalAlarmSchedulerTest {
         val app = RuntimeEnvironment.getApplication()
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val goal = Goal().apply { name = "S6 stretch"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
+        val goal = Goal().apply { name = "Neck stretch"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
         RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }
 
         switchReminderAndSave(goal)
@@ -61,7 +61,7 @@ class GoalAlarmSchedulerTest {
 
         GoalScheduleAlarmReceiver().onReceive(app, shadowOf(alarm.operation).savedIntent)
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertTrue(posted.any { shadowOf(it).contentText == "S6 stretch" })
+        assertTrue(posted.any { shadowOf(it).contentText == "Neck stretch" })
 
         // switched off in the editor and saved: no alarm is left for the goal
         switchReminderAndSave(goal)
@@ -76,7 +76,7 @@ class GoalAlarmSchedulerTest {
         val today = java.time.LocalDate.now()
         // repeated monthly on today's day, reminded at 00:00 (already past; stored as the local time written as UTC)
         val goal = Goal().apply {
-            name = "S7 monthly"; scheduleDt = io.realm.kotlin.types.RealmInstant.from(today.atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 0)
+            name = "Monthly check"; scheduleDt = io.realm.kotlin.types.RealmInstant.from(today.atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 0)
             cadence = Cadence().apply { period = 3; period_frequency = 1; start_dt = dt; monthday_index.add(today.dayOfMonth) }
         }
         RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }

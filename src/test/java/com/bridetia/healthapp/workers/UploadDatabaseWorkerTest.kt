@@ -34,7 +34,7 @@ import token.TokenManager
 import java.io.File
 
 /**
- * Job 15 (background work) against the stand-in server: signing up by email schedules UploadDatabaseWorker,
+ * Background work against the stand-in server: signing up by email schedules UploadDatabaseWorker,
  * which puts a copy of the user realm on the (stand-in) OSS and links it to the account; a new push token
  * handed to CatzyFirebaseMessagingService schedules RefreshPushTokenWorker, which gives it to the backend.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
-/** Job 5 (create a goal): name, icon, daily repeat ending tomorrow and a 9 PM reminder, saved in the user realm; a suggested goal fills the form, undo clears it. */
+/** Create a goal: name, icon, daily repeat ending tomorrow and a 9 PM reminder, saved in the user realm; a suggested goal fills the form, undo clears it. */
 @RunWith(RobolectricTestRunner::class)
 class GoalCreateTest {
 

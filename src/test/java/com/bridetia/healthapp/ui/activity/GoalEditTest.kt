@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
-/** Job 6 (manage goals): the editor saves a stored goal's changes; pause, archive (listed under My Goals' archived tab), restore, delete; history by day. */
+/** Manage goals: the editor saves a stored goal's changes; pause, archive (listed under My Goals' archived tab), restore, delete; history by day. */
 @RunWith(RobolectricTestRunner::class)
 class GoalEditTest {
 
@@ -41,14 +41,14 @@ class GoalEditTest {
 
     @Test
     fun renamedGoalIsSaved() {
-        val goal = Goal().apply { name = "S6 read"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
+        val goal = Goal().apply { name = "Read a book"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
         val activity = open(goal)
-        activity.binding.etName.setText("S6 read more")
+        activity.binding.etName.setText("Read a book more")
         activity.binding.switchKeepComplete.performClick()
         activity.binding.layoutSaveButton.btnSave.performClick()
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
-        assertEquals("S6 read more", stored(goal).name)
+        assertEquals("Read a book more", stored(goal).name)
         assertTrue(stored(goal).isPersistent)
     }
 
@@ -63,7 +63,7 @@ class GoalEditTest {
 
     @Test
     fun pauseArchiveRestoreDelete() {
-        val goal = Goal().apply { name = "S6 swim"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
+        val goal = Goal().apply { name = "Swim laps"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
         confirm(goal) { it.binding.llPause }
         assertEquals(2, stored(goal).goalStatus)
         confirm(stored(goal)) { it.binding.llArchive }
@@ -90,13 +90,13 @@ class GoalEditTest {
         StandInServer.start()
         val day = java.time.LocalDate.now().minusDays(2)
         val at = { d: java.time.LocalDate -> io.realm.kotlin.types.RealmInstant.from(d.atStartOfDay().toEpochSecond(java.time.ZoneOffset.UTC), 0) }
-        val goal = Goal().apply { name = "S6 walk"; dt = at(day.minusDays(1)); cadence = Cadence().apply { period = 1; period_frequency = 1 } }
+        val goal = Goal().apply { name = "Evening walk"; dt = at(day.minusDays(1)); cadence = Cadence().apply { period = 1; period_frequency = 1 } }
         goal.goalTasks.add(app.support.AppUtils2.toGoalTask(goal).apply { dt = at(day); is_completed = true })
         RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }
         val activity = Robolectric.buildActivity(GoalHistoryActivity::class.java).setup().get()
         val shown = { d: java.time.LocalDate, done: Boolean ->
             activity.loadHistory(d)
-            val tasks = { activity.headerAdapter().data.mapNotNull { (it as? com.bridetia.healthapp.entity.HistoryEntity)?.goalTask }.filter { it.name == "S6 walk" } }
+            val tasks = { activity.headerAdapter().data.mapNotNull { (it as? com.bridetia.healthapp.entity.HistoryEntity)?.goalTask }.filter { it.name == "Evening walk" } }
             idleUntil { tasks().map { it.is_completed } == listOf(done) }
             tasks().map { it.is_completed }
         }
@@ -108,12 +108,12 @@ class GoalEditTest {
     @Test
     fun taskCompletedFromHistory() {
         StandInServer.start()
-        val goal = Goal().apply { name = "S6 jog"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
+        val goal = Goal().apply { name = "Morning jog"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
         goal.goalTasks.add(app.support.AppUtils2.toGoalTask(goal))
         RealmConfigs.getRealm().writeBlocking { copyToRealm(goal) }
         val activity = Robolectric.buildActivity(GoalHistoryActivity::class.java).setup().get()
         activity.loadHistory(java.time.LocalDate.now())
-        val row = { activity.headerAdapter().data.indexOfFirst { (it as? com.bridetia.healthapp.entity.HistoryEntity)?.goalTask?.name == "S6 jog" } }
+        val row = { activity.headerAdapter().data.indexOfFirst { (it as? com.bridetia.healthapp.entity.HistoryEntity)?.goalTask?.name == "Morning jog" } }
         idleUntil { row() >= 0 }
         val pos = row() + activity.headerAdapter().headerLayoutCount
         activity.binding.recyclerView.scrollToPosition(pos)
@@ -131,7 +131,7 @@ class GoalEditTest {
     @Test
     fun pausedGoalMenuContinuesOrArchives() {
         StandInServer.start()
-        val goals = listOf("S6 yoga", "S6 piano").map { n -> Goal().apply { name = n; goalStatus = 2; cadence = Cadence().apply { period = 1; period_frequency = 1 } } }
+        val goals = listOf("Yoga class", "Piano practice").map { n -> Goal().apply { name = n; goalStatus = 2; cadence = Cadence().apply { period = 1; period_frequency = 1 } } }
         RealmConfigs.getRealm().writeBlocking { goals.forEach { copyToRealm(it) } }
         val myGoals = Robolectric.buildActivity(MyGoalsActivity::class.java).setup().get()
         val tab = { myGoals.supportFragmentManager.fragments.filterIsInstance<MyGoalsFragment>().first { it.goalType == 0 } }

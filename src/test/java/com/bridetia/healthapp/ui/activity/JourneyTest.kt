@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
-/** Job 8 (journeys): a suggested and a custom journey are each started with two goals, followed in my journeys, archived and deleted with their goals. */
+/** Journeys: a suggested and a custom journey are each started with two goals, followed in my journeys, archived and deleted with their goals. */
 @RunWith(RobolectricTestRunner::class)
 class JourneyTest {
 
@@ -103,7 +103,7 @@ class JourneyTest {
         mine.binding.layoutAddBtn.btnSave.performClick()
         val custom = open<JourneyEditActivity>(next(mine))
         custom.customHeader.editText.setText("Evening calm")
-        for (name in listOf("S8 read", "S8 stretch", "S8 walk")) {
+        for (name in listOf("Read a page", "Stretch a bit", "Walk a mile")) {
             tap(custom.customHeader.addFrame)
             val create = open<GoalCreateActivity>(next(custom))
             create.binding.etName.setText(name)
@@ -115,18 +115,18 @@ class JourneyTest {
         tap((custom.binding as ActivityJourneyEditBinding).btnGoal)
         val picker = ShadowDialog.getLatestDialog() as JourneyMyGoalDialog
         idle { picker.goalAdapter.data.size == 3 }
-        assertEquals(listOf("S8 read", "S8 stretch", "S8 walk"), picker.goalAdapter.data.map { (it as Goal).name })
+        assertEquals(listOf("Read a page", "Stretch a bit", "Walk a mile"), picker.goalAdapter.data.map { (it as Goal).name })
         for (i in 0..1) clickRow(picker.binding.recyclerView, i, R.id.btnAdd)
         tap(picker.binding.addButton)
         idle { custom.adapter.data.size == 2 }
-        assertEquals(listOf("S8 read", "S8 stretch"), custom.adapter.data.map { (it as Goal).name })
+        assertEquals(listOf("Read a page", "Stretch a bit"), custom.adapter.data.map { (it as Goal).name })
         start(custom)
         assertTrue(mine.isDestroyed && !home.isFinishing)
 
         val journeys = listOf(stored("Healthy journey")!!, stored("Evening calm")!!)
         assertEquals("#7184F5", journeys[0].theme_color)
         assertEquals(listOf(1, 2), journeys[0].goals.map { it.id }.sorted())
-        assertEquals(listOf("S8 read", "S8 stretch"), journeys[1].goals.map { it.name }.sorted())
+        assertEquals(listOf("Read a page", "Stretch a bit"), journeys[1].goals.map { it.name }.sorted())
         // my journeys (opened again from Home) lists both; each card opens its detail with its progress; archived, then deleted with its goals
         val shown = open<MyJourneysActivity>(Intent(app, MyJourneysActivity::class.java))
         val list = { shown.supportFragmentManager.fragments.filterIsInstance<MyJourneysFragment>().first { it.status == 0 } }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /**
- * Job 3 (Account) against the stand-in server: sign up with email on the login screen, log out, then log in
+ * Account against the stand-in server: sign up with email on the login screen, log out, then log in
  * again by email (after a refused password) with the same password: each time Home opens and the session holds
  * the server's user; unregistering deletes the account. Google sign-up and sign-in through the provider stand-in.
  */

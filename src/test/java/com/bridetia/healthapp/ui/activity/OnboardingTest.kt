@@ -71,7 +71,7 @@ internal fun firstRun(): Triple<WelcomeActivity, OnboardingAfterActivity, Intent
     return Triple(welcome, after, started(after))
 }
 
-/** Job 2: a first run, from the start through Welcome, the onboarding pages and the suggested goals, to Home. */
+/** Welcome and onboarding: a first run, from the start through Welcome, the onboarding pages and the suggested goals, to Home. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
 

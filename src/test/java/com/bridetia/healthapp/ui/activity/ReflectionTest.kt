@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
-/** Job 9 (reflection): from Home's Tool tab a step, summary or simple reflection is answered and kept; "more" lists a category. */
+/** Reflection: from Home's Tool tab a step, summary or simple reflection is answered and kept; "more" lists a category. */
 @RunWith(RobolectricTestRunner::class)
 class ReflectionTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import resourcedb.ResourceRealm
 
 /**
- * Job 11 (room and dress-up), from the room editor Home opens: the owned mat (placed in the default room, so the
+ * Room and dress-up, from the room editor Home opens: the owned mat (placed in the default room, so the
  * first tap takes it off and the second puts it back) and a table go into their slots, the cat puts on a hat,
  * and "clear outfits" takes it off again.
  */

@@ -36,7 +36,7 @@ import resourcedb.ResourceRealm
 import server.StandInServer
 import java.text.NumberFormat
 
-/** Job 10 (shop): on the food or ticket tab a user taps an item and confirms: its price leaves the balance, the item is owned. */
+/** Shop: on the food or ticket tab a user taps an item and confirms: its price leaves the balance, the item is owned. */
 @RunWith(RobolectricTestRunner::class)
 class ShopActivityTest {
 

@@ -31,7 +31,7 @@ import server.StandInServer
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-/** Job 4: a goal created today shows as a task on Home, where it is completed (coins rewarded) or skipped. */
+/** Home: a goal created today shows as a task on Home, where it is completed (coins rewarded) or skipped. */
 @RunWith(RobolectricTestRunner::class)
 class HomeGoalTaskTest {
 

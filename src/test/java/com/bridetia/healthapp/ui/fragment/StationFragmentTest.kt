@@ -40,7 +40,7 @@ import com.bridetia.healthapp.ui.signUpToProfileTab
 import org.junit.After
 
 /**
- * Job 12 (station and travel): a signed-up user with a food and a beach ticket owned: Home's travel button opens the station, which
+ * Station and travel: a signed-up user with a food and a beach ticket owned: Home's travel button opens the station, which
  * packs the food into its three slots and the ticket, and "go" sends the cat to the beach: the user keeps the trip's
  * scene, the bag is emptied and the station closes. Home shows the trip's countdown; once it has ended, Home's return
  * button opens the reward, whose "collect" adds it to the scene, marks the trip's day rewarded and brings the room back.
