@@ -690,7 +690,7 @@ fun getColorForLevel(colorLevel: Int, context: Context): Int {
 fun Context.openUrl(url: String) {
     try {
         val intent = Intent()
-        intent.action = "android.intent.action.VIEW"
+        intent.action = Intent.ACTION_VIEW
         intent.data = Uri.parse(url)
         startActivity(intent)
     } catch (throwable: Throwable) {

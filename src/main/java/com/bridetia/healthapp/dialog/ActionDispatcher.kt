@@ -51,7 +51,7 @@ class ActionDispatcher(val target: Any, val type: Int) : Function2<Any?, Any?, A
                     1 -> activity.languageCode = "en"
                     2 -> activity.languageCode = "zh-CN"
                 }
-                activity.binding.flSplash.setVisibility(0)
+                activity.binding.flSplash.visibility = View.VISIBLE
                 val dispatcher = activity.onBackPressedDispatcher
                 val callback = AppBackCallback(1, true)
                 dispatcher.addCallback(callback)

@@ -1,6 +1,7 @@
 package com.bridetia.healthapp.dialog
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
@@ -51,7 +52,7 @@ class JourneyDetailMoreDialog(
             enterDuration = 300L
             dimAmount = 0.7f // 背景灰色透明度，0 明亮 ~ 1 黑暗
             animationEnabled = true
-            gravity = 17
+            gravity = Gravity.CENTER
             enterInterpolator = LinearInterpolator()
             exitInterpolator = androidx.activity.b_2.d(0.05f, 0.7f, 0.1f, 1.0f)
             PathInterpolator(0.42f, 0.0f, 1.0f, 1.0f)

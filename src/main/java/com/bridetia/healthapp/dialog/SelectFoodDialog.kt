@@ -3,6 +3,7 @@ package com.bridetia.healthapp.dialog
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
@@ -62,7 +63,7 @@ class SelectFoodDialog(
             enterDuration = 300
             dimAmount = 0.7F
             fullscreen = true
-            gravity = 17
+            gravity = Gravity.CENTER
         }
         // 取不到窗口时退回到屏幕高度
         val screenHeight = window?.windowManager?.let { DisplayUtils.getScreenSize(it).second }

@@ -2,6 +2,7 @@ package com.bridetia.healthapp.ui.activity;
 
 import android.app.Dialog;
 import android.os.MessageQueue;
+import android.view.View;
 
 import com.bridetia.core.common.base.BaseBindingActivity;
 import com.bridetia.healthapp.databinding.ActivityProfileBinding;
@@ -42,7 +43,7 @@ public final class IdleHandlerTask implements MessageQueue.IdleHandler {
                 return false;
             default:
                 int flag = ProfileActivity.DEFAULT_FLAG;
-                ((ActivityProfileBinding) ((ProfileActivity) this.activity).getBinding()).calendar.setVisibility(0);
+                ((ActivityProfileBinding) ((ProfileActivity) this.activity).getBinding()).calendar.setVisibility(View.VISIBLE);
                 return false;
         }
     }

@@ -42,9 +42,9 @@ public final class UpdateClickAction implements Function1 {
                     }
                     if (storeAvailable) {
                         Uri parse = Uri.parse("https://play.google.com/store/apps/details?id=" + updateActivity.getPackageName());
-                        Intent intent = new Intent("android.intent.action.VIEW", parse);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
                         intent.setPackage("com.android.vending");
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         updateActivity.startActivity(intent);
                     } else {
                         ViewUtilsKt.openUrl(updateActivity, "https://download.example/");
