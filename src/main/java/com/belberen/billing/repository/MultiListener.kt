@@ -136,7 +136,7 @@ class MultiListener(
         when (mode) {
             2 -> {
                 val dialog = target as GoalTaskReflectionDialog
-                val entry = dialog.adapter.e[position] as ReflectionEntry
+                val entry = dialog.adapter.data[position] as ReflectionEntry
                 val task = dialog.task
                 if (ModelExt.isValid(task)) {
                     val context = dialog.hostContext
@@ -153,42 +153,42 @@ class MultiListener(
             }
             5 -> {
                 val dialog = target as JourneyThemeColorDialog
-                val entity = dialog.adapter.e[position] as JourneyThemeColorEntity
-                val selected = dialog.adapter.e.firstOrNull {
+                val entity = dialog.adapter.data[position] as JourneyThemeColorEntity
+                val selected = dialog.adapter.data.firstOrNull {
                     (it as JourneyThemeColorEntity).selected
                 } as JourneyThemeColorEntity?
                 if (selected != null) {
-                    val indexOf = dialog.adapter.e.indexOf(selected)
+                    val indexOf = dialog.adapter.data.indexOf(selected)
                     if (indexOf != -1) {
                         selected.selected = false
-                        dialog.adapter.f(indexOf, 1)
+                        dialog.adapter.notifyItemChanged(indexOf, 1)
                     }
                 }
                 entity.selected = true
-                dialog.adapter.f(position, 1)
+                dialog.adapter.notifyItemChanged(position, 1)
                 dialog.selectListener?.invoke(entity.colorStr)
             }
             6 -> {
                 val dialog = target as ReflectionSelectDialog
-                if (AppUtils.needsVip((dialog.adapter.e[position] as ReflectionEntry).vip)) {
+                if (AppUtils.needsVip((dialog.adapter.data[position] as ReflectionEntry).vip)) {
                     dialog.dismissImmediately()
                     TrackManager.instance.trackInfo().source = "功能_目标编辑_关联反思"
                     VipLauncher.start(VipActivity.Companion, dialog.hostContext)
                 } else {
                     dialog.dismiss()
-                    dialog.selectCallback?.invoke(dialog.adapter.e[position])
+                    dialog.selectCallback?.invoke(dialog.adapter.data[position])
                 }
             }
             7 -> {
                 val dialog = target as SelectFoodDialog
-                val food = dialog.adapter.e[position] as Food
+                val food = dialog.adapter.data[position] as Food
                 if (!food.isCommon) {
-                    val selected = dialog.adapter.e.firstOrNull { (it as Food).isCommon } as Food?
+                    val selected = dialog.adapter.data.firstOrNull { (it as Food).isCommon } as Food?
                     if (selected != null) {
                         selected.isCommon = false
-                        val indexOf = dialog.adapter.e.indexOf(selected)
+                        val indexOf = dialog.adapter.data.indexOf(selected)
                         if (indexOf >= 0) {
-                            dialog.adapter.e(indexOf)
+                            dialog.adapter.notifyItemChanged(indexOf)
                         }
                     }
                 }
@@ -201,19 +201,19 @@ class MultiListener(
                 } else {
                     callback?.invoke(foodTemp, foodPosition, null)
                 }
-                dialog.adapter.e(position)
+                dialog.adapter.notifyItemChanged(position)
                 dialog.dismiss()
             }
             8 -> {
                 val dialog = target as SelectTicketDialog
-                val ticket = dialog.adapter.e[position] as Ticket
+                val ticket = dialog.adapter.data[position] as Ticket
                 if (!ticket.isCommon) {
-                    val selected = dialog.adapter.e.firstOrNull { (it as Ticket).isCommon } as Ticket?
+                    val selected = dialog.adapter.data.firstOrNull { (it as Ticket).isCommon } as Ticket?
                     if (selected != null) {
                         selected.isCommon = false
-                        val indexOf = dialog.adapter.e.indexOf(selected)
+                        val indexOf = dialog.adapter.data.indexOf(selected)
                         if (indexOf >= 0) {
-                            dialog.adapter.e(indexOf)
+                            dialog.adapter.notifyItemChanged(indexOf)
                         }
                     }
                 }
@@ -225,12 +225,12 @@ class MultiListener(
                 } else {
                     callback?.invoke(date, null)
                 }
-                dialog.adapter.e(position)
+                dialog.adapter.notifyItemChanged(position)
                 dialog.dismiss()
             }
             14 -> {
                 val activity = target as MyJourneyDetailActivity
-                val entity = activity.adapter.e[position] as JourneyDetailEntity
+                val entity = activity.adapter.data[position] as JourneyDetailEntity
                 val goal = entity.goal
                 if (goal != null) {
                     com.bumptech.glide.c_2.n0("旅程详情_目标卡片")
@@ -252,7 +252,7 @@ class MultiListener(
             }
             18 -> {
                 val activity = target as ScenarioDetailActivity
-                val entry = activity.adapter.e[position] as CollectionEntry
+                val entry = activity.adapter.data[position] as CollectionEntry
                 val owned = activity.collectedIds.firstOrNull { it == entry.id } != null
                 entry.isValid = owned
                 if (owned) {
@@ -261,27 +261,27 @@ class MultiListener(
             }
             20 -> {
                 val activity = target as ShopFurnitureDetailActivity
-                val entry = activity.adapter.e[position] as FurnitureEntry
+                val entry = activity.adapter.data[position] as FurnitureEntry
                 if (!entry.isCurrent) {
                     activity.selected = entry
                     activity.previewFurniture(entry)
                     activity.updateBuyState(entry)
-                    activity.adapter.e.forEachIndexed { index, item ->
+                    activity.adapter.data.forEachIndexed { index, item ->
                         val furniture = item as FurnitureEntry
                         if (furniture.isCurrent) {
                             furniture.isCurrent = false
-                            activity.adapter.f((if (activity.adapter.E()) 1 else 0) + index, 16)
+                            activity.adapter.notifyItemChanged((if (activity.adapter.hasHeaderLayout()) 1 else 0) + index, 16)
                         }
                         if (furniture == entry) {
                             furniture.isCurrent = true
-                            activity.adapter.f((if (activity.adapter.E()) 1 else 0) + index, 16)
+                            activity.adapter.notifyItemChanged((if (activity.adapter.hasHeaderLayout()) 1 else 0) + index, 16)
                         }
                     }
                 }
             }
             21 -> {
                 val activity = target as ShopOutfitDetailActivity
-                val entry = activity.adapter.e[position] as OutfitsEntry
+                val entry = activity.adapter.data[position] as OutfitsEntry
                 if (!entry.isCurrent) {
                     activity.selected = entry
                     val dressUpView = (activity.binding as ActivityDressUpShopDetailBinding).lav
@@ -293,22 +293,22 @@ class MultiListener(
                     if (entry.categoryId != 207) {
                         (activity.binding as ActivityDressUpShopDetailBinding).lav.playState = 5
                     }
-                    activity.adapter.e.forEachIndexed { index, item ->
+                    activity.adapter.data.forEachIndexed { index, item ->
                         val outfit = item as OutfitsEntry
                         if (outfit.isCurrent) {
                             outfit.isCurrent = false
-                            activity.adapter.f((if (activity.adapter.E()) 1 else 0) + index, 16)
+                            activity.adapter.notifyItemChanged((if (activity.adapter.hasHeaderLayout()) 1 else 0) + index, 16)
                         }
                         if (outfit == entry) {
                             outfit.isCurrent = true
-                            activity.adapter.f((if (activity.adapter.E()) 1 else 0) + index, 16)
+                            activity.adapter.notifyItemChanged((if (activity.adapter.hasHeaderLayout()) 1 else 0) + index, 16)
                         }
                     }
                 }
             }
             23 -> {
                 val activity = target as SuggestionJourneyActivity
-                val entry = activity.adapter.e[position] as JourneyEntry
+                val entry = activity.adapter.data[position] as JourneyEntry
                 if (AppUtils.needsVip(entry.isVip)) {
                     TrackManager.instance.trackInfo().source = "功能_底部tab_旅程"
                     VipLauncher.start(VipActivity.Companion, activity)
@@ -320,13 +320,13 @@ class MultiListener(
             }
             25 -> {
                 val fragment = target as GoalSuggestedFragment
-                val entry = fragment.adapter.e[position] as GoalEntry
+                val entry = fragment.adapter.data[position] as GoalEntry
                 fragment.onSelected?.applyGoalEntry(entry)
             }
             else -> {
                 val fragment = target as IconFragment
-                if (fragment.adapter.e.size > position) {
-                    fragment.onClickSelect?.invoke(fragment.adapter.e[position] as com.bridetia.healthapp.resource.entry.IconEntry)
+                if (fragment.adapter.data.size > position) {
+                    fragment.onClickSelect?.invoke(fragment.adapter.data[position] as com.bridetia.healthapp.resource.entry.IconEntry)
                 }
             }
         }
@@ -407,7 +407,7 @@ class MultiListener(
             }
             9 -> {
                 val dialog = target as JourneyGoalSuggestDialog
-                val entry = dialog.adapter.e[position] as GoalEntry
+                val entry = dialog.adapter.data[position] as GoalEntry
                 if (view.id == R.id.btnAdd) {
                     if (entry.isSynced) {
                         com.bumptech.glide.c_2.n0("建议旅程目标想法_移出")
@@ -421,7 +421,7 @@ class MultiListener(
                         com.bumptech.glide.c_2.n0("建议旅程目标想法_添加")
                         entry.isSynced = true
                     }
-                    dialog.adapter.f(position, 16)
+                    dialog.adapter.notifyItemChanged(position, 16)
                     dialog.updateConfirmButton()
                     if (entry.isSynced) {
                         com.bumptech.glide.d_2.D(dialog.lifecycleScope, SaveGoalCoroutine(dialog, entry))
@@ -433,7 +433,7 @@ class MultiListener(
                 val activity = target as JourneyEditActivity
                 if (id == R.id.content) {
                     com.bumptech.glide.c_2.n0("创建旅程详情_关联目标更多")
-                    val goal = activity.adapter.e[position] as Goal
+                    val goal = activity.adapter.data[position] as Goal
                     when (goal.goalStatus) {
                         1 -> GoalArchiveDialog(activity, goal, JourneyEditConfirmAction(activity, position, goal, 0)).show()
                         2 -> GoalMoreDialog(activity, goal, JourneyEditConfirmAction(activity, position, goal, 1)).show()
@@ -455,8 +455,8 @@ class MultiListener(
                 } else if (id == R.id.btnMore) {
                     com.bumptech.glide.c_2.n0("创建旅程详情_移出更多目标")
                     activity.isRefresh = true
-                    activity.adapter.e.removeAt(position)
-                    activity.adapter.g(activity.offsetPosition(position))
+                    activity.adapter.data.removeAt(position)
+                    activity.adapter.notifyItemRemoved(activity.offsetPosition(position))
                     activity.refreshState()
                 }
             }
@@ -464,7 +464,7 @@ class MultiListener(
                 if (view.id == R.id.tvMore) {
                     com.bumptech.glide.c_2.n0("反思_全部")
                     val activity = target as ReflectionActivity
-                    val entry = activity.adapter.e[position] as ReflectionCategoryEntry
+                    val entry = activity.adapter.data[position] as ReflectionCategoryEntry
                     val intent = Intent(activity, ReflectionMoreActivity::class.java)
                     intent.putExtra("key_category_id", entry.id)
                     intent.putExtra(
@@ -489,7 +489,7 @@ class MultiListener(
                         }
                     }
                     if (!busy) {
-                        val task = fragment.adapter.e[position] as GoalTask
+                        val task = fragment.adapter.data[position] as GoalTask
                         if (ModelExt.isValid(task)) {
                             val reflection = task.reflectionEntity
                             if (reflection == null) {
@@ -513,7 +513,7 @@ class MultiListener(
                     }
                 } else if (id == R.id.mcvComplete) {
                     com.bumptech.glide.c_2.n0("首页_已完成卡片")
-                    val task = fragment.adapter.e[position] as GoalTask
+                    val task = fragment.adapter.data[position] as GoalTask
                     if (ModelExt.isValid(task)) {
                         val goal = androidx.work.g0_2.g0(task, Goal::class) as Goal
                         val context = fragment.requireContext()
@@ -527,7 +527,7 @@ class MultiListener(
                         ).show()
                     }
                 } else if (id == R.id.btnMore) {
-                    val task = fragment.adapter.e[position] as GoalTask
+                    val task = fragment.adapter.data[position] as GoalTask
                     com.bumptech.glide.c_2.n0("首页_编辑")
                     if (ModelExt.isValid(task)) {
                         val goal = androidx.work.g0_2.g0(task, Goal::class) as Goal
@@ -537,7 +537,7 @@ class MultiListener(
                     }
                 } else if (id == R.id.content) {
                     com.bumptech.glide.c_2.n0("首页_未完成卡片")
-                    val task = fragment.adapter.e[position] as GoalTask
+                    val task = fragment.adapter.data[position] as GoalTask
                     if (ModelExt.isValid(task)) {
                         val goal = androidx.work.g0_2.g0(task, Goal::class) as Goal
                         GoalTaskMoreDialog(
@@ -551,12 +551,12 @@ class MultiListener(
                     if (fragment.groupMinus != null) {
                         val list: List<GoalTask>
                         if (fragment.groupMinus == true) {
-                            list = fragment.adapter.e
+                            list = fragment.adapter.data
                                 .filter { (it as GoalTask).itemType == 1 }
                                 .sortedWith(GoalTaskComparator(6))
                         } else {
                             val allTasks = ArrayList<GoalTask>()
-                            for (task in fragment.adapter.e) {
+                            for (task in fragment.adapter.data) {
                                 allTasks.addAll((task as GoalTask).items as Collection<GoalTask>)
                             }
                             list = allTasks.sortedWith(GoalTaskComparator(7))
@@ -568,36 +568,36 @@ class MultiListener(
                         } else {
                             com.bumptech.glide.c_2.n0("首页_已完成收起")
                         }
-                        val header = fragment.adapter.e.firstOrNull { (it as GoalTask).itemType == 2 } as GoalTask?
+                        val header = fragment.adapter.data.firstOrNull { (it as GoalTask).itemType == 2 } as GoalTask?
                         if (header != null) {
-                            val indexOf = fragment.adapter.e.indexOf(header)
+                            val indexOf = fragment.adapter.data.indexOf(header)
                             if (indexOf != -1) {
-                                fragment.adapter.f(indexOf, 4)
+                                fragment.adapter.notifyItemChanged(indexOf, 4)
                             }
                         }
                         if (list.size <= 1) {
                             return
                         }
-                        val groupHeader = fragment.adapter.e.firstOrNull { (it as GoalTask).itemType == 2 } as GoalTask?
+                        val groupHeader = fragment.adapter.data.firstOrNull { (it as GoalTask).itemType == 2 } as GoalTask?
                         if (groupHeader != null) {
-                            val indexOf = fragment.adapter.e.indexOf(groupHeader)
+                            val indexOf = fragment.adapter.data.indexOf(groupHeader)
                             if (indexOf != -1) {
                                 // drop everything below the group header
-                                val count = fragment.adapter.e.size - 1 - indexOf
-                                for (task in fragment.adapter.e.takeLast(count)) {
-                                    fragment.adapter.e.remove(task)
+                                val count = fragment.adapter.data.size - 1 - indexOf
+                                for (task in fragment.adapter.data.takeLast(count)) {
+                                    fragment.adapter.data.remove(task)
                                 }
                                 fragment.adapter.notifyItemRangeRemoved(indexOf + 1, count)
                             }
                         }
                         if (fragment.groupMinus == true) {
                             val adapter = fragment.adapter
-                            adapter.e.addAll(list)
-                            val start = adapter.e.size - list.size
-                            val insertPosition = (if (adapter.E()) 1 else 0) + start
+                            adapter.data.addAll(list)
+                            val start = adapter.data.size - list.size
+                            val insertPosition = (if (adapter.hasHeaderLayout()) 1 else 0) + start
                             adapter.notifyItemRangeInserted(insertPosition, list.size)
-                            if (adapter.e.size == list.size) {
-                                adapter.d()
+                            if (adapter.data.size == list.size) {
+                                adapter.notifyDataSetChanged()
                             }
                             return
                         }
@@ -606,14 +606,14 @@ class MultiListener(
                                 fragment.adapter.isExpand = true
                                 val group = GoalTask()
                                 group.items.addAll(list)
-                                val data = fragment.adapter.e
-                                val size = fragment.adapter.e.size
+                                val data = fragment.adapter.data
+                                val size = fragment.adapter.data.size
                                 group.itemType = 3
                                 data.add(size, group)
-                                fragment.adapter.notifyItemInserted((if (fragment.adapter.E()) 1 else 0) + size)
+                                fragment.adapter.notifyItemInserted((if (fragment.adapter.hasHeaderLayout()) 1 else 0) + size)
                                 return
                             }
-                            fragment.adapter.e.addAll(list)
+                            fragment.adapter.data.addAll(list)
                         }
                         return
                     }

@@ -141,7 +141,7 @@ class CallbackDispatcher(
                         val index = dialog.adapter.data.indexOf(selectedJourney)
                         if (index != -1) {
                             selectedJourney.dirty = false
-                            dialog.adapter.f(index, 16)
+                            dialog.adapter.notifyItemChanged(index, 16)
                         }
                     }
                     (
@@ -149,7 +149,7 @@ class CallbackDispatcher(
                             SelectJourneyHeaderBinding
                     ).ivIcon.isSelected = false
                     journey.dirty = true
-                    dialog.adapter.f(pos, 16)
+                    dialog.adapter.notifyItemChanged(pos, 16)
                     dialog.onConfirm.invoke(journey)
                     dialog.dismiss()
                 }
@@ -380,35 +380,35 @@ class CallbackDispatcher(
         position: Int,
     ) {
         val fragment = target as TaskFragment
-        val task = fragment.viewModel.e[position] as TaskEntry
-        val pos = (if (fragment.viewModel.E()) 1 else 0) + position
+        val task = fragment.viewModel.data[position] as TaskEntry
+        val pos = (if (fragment.viewModel.hasHeaderLayout()) 1 else 0) + position
         val id = view.id
         if (id == R.id.btnClaim) {
             androidx.work.g0_2.h0(4)
             task.pinned = true
             com.bumptech.glide.d_2.D(fragment.lifecycleScope) { TaskRewardClaimer(this, task, fragment) }
             val ivIconComplete =
-                adapter.C(
+                adapter.getViewByPosition(
                     pos,
                     R.id.ivIconComplete,
                 )
             val mcvQuests =
-                adapter.C(
+                adapter.getViewByPosition(
                     pos,
                     R.id.mcvQuests,
                 )
             val ivIcon =
-                adapter.C(
+                adapter.getViewByPosition(
                     pos,
                     R.id.ivIcon,
                 )
             val tvQuestDesc =
-                adapter.C(
+                adapter.getViewByPosition(
                     pos,
                     R.id.tvContent,
                 ) as? TextView
             val viewCompletedBg =
-                adapter.C(
+                adapter.getViewByPosition(
                     pos,
                     R.id.viewCompletedBg,
                 )
