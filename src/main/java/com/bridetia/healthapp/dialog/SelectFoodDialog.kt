@@ -97,7 +97,7 @@ class SelectFoodDialog(
         binding.tvEmpty.text = SpannedString(builder)
         binding.layoutBtn.btn.text = mContext.getString(StringIds.translation_a_476)
 
-        adapter.itemListener = com.belberen.billing.repository.c_2(this, 7)
+        adapter.itemListener = com.belberen.billing.repository.MultiListener(this, 7)
 
         binding.layoutBtn.btn.onClick {
             dismiss()

@@ -60,7 +60,7 @@ class RoomEditActivity : BaseBindingActivity<ActivityRoomEditBinding>(),
 
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.root,
-            com.belberen.billing.repository.c_2(this, 17)
+            com.belberen.billing.repository.MultiListener(this, 17)
         )
 
         binding.ivBack.updateLayoutParams<ViewGroup.MarginLayoutParams> {

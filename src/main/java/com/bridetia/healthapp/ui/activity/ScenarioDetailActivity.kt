@@ -38,7 +38,7 @@ class ScenarioDetailActivity : BaseBindingActivity<ActivityScenarioDetailBinding
 
         BaseItemAdapter.addFooter(adapter, LayoutGoalTaskFooterBinding.inflate(layoutInflater).root)
 
-        adapter.onItemClickListener = com.belberen.billing.repository.c_2(this, 18)
+        adapter.onItemClickListener = com.belberen.billing.repository.MultiListener(this, 18)
     }
 
     override fun requestData() {

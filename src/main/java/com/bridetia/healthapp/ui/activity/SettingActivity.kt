@@ -43,7 +43,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
 
         GoalFormatter.onClick(binding.ivBack, SettingActionHandler(this, 0))
 
-        binding.scrollView.setOnScrollChangeListener(com.belberen.billing.repository.c_2(this, 19))
+        binding.scrollView.setOnScrollChangeListener(com.belberen.billing.repository.MultiListener(this, 19))
 
         binding.switchSound.setOnCheckedChangeListener(SettingToggleListener(this, 0))
         binding.switchNotify.setOnCheckedChangeListener(SettingToggleListener(this, 1))

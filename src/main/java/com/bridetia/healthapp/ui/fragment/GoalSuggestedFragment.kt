@@ -58,7 +58,7 @@ class GoalSuggestedFragment : BaseBindingFragment<FragmentGoalSuggestedBinding>(
         adapter.footerWithEmptyEnable = true
         val footer = LayoutGoalTaskFooterBinding.inflate(layoutInflater).root
         BaseItemAdapter.addFooter(adapter, footer)
-        adapter.setOnItemClickListener(com.belberen.billing.repository.c_2(this@GoalSuggestedFragment, 25))
+        adapter.setOnItemClickListener(com.belberen.billing.repository.MultiListener(this@GoalSuggestedFragment, 25))
         binding.layoutTextButton.ivShadow.strokeColor = ColorStateList.valueOf(
             ContextCompat.getColor(requireContext(),
                 ColorRes.color_2B000000

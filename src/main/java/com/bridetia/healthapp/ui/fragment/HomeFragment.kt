@@ -385,7 +385,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
             goalTaskAdapter.setDiffCallback(AdapterCallback(27) as androidx.recyclerview.widget.DiffUtil.ItemCallback<com.bridetia.healthapp.realm.entity.GoalTask>)
             goalTaskAdapter.setEmptyView(R.layout.layout_goal_task_empty)
             goalTaskAdapter.headerWithEmptyEnable = false
-            goalTaskAdapter.setOnItemChildClickListener(com.belberen.billing.repository.c_2(this@HomeFragment, 26))
+            goalTaskAdapter.setOnItemChildClickListener(com.belberen.billing.repository.MultiListener(this@HomeFragment, 26))
         }
     }
 

@@ -23,7 +23,7 @@ class IconFragment : BaseLazyBindingFragment<FragmentIconBinding>() {
     override fun setupViews() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.setHasFixedSize(true)
-        adapter.setOnItemClickListener(com.belberen.billing.repository.c_2(this@IconFragment, 27))
+        adapter.setOnItemClickListener(com.belberen.billing.repository.MultiListener(this@IconFragment, 27))
         val iconAdapter = adapter
         val headerBinding = IconHeaderLayoutBinding.inflate(layoutInflater)
         arguments?.let {
