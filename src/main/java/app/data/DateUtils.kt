@@ -8,7 +8,7 @@ import io.realm.kotlin.types.RealmInstant as Timestamp
 import java.time.Clock
 import java.time.format.TextStyle
 import kotlinx.datetime.Instant as DateTime
-import kotlinx.datetime.LocalDate as JourneyHeaderClickListener
+import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone as TimeZoneId
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.toJavaLocalDate
@@ -36,7 +36,7 @@ object DateUtils {
             else-> localDateTime.run { "${monthValue}/${dayOfMonth}"}
         }
     }
-    @JvmStatic fun formatRelativeLocalDate(v: JourneyHeaderClickListener, context: Context): String {
+    @JvmStatic fun formatRelativeLocalDate(v: LocalDate, context: Context): String {
         val now = Clock.systemUTC().instant().toKotlinInstant()
         val localDateTime = DateTimeConversions.toLocalDateTime(now, TimeZoneId.currentSystemDefault())
         val comparison = localDateTime.date.daysUntil(v)
@@ -49,7 +49,7 @@ object DateUtils {
             else-> localDate.run { "$monthValue/${dayOfMonth}"}
         }
     }
-    @JvmStatic fun isTodayOrLater(v: JourneyHeaderClickListener): Boolean {
+    @JvmStatic fun isTodayOrLater(v: LocalDate): Boolean {
         val timeZone = TimeZoneId.currentSystemDefault()
         val localDate = toLocalDate(DateTimeConversions.toInstant(androidx.activity.b_2.e(Clock.systemUTC().instant().toKotlinInstant(), timeZone, 0, 0, 0), TimeZoneId.UTC))
         return v.compareTo(localDate) >= 0
@@ -60,7 +60,7 @@ object DateUtils {
         return localDateTime.run { "$year/${monthValue}/${dayOfMonth}"}
     }
 
-    @JvmStatic fun formatDateLong(x: JourneyHeaderClickListener, context: Context) = x.toJavaLocalDate().run { "${month.getDisplayName(TextStyle.SHORT, LanguageUtils.getAppLocale(context))} $dayOfMonth, $year" }
+    @JvmStatic fun formatDateLong(x: LocalDate, context: Context) = x.toJavaLocalDate().run { "${month.getDisplayName(TextStyle.SHORT, LanguageUtils.getAppLocale(context))} $dayOfMonth, $year" }
 
     @JvmStatic fun toInstant(v: Timestamp): DateTime {
         val seconds = v.epochSeconds
@@ -76,7 +76,7 @@ object DateUtils {
     @JvmStatic fun toInstant2(v: Timestamp): DateTime = toInstant(v)
     @JvmStatic fun toDate(v: Timestamp): DateTime = toInstant(v)
 
-    @JvmStatic fun toLocalDate(v: DateTime): JourneyHeaderClickListener {
+    @JvmStatic fun toLocalDate(v: DateTime): LocalDate {
         return DateTimeConversions.toLocalDateTime(v, TimeZoneId.UTC).date
     }
 
