@@ -21,7 +21,7 @@ import com.bridetia.healthapp.databinding.LayoutMyGoalFooterBinding
 import com.bridetia.healthapp.realm.entity.CatlyDay
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.GoalTask
-import datetime.Moment
+import kotlinx.datetime.toKotlinInstant
 import datetime.TimeZoneId as Zone
 import datetime.TimeZoneProvider as Zones
 import datetimeext.ZoneExtensions
@@ -94,7 +94,7 @@ class GoalHistoryActivity : BaseBindingActivity<ActivityGoalHistoryBinding>() {
         var instant = if (firstDt != null) RealmTimeUtils.toInstant(firstDt) else null
         if (instant == null) {
             val zone = Zones.systemDefault()
-            val now = Moment(Clock.systemUTC().instant())
+            val now = Clock.systemUTC().instant().toKotlinInstant()
             instant = AppUtils2.shiftToZone(androidx.activity.b_2.e(now, zone, 0, 0, 0), Zone.UTC)
         }
         minDate = RealmTimeUtils.toLocalDate(instant).value
@@ -102,7 +102,7 @@ class GoalHistoryActivity : BaseBindingActivity<ActivityGoalHistoryBinding>() {
         androidx.work.g0_2.o0(binding.topView)
         val monthBarHeight = resources.getDimensionPixelSize(DimenRes.goal_history_month_bar_height)
         val tvTitle = binding.tvTitle
-        val now = Moment(Clock.systemUTC().instant())
+        val now = Clock.systemUTC().instant().toKotlinInstant()
         tvTitle.text = RealmTimeUtils.formatMonth(
             this,
             AppUtils2.shiftToZone(ZoneExtensions.fromInstant(Zone.Companion, now), Zone.UTC)
@@ -176,7 +176,7 @@ class GoalHistoryActivity : BaseBindingActivity<ActivityGoalHistoryBinding>() {
         val instant = day
             .atTime(0, 0)
             .toInstant(ZoneOffset.UTC)
-        val dayStart = RealmTimeUtils.toRealmInstant(Moment(instant))
+        val dayStart = RealmTimeUtils.toRealmInstant(instant.toKotlinInstant())
         loadJob = com.bumptech.glide.d_2.D(lifecycleScope) { loadDayHistory(this@GoalHistoryActivity, dayStart, day) }
     }
 
