@@ -7,15 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import results.PurchaseUpdate
 
 internal class PurchaseSyncCallback(
     private val controller: BillingController,
     private val inAppIds: MutableList<String>,
     private val consumableIds: MutableList<String>,
     private val subscriptionIds: MutableList<String>,
-) : (Boolean, PurchaseUpdate) -> Unit {
-    override fun invoke(isConnected: Boolean, update: PurchaseUpdate) {
+) : (Boolean, String) -> Unit {
+    override fun invoke(isConnected: Boolean, update: String) {
         if (!isConnected) return
         controller.apply {
             inAppSubsProducts.clear()

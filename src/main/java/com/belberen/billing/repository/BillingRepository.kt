@@ -17,7 +17,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import results.PurchaseUpdate
 
 /**
  * Play Billing for the app: the client, its connection state, the products asked for
@@ -48,7 +47,7 @@ abstract class BillingRepository(val context: Context) {
     }
 
     /** Connects; [onResult] gets (connected, message). A lost connection is set up again when [retry]. */
-    suspend fun startConnection(onResult: ((Boolean, PurchaseUpdate) -> Unit)?, retry: Boolean): Boolean =
+    suspend fun startConnection(onResult: ((Boolean, String) -> Unit)?, retry: Boolean): Boolean =
         suspendCancellableCoroutine { cont ->
             billingClient.startConnection(object : BillingClientStateListener {
                 override fun onBillingSetupFinished(result: BillingResult) {

@@ -1,4 +1,0 @@
-package results
-
-/** The message that comes with a billing connection result. */
-typealias PurchaseUpdate = String
