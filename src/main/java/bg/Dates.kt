@@ -6,10 +6,6 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.toKotlinInstant
 
-/** kotlinx-datetime under the shrinker's names: e0_2 TimeZone, x_2 LocalDate; v_2(i) the kotlinx Instant of a java.time one. */
-typealias e0_2 = TimeZone
-typealias x_2 = LocalDate
-
 /** The kotlinx instant of a java.time one. */
 fun v_2(instant: java.time.Instant): Instant = instant.toKotlinInstant()
 

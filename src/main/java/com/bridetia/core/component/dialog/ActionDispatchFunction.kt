@@ -8,7 +8,7 @@ import androidx.activity.o_2
 import androidx.lifecycle.lifecycleScope
 import androidx.work.g0_2
 import bg.d0_2
-import bg.e0_2
+import kotlinx.datetime.TimeZone
 import bg.v_2
 import billing.ProductDetail
 import checks.ContextChecks
@@ -274,7 +274,7 @@ class ActionDispatchFunction(
                         val startDt = activity.goal.startDt
                         val timeZone = d0_2.a()
                         val now = v_2(Clock.systemUTC().instant())
-                        if (startDt == DateUtils.toRealmInstant(AppUtils2.toInstant(b_2.e(now, timeZone, 0, 0, 0), e0_2.UTC))) {
+                        if (startDt == DateUtils.toRealmInstant(AppUtils2.toInstant(b_2.e(now, timeZone, 0, 0, 0), TimeZone.UTC))) {
                             val dao = daoProvider.getInstance()!!
                             val goal = activity.goal
                             if (!dao.isOffSchedule(goal, goal.isPersistent)) {
@@ -322,7 +322,7 @@ class ActionDispatchFunction(
                             val tasks = latest.tasks
                             val timeZone = d0_2.a()
                             val now = v_2(Clock.systemUTC().instant())
-                            val today = DateUtils.toRealmInstant(AppUtils2.toInstant(b_2.e(now, timeZone, 0, 0, 0), e0_2.UTC))
+                            val today = DateUtils.toRealmInstant(AppUtils2.toInstant(b_2.e(now, timeZone, 0, 0, 0), TimeZone.UTC))
                             val pending = d_2.L(tasks, "dt >= \$0", today).query("is_completed == false").find()
                             for (task in ArrayList(pending)) {
                                 AppUtils2.updateTask(latest, task as GoalTask)

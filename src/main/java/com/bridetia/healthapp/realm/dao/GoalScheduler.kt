@@ -2,7 +2,7 @@ package com.bridetia.healthapp.realm.dao
 
 import androidx.work.g0_2
 import bg.d0_2
-import bg.e0_2
+import kotlinx.datetime.TimeZone
 import com.bridetia.core.component.dialog.ActionDispatchFunction
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.GoalTask
@@ -82,7 +82,7 @@ class GoalScheduler {
         date: kotlinx.datetime.LocalDate = pb.c_2.g(
             n6.a_2.W(
                 androidx.activity.b_2.e(bg.v_2(Clock.systemUTC().instant()), d0_2.a(), 0, 0, 0),
-                e0_2.UTC,
+                TimeZone.UTC,
             ),
         ),
     ): Boolean {
@@ -118,7 +118,7 @@ class GoalScheduler {
                     val today = pb.c_2.g(
                         n6.a_2.W(
                             androidx.activity.b_2.e(bg.v_2(Clock.systemUTC().instant()), d0_2.a(), 0, 0, 0),
-                            e0_2.UTC,
+                            TimeZone.UTC,
                         ),
                     )
                     if (math.MathUtils.clampToInt(startDate.value.until(today.value, ChronoUnit.MONTHS)) % period != 0) {
@@ -130,7 +130,7 @@ class GoalScheduler {
                 }
 
                 else -> {
-                    if (goal.date != pb.c_2.h(n6.a_2.W(l2.e_2.d(date, 0, 0, 0), e0_2.UTC))) {
+                    if (goal.date != pb.c_2.h(n6.a_2.W(l2.e_2.d(date, 0, 0, 0), TimeZone.UTC))) {
                         return true
                     }
                 }
@@ -175,7 +175,7 @@ class GoalScheduler {
                 pb.c_2.h(
                     n6.a_2.W(
                         androidx.activity.b_2.e(bg.v_2(Clock.systemUTC().instant()), d0_2.a(), 0, 0, 0),
-                        e0_2.UTC,
+                        TimeZone.UTC,
                     ),
                 )
             } else {

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.g0_2
 
 import bg.d0_2
-import bg.e0_2
+import kotlinx.datetime.TimeZone
 
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.databinding.ActivitySimpleReflectionBinding
@@ -103,7 +103,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                         }
                         if (localTask.counter == null || localTask.counter!!.current == localTask.counter!!.target) {
                             localTask.completedDt = pb.c_2.h(
-                                n6.a_2.W(pa.d_2.c(e0_2, bg.v_2(Clock.systemUTC().instant())), e0_2.UTC)
+                                n6.a_2.W(pa.d_2.c(TimeZone, bg.v_2(Clock.systemUTC().instant())), TimeZone.UTC)
                             )
                             localTask.completed = true
                             (target as Ref.BooleanRef).element = !localTask.hasReward
@@ -117,7 +117,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                         }
                         if (localGoal.counter == null || localGoal.counter!!.current == localGoal.counter!!.target) {
                             localGoal.completedDt = pb.c_2.h(
-                                n6.a_2.W(pa.d_2.c(e0_2, bg.v_2(Clock.systemUTC().instant())), e0_2.UTC)
+                                n6.a_2.W(pa.d_2.c(TimeZone, bg.v_2(Clock.systemUTC().instant())), TimeZone.UTC)
                             )
                             localGoal.completed = true
                         }
@@ -139,7 +139,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                         }
                         localTask.completed = true
                         localTask.completedDt = pb.c_2.h(
-                            n6.a_2.W(pa.d_2.c(e0_2, bg.v_2(Clock.systemUTC().instant())), e0_2.UTC)
+                            n6.a_2.W(pa.d_2.c(TimeZone, bg.v_2(Clock.systemUTC().instant())), TimeZone.UTC)
                         )
                         (context as Ref.BooleanRef).element = !localTask.hasReward
                         localTask.hasReward = true
@@ -152,7 +152,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                         //更新目标状态
                         localGoal.completed = true
                         localGoal.completedDt = pb.c_2.h(
-                            n6.a_2.W(pa.d_2.c(e0_2, bg.v_2(Clock.systemUTC().instant())), e0_2.UTC)
+                            n6.a_2.W(pa.d_2.c(TimeZone, bg.v_2(Clock.systemUTC().instant())), TimeZone.UTC)
                         )
                         localGoal.goalStatus = 0
                     }
@@ -234,7 +234,7 @@ class RealmActionFunction(val target: Any?, val context: Any?, val payload: Any?
                                 val today = pb.c_2.h(
                                     n6.a_2.W(
                                         androidx.activity.b_2.e(bg.v_2(Clock.systemUTC().instant()), zone, 0, 0, 0),
-                                        e0_2.UTC
+                                        TimeZone.UTC
                                     )
                                 )
                                 if (goalLocal.startDt == today && !GoalScheduler.getInstance()!!.isOffSchedule(

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.work.g0_2
-import bg.e0_2
+import kotlinx.datetime.TimeZone
 import com.bridetia.healthapp.R
 import com.bridetia.healthapp.realm.entity.CatlyDay
 import com.bridetia.healthapp.realm.entity.Goal
@@ -67,7 +67,7 @@ class ReflectionGoalTransaction(
                     if (taskCounter == null || taskCounter.current == taskCounter.target) {
                         val taskDateTime = bg.v_2(Clock.systemUTC().instant())
                         matchedTask.completedDate =
-                            pb.c_2.h(n6.a_2.W(pa.d_2.c(e0_2, taskDateTime), e0_2.UTC))
+                            pb.c_2.h(n6.a_2.W(pa.d_2.c(TimeZone, taskDateTime), TimeZone.UTC))
                         matchedTask.completed = true
                         (activity as Ref.BooleanRef).element = !matchedTask.everCompleted
                         matchedTask.everCompleted = true
@@ -87,7 +87,7 @@ class ReflectionGoalTransaction(
                     if (goalCounter == null || goalCounter.current == goalCounter.target) {
                         val goalDateTime = bg.v_2(Clock.systemUTC().instant())
                         findGoal.completedDate =
-                            pb.c_2.h(n6.a_2.W(pa.d_2.c(e0_2, goalDateTime), e0_2.UTC))
+                            pb.c_2.h(n6.a_2.W(pa.d_2.c(TimeZone, goalDateTime), TimeZone.UTC))
                         findGoal.completed = true
                         changed.element = true
                     }

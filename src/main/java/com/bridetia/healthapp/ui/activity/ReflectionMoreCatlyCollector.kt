@@ -17,7 +17,7 @@ internal class ReflectionMoreCatlyCollector(
         val startDay = DateUtils.toRealmInstant(
             n6.a_2.W(
                 androidx.activity.b_2.e(bg.v_2(Clock.systemUTC().instant()), timeZone, 0, 0, 0),
-                bg.e0_2.UTC
+                kotlinx.datetime.TimeZone.UTC
             )
         )
 
