@@ -1,12 +1,12 @@
 package com.bridetia.healthapp.dialog
 
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 import com.bridetia.healthapp.realm.entity.Ticket
 import io.realm.kotlin.ext.copyFromRealm
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun SelectTicketDialog.copyTicketsCoroutine(
-    state: RoomItemsState,
+    state: ResultsChange<*>,
     scope: CoroutineScope,
     id: Int,
 ) {

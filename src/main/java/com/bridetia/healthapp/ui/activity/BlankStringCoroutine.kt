@@ -1,9 +1,9 @@
 package com.bridetia.healthapp.ui.activity
 
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 
-class BlankStringCoroutine : suspend (RoomItemsState?, RoomItemsState?) -> String {
-    override suspend fun invoke(first: RoomItemsState?, second: RoomItemsState?): String {
+class BlankStringCoroutine : suspend (ResultsChange<*>?, ResultsChange<*>?) -> String {
+    override suspend fun invoke(first: ResultsChange<*>?, second: ResultsChange<*>?): String {
         return ""
     }
 }

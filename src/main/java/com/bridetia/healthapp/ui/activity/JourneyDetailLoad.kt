@@ -11,7 +11,7 @@ import com.bridetia.healthapp.entity.JourneyDetailEntity
 import com.bridetia.healthapp.realm.entity.GoalTask
 import com.bridetia.healthapp.realm.entity.Journey
 import com.bridetia.healthapp.realm.dao.JourneyTaskCounter
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 import app.features.getColorForLevel
 import io.realm.kotlin.query.Sort as SortOrder
 import app.support.AppUtils2
@@ -20,7 +20,7 @@ import util.DensityUtil
 import app.data.DateUtils
 import java.util.ArrayList
 
-fun MyJourneyDetailActivity.loadJourneyDetail(result: RoomItemsState) {
+fun MyJourneyDetailActivity.loadJourneyDetail(result: ResultsChange<*>) {
     val journey = result.list.firstOrNull() as Journey?
     if (journey == null) {
         finish()

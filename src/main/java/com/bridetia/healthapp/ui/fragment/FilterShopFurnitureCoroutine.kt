@@ -4,12 +4,12 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.d_2
 import com.bridetia.healthapp.realm.entity.FurnitureShop
 import com.bridetia.healthapp.resource.entry.FurnitureShopEntry
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 
 /**
  * 按 FurnitureShop 记录过滤商店家具，并移除已为空的分类
  */
-suspend fun RoomItemsState.filterShopFurnitureCoroutine(fragment: ShopFurnitureFragment, list: MutableList<FurnitureShopEntry>) {
+suspend fun ResultsChange<*>.filterShopFurnitureCoroutine(fragment: ShopFurnitureFragment, list: MutableList<FurnitureShopEntry>) {
   val shops: List<FurnitureShop> = ArrayList(this.list) as List<FurnitureShop>
   synchronized(fragment) {
     for (shop in shops) {

@@ -1,11 +1,11 @@
 package com.bridetia.healthapp.ui.fragment
 
-import state.RoomItemsState as RoomFurnitureData
+import io.realm.kotlin.notifications.ResultsChange
 import kotlinx.coroutines.CoroutineScope
 
 private fun RoomFurnitureListFragment.furnitureListLoadCoroutine(
     scope: CoroutineScope,
-    roomItems: RoomFurnitureData
+    roomItems: ResultsChange<*>
 ) {
     com.bumptech.glide.d_2.E(scope) { RoomFurnitureListLoader(this@furnitureListLoadCoroutine, roomItems) }
 }

@@ -2,11 +2,11 @@ package com.bridetia.healthapp.ui.fragment
 
 import androidx.lifecycle.lifecycleScope
 import com.bridetia.healthapp.realm.entity.Goal
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 import util.DensityUtil
 import java.util.ArrayList
 
-fun myGoalsLoad(fragment: MyGoalsFragment, items: RoomItemsState) {
+fun myGoalsLoad(fragment: MyGoalsFragment, items: ResultsChange<*>) {
     val oldItems = ArrayList(items.list)
     val mailItems = ArrayList<Goal>()
     oldItems.forEach { goalOld ->

@@ -2,8 +2,8 @@ package com.bridetia.healthapp.ui.fragment
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 
-internal fun RoomOutfitCollectionsFragment.outfitCollectionHandler(scope: CoroutineScope, state: RoomItemsState) {
+internal fun RoomOutfitCollectionsFragment.outfitCollectionHandler(scope: CoroutineScope, state: ResultsChange<*>) {
     scope.launch { roomOutfitCollectionsUpdate(state, this@outfitCollectionHandler) }
 }

@@ -1,12 +1,12 @@
 package com.bridetia.healthapp.ui.fragment
 
 import kotlinx.coroutines.CoroutineScope
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 
 suspend fun roomFurnitureCollectionsLoad(
     coroutineScope: CoroutineScope,
     fragment: RoomFurnitureCollectionsFragment,
-    it: RoomItemsState
+    it: ResultsChange<*>
 ) {
     com.bumptech.glide.d_2.E(coroutineScope, RoomFurnitureCollectionsUpdater(it, fragment))
 }

@@ -3,9 +3,9 @@ package com.bridetia.healthapp.ui.fragment
 import android.view.View
 import com.bridetia.healthapp.databinding.FragmentRoomFurnitureCollectionsBinding
 import kotlinx.coroutines.CoroutineScope
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 
-class RoomFurnitureCollectionsUpdater(private val state: RoomItemsState, private val fragment: RoomFurnitureCollectionsFragment) :
+class RoomFurnitureCollectionsUpdater(private val state: ResultsChange<*>, private val fragment: RoomFurnitureCollectionsFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (this@RoomFurnitureCollectionsUpdater.state.list.isEmpty()) {

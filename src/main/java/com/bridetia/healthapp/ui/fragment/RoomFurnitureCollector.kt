@@ -2,13 +2,13 @@ package com.bridetia.healthapp.ui.fragment
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 
 class RoomFurnitureCollector(
     private val scope: CoroutineScope,
     private val fragment: RoomFurnitureListFragment,
 ) {
-    suspend fun collect(state: RoomItemsState) {
+    suspend fun collect(state: ResultsChange<*>) {
         scope.launch { fragment.roomFurnitureListUpdateCoroutine(state) }
     }
 }

@@ -1,7 +1,7 @@
 package com.bridetia.healthapp.ui.fragment
 
-import state.RoomItemsState as RoomFurnitureData
+import io.realm.kotlin.notifications.ResultsChange
 
-internal fun RoomFurnitureListFragment.roomFurnitureListUpdateCoroutine(roomItems: RoomFurnitureData) {
+internal fun RoomFurnitureListFragment.roomFurnitureListUpdateCoroutine(roomItems: ResultsChange<*>) {
     submitFurnitureList(ArrayList(roomItems.list as List<com.bridetia.healthapp.realm.entity.Furniture>))
 }

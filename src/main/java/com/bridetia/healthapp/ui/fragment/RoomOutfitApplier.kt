@@ -1,10 +1,10 @@
 package com.bridetia.healthapp.ui.fragment
 
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 
 class RoomOutfitApplier(
     private val fragment: RoomOutfitListFragment,
-    private val state: RoomItemsState,
+    private val state: ResultsChange<*>,
 ) {
     fun apply() {
         val outfitList = ArrayList(state.list as List<com.bridetia.healthapp.realm.entity.Outfits>)

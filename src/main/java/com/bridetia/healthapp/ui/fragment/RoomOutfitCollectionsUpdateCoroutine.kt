@@ -1,10 +1,10 @@
 package com.bridetia.healthapp.ui.fragment
 
 import android.view.View
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 
 suspend fun roomOutfitCollectionsUpdate(
-    it: RoomItemsState,
+    it: ResultsChange<*>,
     outfitCollectionsFragment: RoomOutfitCollectionsFragment
 ) {
     if (it.list.isEmpty()) {

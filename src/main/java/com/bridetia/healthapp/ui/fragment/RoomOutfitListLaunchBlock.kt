@@ -2,12 +2,12 @@ package com.bridetia.healthapp.ui.fragment
 
 import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineScope
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 
 fun roomOutfitListLaunchBlock(
     scope: CoroutineScope,
     fragment: RoomOutfitListFragment,
-    state: RoomItemsState
+    state: ResultsChange<*>
 ) {
     d_2.E(scope) { fragment.collectUiState(state) }
 }

@@ -4,13 +4,13 @@ import com.bumptech.glide.d_2
 import com.bridetia.healthapp.realm.entity.OutfitsShop
 import com.bridetia.healthapp.resource.entry.OutfitsShopEntry
 import kotlinx.coroutines.CoroutineScope
-import state.RoomItemsState
+import io.realm.kotlin.notifications.ResultsChange
 
 fun shopOutfitPurgeBlock(
     scope: CoroutineScope,
     data: MutableList<OutfitsShopEntry>,
     fragment: ShopOutfitFragment,
-    state: RoomItemsState
+    state: ResultsChange<*>
 ) {
     for (shop in ArrayList(state.list as List<OutfitsShop>)) {
         val matchShopEntry = data.firstOrNull { it.id == shop.outfitsShopId }
