@@ -1,18 +1,14 @@
 package androidx.activity
 
 import android.text.SpannableStringBuilder
-import android.view.animation.PathInterpolator
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
-/** Shared helpers: cubic-bezier interpolators, the day's time of an instant, spanned text. */
+/** Shared helpers: the day's time of an instant, spanned text. */
 object b_2 {
-
-    @JvmStatic
-    fun d(x1: Float, y1: Float, x2: Float, y2: Float): PathInterpolator = PathInterpolator(x1, y1, x2, y2)
 
     /** The date of [instant] in [timeZone], at [hour]:[minute]:[second]. */
     @JvmStatic

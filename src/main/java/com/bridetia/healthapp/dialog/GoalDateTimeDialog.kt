@@ -1,6 +1,7 @@
 package com.bridetia.healthapp.dialog
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
@@ -45,11 +46,9 @@ class GoalDateTimeDialog(
         config.animDuration = 300L
         config.dimAmount = 0.7f
         config.slideAnimation = true
-        config.gravity = 0x11  // Gravity.CENTER
+        config.gravity = Gravity.CENTER
         config.enterInterpolator = LinearInterpolator()
-        val context = androidx.activity.b_2.d(0.05f, 0.7f, 0.1f, 1.0f)
-        config.easing = context
-        PathInterpolator(0.42f, 0.0f, 1.0f, 1.0f)
+        config.easing = PathInterpolator(0.05f, 0.7f, 0.1f, 1.0f)
         config.exitDuration = 250L
         config.width = -1
         config.height = DensityUtil.dpToPx(298)

@@ -47,7 +47,7 @@ class GoalTaskHistoryMoreDialog(
             animationEnabled = true
             gravity = Gravity.CENTER
             enterInterpolator = LinearInterpolator()
-            exitInterpolator = androidx.activity.b_2.d(0.05f, 0.7f, 0.1f, 1.0f)
+            exitInterpolator = PathInterpolator(0.05f, 0.7f, 0.1f, 1.0f)
             PathInterpolator(0.42f, 0.0f, 1.0f, 1.0f)
             exitDuration = 250L
             configured = true

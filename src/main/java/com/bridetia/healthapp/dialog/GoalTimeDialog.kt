@@ -62,7 +62,7 @@ class GoalTimeDialog(
             isShadowEnabled = true
             gravity = Gravity.CENTER
             interpolator = LinearInterpolator()
-            bezierInterpolator = androidx.activity.b_2.d(0.05f, 0.7f, 0.1f, 1.0f)
+            bezierInterpolator = PathInterpolator(0.05f, 0.7f, 0.1f, 1.0f)
             exitInterpolator = PathInterpolator(0.42f, 0f, 1.0f, 1.0f)
             exitDuration = 250L
 

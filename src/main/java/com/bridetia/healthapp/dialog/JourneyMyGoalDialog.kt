@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
-import androidx.activity.b_2
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
@@ -77,7 +76,7 @@ class JourneyMyGoalDialog(
         imitateiPhoneDialog = true
         gravity = Gravity.CENTER
         showInterpolator = LinearInterpolator()
-        dismissInterpolator = b_2.d(0.05f, 0.7f, 0.1f, 1.0f)
+        dismissInterpolator = PathInterpolator(0.05f, 0.7f, 0.1f, 1.0f)
         PathInterpolator(0.42f, 0.0f, 1.0f, 1.0f)
         dismissDuration = 250L
         width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -37,7 +37,7 @@ class NotificationDialog(
             anim = true
             gravity = Gravity.CENTER
             maskInterpolator = LinearInterpolator()
-            openInterpolator = androidx.activity.b_2.d(0.050f, 0.700f, 0.100f, 1.000f)
+            openInterpolator = PathInterpolator(0.050f, 0.700f, 0.100f, 1.000f)
             closeInterpolator = PathInterpolator(0.420f, 0.000f, 1.000f, 1.000f)
             closeDuration = 250
 

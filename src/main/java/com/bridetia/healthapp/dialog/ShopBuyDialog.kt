@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
-import androidx.activity.b_2
 import androidx.core.view.isVisible
 import com.bridetia.core.component.dialog.AnimatedDialog
 import com.bridetia.core.component.dialog.DialogConfig
@@ -52,7 +51,7 @@ class ShopBuyDialog(
             it.imitateiPhoneDialog = true
             it.gravity = Gravity.CENTER
             it.showInterpolator = LinearInterpolator()
-            it.dismissInterpolator = b_2.d(0.05f, 0.7f, 0.1f, 1.0f)
+            it.dismissInterpolator = PathInterpolator(0.05f, 0.7f, 0.1f, 1.0f)
             PathInterpolator(0.42f, 0.0f, 1.0f, 1.0f)
             it.dismissDuration = 250L
             // 宽度为屏幕宽度的 296/375
