@@ -36,8 +36,9 @@ suspend fun UpdateViewModel.getOnlineConfig() {
 }
 
 private fun isNewerVersion(version: String, current: String): Boolean {
-    val a = version.split(".").map { part -> part.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
-    val b = current.split(".").map { part -> part.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+    fun numbers(v: String) = v.split(".").map { part -> part.trim().takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0 }
+    val a = numbers(version)
+    val b = numbers(current)
     for (i in 0 until maxOf(a.size, b.size)) {
         val x = a.getOrElse(i) { 0 }
         val y = b.getOrElse(i) { 0 }
