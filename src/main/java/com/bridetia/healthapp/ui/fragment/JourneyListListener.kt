@@ -13,8 +13,11 @@ import listener.OnItemClickListener
 class JourneyListListener(private val fragment: MyJourneysFragment): OnItemClickListener, PositionCallback {
     override fun onPosition(delta: Int) {
         if (delta < fragment.selectedStatus) {
-            fragment.footerBinding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                topMargin = -delta + fragment.selectedStatus
+            // only a changed margin: this runs after every layout of the list, and a new layout request would repeat it each frame
+            if ((fragment.footerBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin != -delta + fragment.selectedStatus) {
+                fragment.footerBinding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    topMargin = -delta + fragment.selectedStatus
+                }
             }
         } else if (delta != fragment.selectedStatus) {
             if ((fragment.footerBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0 != 0) {
