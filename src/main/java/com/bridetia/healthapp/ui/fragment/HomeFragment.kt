@@ -321,7 +321,7 @@ class HomeFragment : BaseLazyBindingFragment<FragmentHomeBinding>(), Refreshable
         binding.collapsingToolbarLayout.minimumHeight = toolbarHeight
         val moodKnown = (activity as? HomeActivity)?.shouldShowMood(false) ?: false
         com.bumptech.glide.d_2.D(lifecycleScope, HomeMoodPromptCoroutine(moodKnown))
-        applySceneUser(sceneInfo?.let {
+        applySceneUser(sceneInfo?.takeIf { it.endDt != null }?.let {
             User().apply {
                 startTime = it.startDt?.let { date -> Instant.fromEpochMilliseconds(date).toRealmInstant() }
                 endTime = it.endDt?.let { date -> Instant.fromEpochMilliseconds(date).toRealmInstant() }
