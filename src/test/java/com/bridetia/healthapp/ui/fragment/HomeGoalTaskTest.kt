@@ -108,7 +108,6 @@ class HomeGoalTaskTest {
         val decor = home.window.decorView as ViewGroup
         val guide = { (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<BackLayout>().firstOrNull()?.getChildAt(0) }
         settle { fragment.goalTaskAdapter.data.isNotEmpty() }
-        (fragment.binding as FragmentHomeBinding).recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
         settle { guide() != null }
         assertFalse(home.guideState!!)
         val at = IntArray(2).also { fragment.goalTaskAdapter.getViewByPosition(0, ViewIds.btnComplete)!!.getLocationOnScreen(it) }
