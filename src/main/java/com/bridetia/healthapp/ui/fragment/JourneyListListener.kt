@@ -14,10 +14,9 @@ class JourneyListListener(private val fragment: MyJourneysFragment): OnItemClick
     override fun onPosition(delta: Int) {
         if (delta < fragment.selectedStatus) {
             // only a changed margin: this runs after every layout of the list, and a new layout request would repeat it each frame
-            if ((fragment.footerBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin != -delta + fragment.selectedStatus) {
-                fragment.footerBinding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    topMargin = -delta + fragment.selectedStatus
-                }
+            val margin = -delta + fragment.selectedStatus
+            if ((fragment.footerBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin != margin) {
+                fragment.footerBinding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = margin }
             }
         } else if (delta != fragment.selectedStatus) {
             if ((fragment.footerBinding.root.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0 != 0) {
