@@ -76,6 +76,15 @@ object MoodDtProperty : MutablePropertyReference1Impl(
             )
         }
         when (propertyValue) {
+            null -> {
+                realmcJNI_realm_set_value(
+                    objectPointer,
+                    propertyKey,
+                    writer.nullTransport(),
+                    false
+                )
+            }
+
             is String -> {
                 realmcJNI_realm_set_value(
                     objectPointer,
@@ -108,6 +117,15 @@ object MoodDtProperty : MutablePropertyReference1Impl(
                     objectPointer,
                     propertyKey,
                     writer.writeBoolean((propertyValue as Boolean?)!!),
+                    false
+                )
+            }
+
+            is Instant2 -> {
+                realmcJNI_realm_set_value(
+                    objectPointer,
+                    propertyKey,
+                    writer.timestampTransport((propertyValue as Instant2)),
                     false
                 )
             }

@@ -150,8 +150,19 @@ public open class Furniture : k_2, v1_2 {
             if (reference == null) field = value else writeLong(reference, "sort", value.toLong())
         }
 
-    @JvmField
     var dt: i_2 = realmutil.RealmInstantUtils.toRealmInstant(realmutil.RealmInstantUtils.localNow())
+        get() {
+            val reference = objectReference ?: return field
+            val struct = readValue(reference, "dt")
+            return (if (struct != null) io.realm.kotlin.internal.RealmInstantImpl(d0_2.b(struct)) else null) as i_2
+        }
+        set(value) {
+            val reference = objectReference
+            if (reference == null) field = value else pa.d_2.e().let {
+                writeValue(reference, writablePropertyKey(reference, "dt"), it.timestampTransport(value))
+                it.d0()
+            }
+        }
 
     @JvmField
     var managed: Boolean = false

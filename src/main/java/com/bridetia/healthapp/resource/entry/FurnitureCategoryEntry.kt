@@ -171,6 +171,14 @@ open class FurnitureCategoryEntry : RealmObjectInternal, v1_2 {
         }
 
     var sort: Int = 0
+        get() {
+            val reference = objectReference ?: return field
+            return readValue(reference, "sort")?.let { realmcJNI.realm_value_t_integer_get(it.a, it) }!!.toInt()
+        }
+        set(value) {
+            val reference = objectReference
+            if (reference == null) field = value else writeValue(reference, "sort") { it.fromValue(value.toLong()) }
+        }
 
     private var objectReference: RealmObjectReference<*>? = null
 
@@ -191,9 +199,57 @@ open class FurnitureCategoryEntry : RealmObjectInternal, v1_2 {
             val storedValue = if (isNull) null else realmValue
             return storedValue?.let { realmcJNI.realm_value_t_string_get(it.a, it) }
         }
+        set(value) {
+            val reference = objectReference
+            if (reference == null) field = value else writeValue(reference, "icon_name") { it.stringValue(value) }
+        }
 
     var nameZh: String = ""
+        get() {
+            val reference = objectReference ?: return field
+            return readValue(reference, "name_zh")?.let { realmcJNI.realm_value_t_string_get(it.a, it) }!!
+        }
+        set(value) {
+            val reference = objectReference
+            if (reference == null) field = value else writeValue(reference, "name_zh") { it.stringValue(value) }
+        }
+
     var nameEn: String = ""
+        get() {
+            val reference = objectReference ?: return field
+            return readValue(reference, "name_en")?.let { realmcJNI.realm_value_t_string_get(it.a, it) }!!
+        }
+        set(value) {
+            val reference = objectReference
+            if (reference == null) field = value else writeValue(reference, "name_en") { it.stringValue(value) }
+        }
+
+    // The stored value of a managed property; a stored null is reported as a value of the null type
+    private fun readValue(reference: RealmObjectReference<*>, name: String): realm_value_t? {
+        val property = reference.f.getProperty(name)
+        val realmValue = realm_value_t()
+        val objectPointer = (reference.e as LongPointerWrapper).`getPtr$cinterop_release`()
+        realmcJNI.realm_get_value(objectPointer, property.key, realm_value_t.b(realmValue), realmValue)
+        val isNull = realmcJNI.realm_value_t_type_get(realmValue.a, realmValue) == ValueType.RLM_TYPE_NULL.nativeValue
+        return if (isNull) null else realmValue
+    }
+
+    // Writes a managed property; the primary key of a managed object must not be changed
+    private fun writeValue(reference: RealmObjectReference<*>, name: String, transport: (RealmValueWriter) -> realm_value_t) {
+        reference.b()
+        val metadata = reference.f
+        val propertyKey = metadata.getProperty(name).key
+        val primaryKeyMetadata = metadata.primaryKeyProperty
+        val primaryKey = if (primaryKeyMetadata != null) s_2(primaryKeyMetadata.key) else null
+        if (primaryKey != null && s_2.a(propertyKey, primaryKey)) {
+            val conflictingProperty = metadata.getPropertyByKey(primaryKey.a)!!
+            throw IllegalArgumentException("Cannot update primary key property '${reference.a}.${conflictingProperty.name}'")
+        }
+        val writer: RealmValueWriter = RealmValueWriters.create()
+        val realmValue = transport(writer)
+        realmcJNI.realm_set_value((reference.e as LongPointerWrapper).`getPtr$cinterop_release`(), propertyKey, realm_value_t.b(realmValue), realmValue, false)
+        writer.free()
+    }
 
     final override fun C(reference: RealmObjectReference<*>?) {
         objectReference = reference

@@ -99,6 +99,10 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 				longValue?.toInt()!!
 			}
 		}
+		set(value) {
+			val _reference = managedObject
+			if (_reference == null) field = value else writeValue(_reference, "category_id") { it.longTransport(value.toLong()) }
+		}
 
 	var sort : Int = 0
 		get() {
@@ -117,6 +121,10 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 				val longValue : Long? = if (storedValue != null) realmcJNI.realm_value_t_integer_get(storedValue.a, storedValue) else null
 				longValue?.toInt()!!
 			}
+		}
+		set(value) {
+			val _reference = managedObject
+			if (_reference == null) field = value else writeValue(_reference, "sort") { it.longTransport(value.toLong()) }
 		}
 
 	var name_zh : String = ""
@@ -137,6 +145,10 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 				text!!
 			}
 		}
+		set(value) {
+			val _reference = managedObject
+			if (_reference == null) field = value else writeValue(_reference, "name_zh") { it.stringTransport(value) }
+		}
 
 	var name_en : String = ""
 		get() {
@@ -155,6 +167,10 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 				val text : String? = if (storedValue != null) realmcJNI.realm_value_t_string_get(storedValue.a, storedValue) else null
 				text!!
 			}
+		}
+		set(value) {
+			val _reference = managedObject
+			if (_reference == null) field = value else writeValue(_reference, "name_en") { it.stringTransport(value) }
 		}
 
 	var free : Int = 0
@@ -175,6 +191,10 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 				longValue?.toInt()!!
 			}
 		}
+		set(value) {
+			val _reference = managedObject
+			if (_reference == null) field = value else writeValue(_reference, "free") { it.longTransport(value.toLong()) }
+		}
 
 	var is_vip : Boolean = false
 		get() {
@@ -193,6 +213,10 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 				val boolValue : Boolean? = if (storedValue != null) realmcJNI.realm_value_t__boolean_get(storedValue.a, storedValue) else null
 				boolValue!!
 			}
+		}
+		set(value) {
+			val _reference = managedObject
+			if (_reference == null) field = value else writeValue(_reference, "is_vip") { it.booleanTransport(value) }
 		}
 
 	var list : RealmList<OutfitsEntry> = realmListOf()
@@ -218,6 +242,23 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 	}
 
 	private var managedObject: RealmObjectReference<*>? = null;
+
+	// Writes a managed property; the primary key of a managed object cannot be changed
+	private fun writeValue(_reference: RealmObjectReference<*>, name: String, transport: (memory.TrackingAllocator) -> realm_value_t) {
+		_reference.b()
+		val metadata = _reference.f
+		val propertyKey = metadata.propertyByName(name).key
+		val primaryKey = metadata.primaryKeyProperty?.key
+		if (primaryKey != null && propertyKey.a == primaryKey) {
+			val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
+			throw IllegalArgumentException("Cannot update primary key property '${_reference.a}.${primaryKeyProperty.name}'")
+		}
+		val allocator = AllocatorFactory.create()
+		val transport = transport(allocator)
+		realmcJNI.realm_set_value((_reference.e as LongPointerWrapper).ptr, propertyKey.a, realm_value_t.b(transport), transport, false)
+		allocator.free()
+	}
+
 	override fun C(reference: RealmObjectReference<*>?) {
 		this.managedObject = reference;
 	}
