@@ -212,8 +212,7 @@ class TaggedHolder(
                 value = handler
             }
             13 -> {
-                value = Any()
-                Handler(Looper.getMainLooper(), MainThreadCallback(this, 3))
+                value = Handler(Looper.getMainLooper(), MainThreadCallback(this, 3))
             }
             15 -> value = LinkedHashSet<Any?>()
             20 -> value = LinkedHashMap<Any?, Any?>()

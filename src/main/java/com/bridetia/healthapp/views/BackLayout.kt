@@ -31,6 +31,7 @@ open class BackLayout : FrameLayout, OnUnhandledKeyEventListenerCompat {
 
     fun handleBackKey(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && visibility == VISIBLE) { //back键
+            backListener?.onBack()
             return if (backListener == null) this is CloudLayout else true
         }
         return false

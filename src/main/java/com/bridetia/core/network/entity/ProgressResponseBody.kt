@@ -15,8 +15,7 @@ class ProgressResponseBody constructor(
 ) :
     ResponseBody() {
 
-    // The constructor argument is not stored, so this stays null
-    private var progressListener: ProgressListener? = null
+    private var progressListener: ProgressListener? = progressListener
 
     private val bufferedSource: BufferedSource by lazy {
         source(responseBody.source()).buffer()
@@ -45,6 +44,7 @@ class ProgressResponseBody constructor(
                 totalBytesRead += (if (byteReadCount == -1L) 0L else byteReadCount)
                 responseBody.contentLength()
                 progressListener?.let {
+                    it.onProgress(totalBytesRead, responseBody.contentLength(), byteReadCount == -1L)
                 }
                 return byteReadCount
             }

@@ -53,7 +53,7 @@ class MyJourneyDetailActivity : BaseBindingActivity<ActivityMyJourneyDetailBindi
         if (journeyId.isEmpty()) return
         lifecycleScope.launch {
             MyJourneyDetailLoadCoroutine(this@MyJourneyDetailActivity)()
-            setupBadge(339, "#FFEDB6S")
+            setupBadge(339, "#FFEDB6")
         }
     }
 
