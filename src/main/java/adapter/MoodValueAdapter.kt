@@ -31,8 +31,10 @@ class MoodValueAdapter(
                         appendTime24()
                     } else {
                         amPmHour(Padding.NONE)
-                        chars(" ")
+                        chars(":")
                         minute()
+                        chars(" ")
+                        amPmMarker("AM", "PM")
                     }
                 }.format(AppUtils2.toLocalDateTime(currentDateTime, TimeZone.UTC).time)
         }

@@ -120,7 +120,7 @@ class GoalTaskMoreDialog(
         }
         updateTaskState(task?.isGoalOfTheDay == true,task)
         binding.tvGoalOfTheDay.onClick {
-            updateTaskState(!binding.tvGoalOfTheDay.isSelected,task)
+            GoalTaskMoreClickListener(this, task, 0).invoke(it)
         }
 
 

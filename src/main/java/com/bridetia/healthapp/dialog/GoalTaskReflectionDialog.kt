@@ -68,6 +68,7 @@ class GoalTaskReflectionDialog(
 
         val globalEventBus = CallbackRegistry.tertiaryFactory
         globalEventBus.addAction(updateListener)
+        setOnDismissListener { globalEventBus.removeAction(updateListener) }
 
         dialogBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

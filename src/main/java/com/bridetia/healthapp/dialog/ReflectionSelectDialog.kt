@@ -52,6 +52,7 @@ class ReflectionSelectDialog(
 
     override fun onShown() {
         com.bridetia.healthapp.manager.CallbackRegistry.tertiaryFactory.getInstance().addAction(updateListener)
+        setOnDismissListener { com.bridetia.healthapp.manager.CallbackRegistry.tertiaryFactory.getInstance().removeAction(updateListener) }
         binding.closeImage.onClick(DialogSizeAction(this, 1))
         binding.root.post { DialogSizeAction(this, 0).invoke(binding.root) }
         binding.recyclerView.layoutManager = LinearLayoutManager(hostContext)

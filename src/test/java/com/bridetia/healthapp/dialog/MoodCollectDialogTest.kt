@@ -1,13 +1,21 @@
 package com.bridetia.healthapp.dialog
 
 import android.os.Looper
+import android.widget.TextView
 import app.data.RealmConfigs
+import com.bridetia.healthapp.R
+import com.bridetia.healthapp.databinding.FragmentHomeBinding
+import com.bridetia.healthapp.databinding.LayoutGoalHistoryMoodBinding
+import com.bridetia.healthapp.idleUntil
 import com.bridetia.healthapp.realm.entity.MoodModel
+import com.bridetia.healthapp.ui.activity.GoalHistoryActivity
 import com.bridetia.healthapp.ui.activity.HomeActivity
+import com.bridetia.healthapp.ui.fragment.HomeFragment
 import com.orhanobut.hawk.Hawk
 import kotlinx.datetime.Clock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,5 +46,15 @@ class MoodCollectDialogTest {
         val moods = RealmConfigs.getRealm().query(MoodModel::class, "TRUEPREDICATE").find()
         assertEquals(4, moods.last().values.last().value)
         assertFalse(home.shouldShowMood(true))
+
+        // Home's history lists today's check-in at its time, on the default 12-hour clock
+        ((home.fragments[0] as HomeFragment).binding as FragmentHomeBinding).layoutHeader.ivHistory.performClick()
+        val history = Robolectric.buildActivity(GoalHistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        history.binding.tvToday.performClick()
+        idleUntil { history.getMoodAdapter().data.isNotEmpty() }
+        val rv = (history.moodBinding.value as LayoutGoalHistoryMoodBinding).recyclerView
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 400)
+        val time = history.getMoodAdapter().getViewByPosition(0, R.id.tvTime) as TextView
+        assertTrue(time.text.toString(), Regex("\\d{1,2}:\\d{2} (AM|PM)").matches(time.text))
     }
 }

@@ -247,6 +247,7 @@ class JourneyEditActivity : BaseBindingActivity<ActivityJourneyEditBinding>() {
         if (iconDialog == null) {
             iconDialog = IconSelectDialog(iconList) {
                 iconDialog?.dismissAllowingStateLoss()
+                JourneyEditCallback(this, 9)(it!!)
             }
         }
         iconDialog?.show(supportFragmentManager, IconSelectDialog::class.java.name)

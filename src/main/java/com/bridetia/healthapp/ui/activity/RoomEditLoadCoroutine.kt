@@ -22,7 +22,7 @@ class RoomEditLoadCoroutine(
         DaoHolder.provider.getHelperDao()
         val dressUp = DressUpDao.getDefaultDressUp()
         if (dressUp != null) {
-            d_2.E(scope) { editRoomDressUp(dressUp, activity) }
+            d_2.E(scope) { activity.binding.roomLayout.applyOutfits(dressUp.list) }
         } else {
             d_2.E(scope) { RoomEditClearItemsCoroutine(activity) }
         }

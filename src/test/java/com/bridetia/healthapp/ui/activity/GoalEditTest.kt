@@ -10,6 +10,8 @@ import io.realm.kotlin.ext.query
 import com.bridetia.healthapp.dialog.MyGoalArchiveDialog
 import com.bridetia.healthapp.dialog.MyGoalMoreDialog
 import com.bridetia.healthapp.dialog.OptionsDialog
+import com.bridetia.healthapp.dialog.ReflectionSelectDialog
+import com.bridetia.healthapp.manager.CallbackRegistry
 import com.bridetia.healthapp.ui.fragment.MyGoalsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,6 +45,15 @@ class GoalEditTest {
     fun renamedGoalIsSaved() {
         val goal = Goal().apply { name = "Read a book"; cadence = Cadence().apply { period = 1; period_frequency = 1 } }
         val activity = open(goal)
+        // the exercise picker, opened and closed, leaves no listener in the app's registry
+        val listeners = { (CallbackRegistry.tertiaryFactory.listeners as List<*>).size }
+        val before = listeners()
+        activity.binding.llLinkExercise.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is ReflectionSelectDialog }
+        val picker = ShadowDialog.getLatestDialog() as ReflectionSelectDialog
+        picker.binding.closeImage.performClick()
+        idleUntil { !picker.isShowing }
+        assertEquals(before, listeners())
         activity.binding.etName.setText("Read a book more")
         activity.binding.switchKeepComplete.performClick()
         activity.binding.layoutSaveButton.btnSave.performClick()

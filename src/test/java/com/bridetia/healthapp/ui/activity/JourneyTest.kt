@@ -11,6 +11,8 @@ import com.bridetia.healthapp.dialog.*
 import com.bridetia.healthapp.idleUntil
 import com.bridetia.healthapp.realm.entity.Goal
 import com.bridetia.healthapp.realm.entity.Journey
+import com.bridetia.healthapp.resource.entry.IconEntry
+import com.bridetia.healthapp.ui.fragment.IconFragment
 import com.bridetia.healthapp.ui.fragment.MyJourneysFragment
 import org.junit.Assert.*
 import org.junit.Test
@@ -103,6 +105,15 @@ class JourneyTest {
         mine.binding.layoutAddBtn.btnSave.performClick()
         val custom = open<JourneyEditActivity>(next(mine))
         custom.customHeader.editText.setText("Evening calm")
+        // its icon: the first of the icon sheet's first page
+        tap((custom.binding as ActivityJourneyEditBinding).ivIcon)
+        idle { custom.supportFragmentManager.findFragmentByTag(IconSelectDialog::class.java.name) != null }
+        val sheet = custom.supportFragmentManager.findFragmentByTag(IconSelectDialog::class.java.name) as IconSelectDialog
+        var page: IconFragment? = null
+        idle { page = sheet.childFragmentManager.fragments.filterIsInstance<IconFragment>().firstOrNull { it.adapter.data.isNotEmpty() }; page != null }
+        val icon = page!!.adapter.data[0] as IconEntry
+        page!!.adapter.getOnItemClickListener()!!.onItemClick(page!!.adapter, page!!.binding.recyclerView, 0)
+        idle { true }
         for (name in listOf("Read a page", "Stretch a bit", "Walk a mile")) {
             tap(custom.customHeader.addFrame)
             val create = open<GoalCreateActivity>(next(custom))
@@ -127,6 +138,7 @@ class JourneyTest {
         assertEquals("#7184F5", journeys[0].theme_color)
         assertEquals(listOf(1, 2), journeys[0].goals.map { it.id }.sorted())
         assertEquals(listOf("Read a page", "Stretch a bit"), journeys[1].goals.map { it.name }.sorted())
+        assertEquals(icon.name, journeys[1].iconName)
         // my journeys (opened again from Home) lists both; each card opens its detail with its progress; archived, then deleted with its goals
         val shown = open<MyJourneysActivity>(Intent(app, MyJourneysActivity::class.java))
         val list = { shown.supportFragmentManager.fragments.filterIsInstance<MyJourneysFragment>().first { it.status == 0 } }

@@ -2,8 +2,10 @@ package com.bridetia.healthapp.ui.activity
 
 import android.content.Intent
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.data.RealmConfigs
+import com.bridetia.healthapp.R
 import com.bridetia.healthapp.realm.dao.DressUpDao
 import com.bridetia.healthapp.realm.dao.FurnitureDao
 import com.bridetia.healthapp.realm.dao.RoomRepository
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import resourcedb.ResourceRealm
 
 /**
@@ -41,10 +44,15 @@ class RoomEditActivityTest {
     private inline fun <reified F : Fragment> page(a: RoomEditActivity, crossinline ok: (F) -> Boolean) =
         waitFor { a.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { ok(it) } }!!
 
+    /** Toasts shown with the room editor's "saved" word for a stored dress-up. */
+    private fun savedToasts(a: RoomEditActivity) = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        .count { it.view?.findViewById<TextView>(com.bridetia.core.common.R.id.tvContent)?.text == a.getString(R.string.translation_a_513) }
+
     private fun placed() = RoomRepository.findUnmanagedRoom()!!.list.associate { it.categoryId to it.furnitureId }
 
     @Test
     fun placeFurnitureDressTheCatAndClearOutfits() {
+        DressUpDao.updateDressUpList(emptyList(), 0) // the cat starts undressed (the shop's test may have dressed it)
         FurnitureDao.addFurniture(2) // the table, bought (the mat comes with the room)
         val hat = ResourceRealm.realm().query<OutfitsEntry>("outfits_id == $0", 1).first().find()!!
         RealmConfigs.getRealm().writeBlocking { copyToRealm(ContextChecks.toOutfits(hat)) }
@@ -52,6 +60,7 @@ class RoomEditActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), RoomEditActivity::class.java).putExtra("key_decoration_position", 1)
         val activity = Robolectric.buildActivity(RoomEditActivity::class.java, intent).setup().get()
         val mats = page<RoomFurnitureListFragment>(activity) { it.type == 1 && it.adapter.data.size > 1 }.adapter
+        assertEquals(0, savedToasts(activity)) // opening only shows the stored dress-up
         val mat = mats.data.indexOfFirst { (it as com.bridetia.healthapp.realm.entity.Furniture).furnitureId == 1 }
         tap(mats, mat)
         assertEquals(0, waitFor { placed()[1]?.takeIf { it == 0 } })
@@ -67,6 +76,7 @@ class RoomEditActivityTest {
         val hats = page<RoomOutfitListFragment>(activity) { it.type == 1 && it.adapter.data.size > 1 }.adapter
         tap(hats, 1)
         assertEquals(listOf(1), waitFor { DressUpDao.getDefaultDressUp()?.list?.map { it.outfits_id }?.takeIf { it.isNotEmpty() } })
+        assertEquals(1, savedToasts(activity))
 
         Thread.sleep(600)
         activity.binding.ivClearOutfits.performClick()

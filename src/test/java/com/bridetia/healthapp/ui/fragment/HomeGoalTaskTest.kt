@@ -101,6 +101,20 @@ class HomeGoalTaskTest {
     }
 
     @Test
+    fun goalOfTheDayFromTaskMenuIsStoredAndCleared() {
+        val (fragment, _) = homeWith("Floss S4")
+        for (pinned in listOf(true, false)) {
+            (fragment.binding as FragmentHomeBinding).recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+            fragment.goalTaskAdapter.getViewByPosition(fragment.goalTaskAdapter.data.indexOfFirst { it.name == "Floss S4" }, ViewIds.content)!!.performClick()
+            settle { (ShadowDialog.getLatestDialog() as? GoalTaskMoreDialog)?.isShowing == true }
+            (ShadowDialog.getLatestDialog() as GoalTaskMoreDialog).binding.tvGoalOfTheDay.performClick()
+            settle { task("Floss S4").isGoalOfTheDay == pinned }
+            assertEquals(pinned, task("Floss S4").isGoalOfTheDay)
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
+    }
+
+    @Test
     fun firstRunGuidePointsAtFirstTaskAndEndsOnTap() {
         homeWith("Walk S4")                                   // the first Home had no task on its first load: no guide
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()   // reopened with today's task
