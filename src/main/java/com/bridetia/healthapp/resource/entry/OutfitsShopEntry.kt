@@ -254,8 +254,8 @@ open class OutfitsShopEntry : RealmObjectInternal, v1_2 {
 			throw IllegalArgumentException("Cannot update primary key property '${_reference.a}.${primaryKeyProperty.name}'")
 		}
 		val allocator = AllocatorFactory.create()
-		val transport = transport(allocator)
-		realmcJNI.realm_set_value((_reference.e as LongPointerWrapper).ptr, propertyKey.a, realm_value_t.b(transport), transport, false)
+		val realmValue = transport(allocator)
+		realmcJNI.realm_set_value((_reference.e as LongPointerWrapper).ptr, propertyKey.a, realm_value_t.b(realmValue), realmValue, false)
 		allocator.free()
 	}
 
